@@ -1,0 +1,7 @@
+package mod.xie.file;
+
+/**
+ * Thrown when a record received on the Xie channel can't be parsed.
+ */
+public class InvalidXiePacketException extends Exception {
+}

@@ -1,0 +1,18 @@
+import forge.ITextureProvider;
+
+/**
+ * Plain item whose icon comes from the shared items texture sheet.
+ */
+public class ItemPamBottleLeaveShc extends yr implements ITextureProvider
+{
+	public ItemPamBottleLeaveShc(int i)
+	{
+		super(i);
+		bR = 1;
+	}
+
+	public String getTextureFile()
+	{
+		return "/pam/pamsimplehcitems.png";
+	}
+}

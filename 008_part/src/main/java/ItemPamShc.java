@@ -1,0 +1,17 @@
+import forge.ITextureProvider;
+
+/**
+ * Generic item whose only own behaviour is using the shared items sheet.
+ */
+public class ItemPamShc extends yr implements ITextureProvider
+{
+	public ItemPamShc(int i)
+	{
+		super(i);
+	}
+
+	public String getTextureFile()
+	{
+		return "/pam/pamsimplehcitems.png";
+	}
+}

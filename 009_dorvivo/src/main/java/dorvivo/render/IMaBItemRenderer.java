@@ -1,0 +1,8 @@
+package dorvivo.render;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour of its own.
+ */
+public interface IMaBItemRenderer
+{
+}

@@ -1,0 +1,11 @@
+package WelvoRio.API;
+
+//Tag: RollingStock
+/**
+ * Marker interface for faster rollingstock
+ *
+ */
+public interface IFasterTrain 
+{
+
+}
