@@ -1,3 +1,4 @@
+package unnamed;
 public class ItemWoolCard extends yr {
 	public ItemWoolCard(int par1) {
 		super(par1);

@@ -1,3 +1,4 @@
+package unnamed;
 import java.util.Random;
 
 public class BlockLightSensor extends Block {

@@ -1,3 +1,4 @@
+package unnamed;
 import forge.Configuration;
 import forge.Property;
 

@@ -1,3 +1,4 @@
+package unnamed;
 /**
  * Item subclass whose constructor passes the given id straight to Item.
  */

@@ -1,3 +1,4 @@
+package unnamed;
 public class mod_LeatherNew extends BaseMod
 {
 	public static final Item tornLeather = new Leather(500).setItemName("tornLeather");

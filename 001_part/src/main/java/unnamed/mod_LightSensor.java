@@ -1,3 +1,4 @@
+package unnamed;
 public class mod_LightSensor extends BaseMod {
 	public static Block lightsensor;
 	/**

@@ -1,0 +1,51 @@
+// Stand-in for the Minecraft client, the host of the client parts: main makes the game folder, lets
+// ModLoader find and start the mods, makes a world, runs some ticks and prints what was loaded and
+// registered. Nothing is drawn.
+package net.minecraft.client;
+
+import java.io.File;
+
+import unnamed.CraftingManager;
+import unnamed.ModLoader;
+import unnamed.World;
+import unnamed.pb;
+import unnamed.yr;
+
+public class Minecraft {
+	/** The game folder, where config/, mods/ and logs go: the minecraft.dir setting, or ./game. */
+	public static File b() {
+		return new File(System.getProperty("minecraft.dir", "game"));
+	}
+
+	public static void main(String[] args) {
+		File dir = b();
+		dir.mkdirs();
+		System.out.println("Game folder: " + dir.getAbsolutePath());
+		ModLoader.init();
+		World world = new World();
+		for (int x = -16; x < 32; x++) {
+			for (int z = -16; z < 32; z++) {
+				for (int y = 0; y < 64; y++) {
+					world.setBlockAndMetadata(x, y, z, pb.t.bO, 0);
+				}
+			}
+		}
+		for (int n = 0; n < 100; n++) {
+			world.tick();
+		}
+		System.out.println("Mods loaded: " + ModLoader.getLoadedMods());
+		for (pb block : pb.m) {
+			if (block != null) {
+				System.out.println("Block " + block.bO + ": " + block.getBlockName() + " \"" + ModLoader.names.get(block.getBlockName() + ".name") + "\"");
+			}
+		}
+		for (yr item : yr.e) {
+			if (item != null && item.bQ >= 256) {
+				System.out.println("Item " + item.bQ + ": " + item.getItemName() + " \"" + ModLoader.names.get(item.getItemName() + ".name") + "\"");
+			}
+		}
+		System.out.println("Recipes: " + CraftingManager.getInstance().getRecipeList().size());
+		System.out.println("Texture overrides: " + ModLoader.overrides);
+		System.out.println("World ticks run: " + world.worldTime);
+	}
+}

@@ -1,0 +1,33 @@
+// Stand-in for Minecraft 1.2.5's Block under its readable name; all members are on pb, and the setters
+// answer with this type so that chained setters can be stored as a Block.
+package unnamed;
+
+public class Block extends pb {
+	public Block(int id, acn material) {
+		super(id, material);
+	}
+
+	public Block(int id, int texture, acn material) {
+		super(id, texture, material);
+	}
+
+	protected Block a(boolean flag) {
+		super.a(flag);
+		return this;
+	}
+
+	protected Block c(float f) {
+		super.c(f);
+		return this;
+	}
+
+	protected Block a(vj sound) {
+		super.a(sound);
+		return this;
+	}
+
+	public Block a(String name) {
+		super.a(name);
+		return this;
+	}
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.2.5's Item under its readable name; all members are on yr, and the setters
+// answer with this type so that chained setters can be stored as an Item.
+package unnamed;
+
+public class Item extends yr {
+	public Item(int id) {
+		super(id);
+	}
+
+	public Item a(String name) {
+		super.a(name);
+		return this;
+	}
+
+	public Item setItemName(String name) {
+		super.setItemName(name);
+		return this;
+	}
+}

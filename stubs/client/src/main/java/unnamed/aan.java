@@ -1,0 +1,50 @@
+// Stand-in for Minecraft 1.2.5's ItemStack (obfuscated aan); ItemStack extends it.
+package unnamed;
+
+public class aan {
+	/** stackSize */
+	public int a;
+	/** itemID */
+	public int c;
+	private int damage;
+
+	public aan(pb block) {
+		this(block, 1);
+	}
+
+	public aan(pb block, int count) {
+		this(block.bO, count, 0);
+	}
+
+	public aan(yr item) {
+		this(item, 1);
+	}
+
+	public aan(yr item, int count) {
+		this(item.bQ, count, 0);
+	}
+
+	public aan(yr item, int count, int damage) {
+		this(item.bQ, count, damage);
+	}
+
+	public aan(int id, int count, int damage) {
+		this.c = id;
+		this.a = count;
+		this.damage = damage;
+	}
+
+	/** getItem */
+	public yr a() {
+		return yr.e[c];
+	}
+
+	/** getItemDamage */
+	public int i() {
+		return damage;
+	}
+
+	public String toString() {
+		return a + "x" + yr.e[c] + "@" + damage;
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.2.5's IBlockAccess (obfuscated ali); IBlockAccess extends it.
+package unnamed;
+
+public interface ali {
+	/** getBlockId */
+	int a(int x, int y, int z);
+
+	/** getBlockMetadata */
+	int e(int x, int y, int z);
+}

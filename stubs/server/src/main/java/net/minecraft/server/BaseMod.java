@@ -1,0 +1,24 @@
+// Stand-in for the server ModLoader's BaseMod: the class every server mod_* start extends.
+package net.minecraft.server;
+
+public abstract class BaseMod {
+	public abstract String getVersion();
+
+	public abstract void load();
+
+	public void modsLoaded() {
+	}
+
+	/** "before:" and "after:" entries, split by ';', naming other mods or "*". */
+	public String getPriorities() {
+		return "";
+	}
+
+	public String getName() {
+		return getClass().getSimpleName();
+	}
+
+	public String toString() {
+		return getName() + " " + getVersion();
+	}
+}

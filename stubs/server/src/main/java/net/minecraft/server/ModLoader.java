@@ -1,0 +1,68 @@
+// Stand-in for ModLoader on the server: finds and starts the server mods.
+package net.minecraft.server;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.logging.Logger;
+
+import modloader.ModLoading;
+
+public final class ModLoader {
+	private static final Logger logger = Logger.getLogger("ModLoader");
+	private static final List<BaseMod> mods = new ArrayList<BaseMod>();
+	private static boolean started;
+
+	private ModLoader() {
+	}
+
+	/**
+	 * Finds every mod_* BaseMod on the classpath, creates it, applies its @MLProp settings, and calls load()
+	 * and then modsLoaded() in getPriorities() order. Runs once.
+	 */
+	public static synchronized void init() {
+		if (started) {
+			return;
+		}
+		started = true;
+		Map<String, BaseMod> found = new LinkedHashMap<String, BaseMod>();
+		Map<String, String> priorities = new LinkedHashMap<String, String>();
+		try {
+			for (Class<?> c : ModLoading.findMods(BaseMod.class)) {
+				try {
+					ModLoading.applyProps(c, new File(MinecraftServer.folder(), "config"));
+					BaseMod mod = (BaseMod) c.newInstance();
+					found.put(c.getSimpleName(), mod);
+					priorities.put(c.getSimpleName(), mod.getPriorities());
+				} catch (Throwable t) {
+					logger.severe("cannot start " + c.getName() + ": " + t);
+					t.printStackTrace();
+				}
+			}
+		} catch (java.io.IOException e) {
+			throw new RuntimeException(e);
+		}
+		for (String name : ModLoading.order(priorities)) {
+			mods.add(found.get(name));
+		}
+		for (BaseMod mod : new ArrayList<BaseMod>(mods)) {
+			try {
+				mod.load();
+			} catch (Throwable t) {
+				logger.severe(mod.getName() + ".load() failed: " + t);
+				t.printStackTrace();
+				mods.remove(mod);
+			}
+		}
+		for (BaseMod mod : mods) {
+			mod.modsLoaded();
+		}
+	}
+
+	public static List<BaseMod> getLoadedMods() {
+		return Collections.unmodifiableList(mods);
+	}
+}
