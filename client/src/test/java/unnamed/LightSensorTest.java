@@ -83,11 +83,13 @@ public class LightSensorTest {
 			assertEquals(side == 1, sensor.isProvidingStrongPower(w, 0, 11, 0, side));
 		}
 		w.skylightSubtracted = 4;
+		sensor.tickRandomly = false;
 		for (int n = 0; n < 19; n++) {
 			w.tick();
 		}
 		assertEquals("polls every 20 ticks", 1, w.e(0, 11, 0));
 		w.tick();
+		sensor.tickRandomly = true;
 		assertEquals(0, w.e(0, 11, 0));
 		assertTrue(w.sounds.get(1).endsWith("0.3 0.5"));
 		assertFalse(sensor.isProvidingWeakPower(w, 0, 11, 0, 0));

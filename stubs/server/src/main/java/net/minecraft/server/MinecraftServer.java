@@ -5,9 +5,9 @@ package net.minecraft.server;
 import java.io.File;
 
 public class MinecraftServer {
-	/** The server folder, where config/ and logs go: the minecraft.dir setting, or ./server. */
+	/** The server folder, where config/ and logs go: the minecraft.dir setting, or ./server-game. */
 	public static File folder() {
-		return new File(System.getProperty("minecraft.dir", "server"));
+		return new File(System.getProperty("minecraft.dir", "server-game"));
 	}
 
 	public static void main(String[] args) {
