@@ -32,7 +32,7 @@ public enum Generator {
 			return GEN_CUSTOM;
 		default:
 			String msg = "Invalid generator id: " + String.valueOf(id);
-			dwg_core_g.dwg_core_b("!ERROR! " + msg);
+			GeneratorLog.logErr("!ERROR! " + msg);
 			throw new RuntimeException(msg);
 		}
 	}
@@ -61,7 +61,7 @@ public enum Generator {
 			return 7;
 		default:
 			String msg = "Invalid generator: " + String.valueOf(g);
-			dwg_core_g.dwg_core_b("!ERROR! " + msg);
+			GeneratorLog.logErr("!ERROR! " + msg);
 			throw new RuntimeException(msg);
 		}
 	}

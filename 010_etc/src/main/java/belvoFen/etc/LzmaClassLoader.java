@@ -40,23 +40,23 @@ public class LzmaClassLoader extends ClassLoader {
 
 		decoder.dwg_core_a(in, outStream, outSize);
 
-		dwg_core_g.dwg_core_a("nWB: " + outStream.singleByteWrites
+		GeneratorLog.logOut("nWB: " + outStream.singleByteWrites
 				+ ", nWB[]: " + outStream.arrayWrites + ", nWB[]OL: "
 				+ outStream.rangeWrites);
-		dwg_core_g.dwg_core_a("Bytes read: " + outStream.bytesRead);
+		GeneratorLog.logOut("Bytes read: " + outStream.bytesRead);
 	}
 
 	/**
 	 * Classes are defined lazily on first request. Their bytes leave the pending map when defined,
 	 * so each name is defined at most once and later calls hit the cache. Names never queued
-	 * return null.
+	 * are not found.
 	 */
-	protected synchronized Class findClass(String name) {
+	protected synchronized Class findClass(String name) throws ClassNotFoundException {
 		Class cls = (Class) loadedClasses.get(name);
 		if (cls == null) {
 			byte[] bytes = (byte[]) pendingClasses.remove(name);
 			if (bytes == null)
-				return null;
+				throw new ClassNotFoundException(name);
 			cls = defineClass(name, bytes, 0, bytes.length);
 			loadedClasses.put(name, cls);
 		}

@@ -48,7 +48,7 @@ final class LzmaLoaderStream extends OutputStream {
 	public final void write(byte[] buf, int off, int len) {
 		rangeWrites++;
 		bytesRead += len;
-		consume(buf, off, len);
+		consume(buf, off, off + len);
 	}
 
 	public final void write(byte[] buf) {

@@ -16,7 +16,7 @@ public final class ModLoader {
 	}
 
 	static {
-		dwg_core_g.dwg_core_a("Loading /belvoFen/modpkg.lzma");
+		GeneratorLog.logOut("Loading /belvoFen/modpkg.lzma");
 		// The parent is this class's own loader, so mod classes can resolve the classes shipped
 		// beside it.
 		LOADER = new LzmaClassLoader(ModLoader.class.getClassLoader());
@@ -24,13 +24,13 @@ public final class ModLoader {
 			LOADER.loadFromResource(RESOURCE_PATH);
 		} catch (IOException ex) {
 			String msg = "Could not load /belvoFen/modpkg.lzma";
-			dwg_core_g.dwg_core_b("!ERROR! " + msg + ":");
-			ex.printStackTrace(dwg_core_g.dwg_core_b);
+			GeneratorLog.logErr("!ERROR! " + msg + ":");
+			ex.printStackTrace(GeneratorLog.LOG_ERR);
 			// Failing the static initializer leaves ModLoader unusable. Later uses get
 			// NoClassDefFoundError rather than a retry.
 			throw new RuntimeException(ex);
 		}
-		dwg_core_g.dwg_core_a("/belvoFen/modpkg.lzma was loaded successfully");
+		GeneratorLog.logOut("/belvoFen/modpkg.lzma was loaded successfully");
 	}
 
 	/**
@@ -40,8 +40,8 @@ public final class ModLoader {
 		try {
 			return LOADER.loadClass(cname);
 		} catch (ClassNotFoundException ex) {
-			dwg_core_g.dwg_core_b("Could not load mod class \"" + cname + "\":");
-			ex.printStackTrace(dwg_core_g.dwg_core_b);
+			GeneratorLog.logErr("Could not load mod class \"" + cname + "\":");
+			ex.printStackTrace(GeneratorLog.LOG_ERR);
 			return null;
 		}
 	}
@@ -57,13 +57,13 @@ public final class ModLoader {
 			o = cls.newInstance();
 		} catch (InstantiationException ex) {
 			String msg = "Could not instantiate class " + cname;
-			dwg_core_g.dwg_core_b("!ERROR! " + msg + ":");
-			ex.printStackTrace(dwg_core_g.dwg_core_b);
+			GeneratorLog.logErr("!ERROR! " + msg + ":");
+			ex.printStackTrace(GeneratorLog.LOG_ERR);
 			throw new RuntimeException(ex);
 		} catch (IllegalAccessException ex) {
 			String msg = "Could not access class " + cname;
-			dwg_core_g.dwg_core_b("!ERROR! " + msg + ":");
-			ex.printStackTrace(dwg_core_g.dwg_core_b);
+			GeneratorLog.logErr("!ERROR! " + msg + ":");
+			ex.printStackTrace(GeneratorLog.LOG_ERR);
 			throw new RuntimeException(ex);
 		}
 		return o;

@@ -3,4 +3,10 @@
 package unnamed;
 
 public class World extends xd {
+	public World() {
+	}
+
+	public World(eg saveHandler) {
+		super(saveHandler);
+	}
 }

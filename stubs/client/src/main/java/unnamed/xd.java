@@ -24,6 +24,41 @@ public abstract class xd implements IBlockAccess {
 	/** Sounds played, as "name@x,y,z volume pitch". */
 	public final List<String> sounds = new ArrayList<String>();
 
+	/** saveHandler: where the world is saved. */
+	public eg w;
+	/** The world's provider: ms, the overworld's (dimension 0), for a world made with a save handler. */
+	public alb worldProvider;
+	/** The chunk provider the world was given by its provider. */
+	public ca chunkProvider;
+
+	public xd() {
+	}
+
+	/** The overworld saved by this handler: its provider is made and registered, then asked for the chunk provider. */
+	public xd(eg saveHandler) {
+		w = saveHandler;
+		worldProvider = new ms();
+		worldProvider.registerWorld(this);
+		chunkProvider = worldProvider.b();
+	}
+
+	/** The sun's angle now, 0 to 1, from the provider. */
+	public float getCelestialAngle(float partialTicks) {
+		return worldProvider.a(worldTime, partialTicks);
+	}
+
+	public float getCloudHeight() {
+		return worldProvider.f();
+	}
+
+	public bo getFogColor(float partialTicks) {
+		return worldProvider.b(getCelestialAngle(partialTicks), partialTicks);
+	}
+
+	public int getAverageGroundLevel() {
+		return worldProvider.h();
+	}
+
 	private final Map<Long, byte[][]> chunks = new HashMap<Long, byte[][]>();
 	private final Set<Long> lightSources = new HashSet<Long>();
 	private final TreeSet<long[]> scheduled = new TreeSet<long[]>((a, b) -> {

@@ -8,6 +8,7 @@ import java.io.File;
 import unnamed.CraftingManager;
 import unnamed.ModLoader;
 import unnamed.World;
+import unnamed.eg;
 import unnamed.pb;
 import unnamed.yr;
 
@@ -22,7 +23,7 @@ public class Minecraft {
 		dir.mkdirs();
 		System.out.println("Game folder: " + dir.getAbsolutePath());
 		ModLoader.init();
-		World world = new World();
+		World world = new World(new eg(new File(dir, "saves/World1")));
 		for (int x = -16; x < 32; x++) {
 			for (int z = -16; z < 32; z++) {
 				for (int y = 0; y < 64; y++) {

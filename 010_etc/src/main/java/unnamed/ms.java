@@ -1,8 +1,9 @@
-import belvoFen.etc.dwg_core_af;
-import belvoFen.etc.dwg_core_b;
-import belvoFen.etc.dwg_core_e;
-import belvoFen.etc.dwg_core_f;
-import belvoFen.etc.dwg_core_g;
+package unnamed;
+
+import belvoFen.etc.Generator;
+import belvoFen.etc.Invoker;
+import belvoFen.etc.InvokerProvider;
+import belvoFen.etc.GeneratorLog;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -26,32 +27,32 @@ public class ms extends alb {
     private volatile boolean generatorWarned;
     private volatile boolean afterWorldInitCalled;
     private volatile boolean unusedFlag;
-    private volatile dwg_core_b generator;
+    private volatile Generator generator;
     private volatile File saveDirectory;
     private volatile boolean internalsInitialized;
-    private volatile dwg_core_e createWorldMethod;
-    private volatile dwg_core_e loadWorldMethod;
-    private volatile dwg_core_e createGeneralMethod;
-    private volatile dwg_core_e checkWorldGenMethod;
-    private volatile dwg_core_e getImplMethod;
-    private volatile dwg_core_e overrideCelestialAngleMethod;
-    private volatile dwg_core_e calculateCelestialAngleMethod;
-    private volatile dwg_core_e overrideCloudHeightMethod;
-    private volatile dwg_core_e getCloudHeightMethod;
-    private volatile dwg_core_e overrideFogColorMethod;
-    private volatile dwg_core_e getFogColorMethod;
-    private volatile dwg_core_e overrideDepthFogMultiplierMethod;
-    private volatile dwg_core_e getDepthFogMultiplierMethod;
-    private volatile dwg_core_e overrideVoidParticlesMethod;
-    private volatile dwg_core_e shouldRenderVoidParticlesMethod;
-    private volatile dwg_core_e getChunkProviderMethod;
-    private volatile dwg_core_e overrideAverageGroundLevelMethod;
-    private volatile dwg_core_e getAverageGroundLevelMethod;
-    private volatile dwg_core_e registerWorldChunkManagerMethod;
-    private volatile dwg_core_e isCompatibleRegionMethod;
-    private volatile dwg_core_e onImplCreatedMethod;
-    private volatile dwg_core_e onRegisteredMethod;
-    private volatile dwg_core_e afterWorldInitMethod;
+    private volatile Invoker createWorldMethod;
+    private volatile Invoker loadWorldMethod;
+    private volatile Invoker createGeneralMethod;
+    private volatile Invoker checkWorldGenMethod;
+    private volatile Invoker getImplMethod;
+    private volatile Invoker overrideCelestialAngleMethod;
+    private volatile Invoker calculateCelestialAngleMethod;
+    private volatile Invoker overrideCloudHeightMethod;
+    private volatile Invoker getCloudHeightMethod;
+    private volatile Invoker overrideFogColorMethod;
+    private volatile Invoker getFogColorMethod;
+    private volatile Invoker overrideDepthFogMultiplierMethod;
+    private volatile Invoker getDepthFogMultiplierMethod;
+    private volatile Invoker overrideVoidParticlesMethod;
+    private volatile Invoker shouldRenderVoidParticlesMethod;
+    private volatile Invoker getChunkProviderMethod;
+    private volatile Invoker overrideAverageGroundLevelMethod;
+    private volatile Invoker getAverageGroundLevelMethod;
+    private volatile Invoker registerWorldChunkManagerMethod;
+    private volatile Invoker isCompatibleRegionMethod;
+    private volatile Invoker onImplCreatedMethod;
+    private volatile Invoker onRegisteredMethod;
+    private volatile Invoker afterWorldInitMethod;
 
     private static final void nextSessionID()
     {
@@ -81,10 +82,10 @@ public class ms extends alb {
 
     public final String getGeneratorName()
     {
-        return dwg_core_b.dwg_core_a_2(generator);
+        return Generator.toName(generator);
     }
 
-    public final dwg_core_b getGenerator()
+    public final Generator getGenerator()
     {
         return generator;
     }
@@ -109,14 +110,14 @@ public class ms extends alb {
      * until the next reset clears generatorWarned.
      */
     private final boolean isGeneratorActive() {
-        dwg_core_b current = generator;
+        Generator current = generator;
         if(current == null && !generatorWarned)
         {
-            dwg_core_g.dwg_core_b("!WARNING! Generator was null");
+            GeneratorLog.logErr("!WARNING! Generator was null");
             generatorWarned = true;
         }
 
-        return (current != null) && (current != dwg_core_b.DISABLED);
+        return (current != null) && (current != Generator.DISABLED);
     }
 
     private final void initInternals()
@@ -126,8 +127,8 @@ public class ms extends alb {
         if(!internalsInitialized)
         {
             internalsInitialized = true;
-            dwg_core_g.dwg_core_a("Initializing mod internals");
-            dwg_core_f modEntry = (dwg_core_f)dwg_core_af.dwg_core_a_2(MOD_ENTRY_CLASS);
+            GeneratorLog.logOut("Initializing mod internals");
+            InvokerProvider modEntry = (InvokerProvider)belvoFen.etc.ModLoader.newInstance(MOD_ENTRY_CLASS);
             createWorldMethod = modEntry.getInvoke("createWorld");
             loadWorldMethod = modEntry.getInvoke("loadWorld");
             createGeneralMethod = modEntry.getInvoke("createGeneral");
@@ -234,9 +235,9 @@ public class ms extends alb {
     protected void a()
     {
         nextSessionID();
-        dwg_core_g.dwg_core_a("");
-        dwg_core_g.dwg_core_a("-- Starting new session --");
-        dwg_core_g.dwg_core_a(new StringBuilder("Current session ID: ").append(getSessionID()).toString());
+        GeneratorLog.logOut("");
+        GeneratorLog.logOut("-- Starting new session --");
+        GeneratorLog.logOut(new StringBuilder("Current session ID: ").append(getSessionID()).toString());
         xd saveData = this.a;
         // Clears every instance field first, including saveDirectory, generator, the flags and all
         // method handles, so nothing from the previous session survives. Fetching the save
@@ -270,7 +271,7 @@ public class ms extends alb {
         {
             // Marks the session as built-in, so every override below falls through to the base
             // class.
-            generator = dwg_core_b.DISABLED;
+            generator = Generator.DISABLED;
             System.out.println("Generator Ports disabled: Built-in terrain type selected");
             super.a();
         }
@@ -278,7 +279,7 @@ public class ms extends alb {
 
     private final void resetWorldProvider()
     {
-        dwg_core_g.dwg_core_a("Resetting world provider");
+        GeneratorLog.logOut("Resetting world provider");
         final Field fields[];
 
         if((fields = ms.class.getDeclaredFields()) == null)
@@ -339,8 +340,8 @@ public class ms extends alb {
             }
         } catch(Exception e)
         {
-            dwg_core_g.dwg_core_b(new StringBuilder("!WARNING! Unable to set field \"").append(fieldName).append("\":").toString());
-            e.printStackTrace(dwg_core_g.dwg_core_b);
+            GeneratorLog.logErr(new StringBuilder("!WARNING! Unable to set field \"").append(fieldName).append("\":").toString());
+            e.printStackTrace(GeneratorLog.LOG_ERR);
         }
     }
 
@@ -389,18 +390,18 @@ public class ms extends alb {
             }
         } catch(Exception e)
         {
-            dwg_core_g.dwg_core_b(new StringBuilder("!WARNING! Unable to reset field \"").append(field.getName()).append("\":").toString());
-            e.printStackTrace(dwg_core_g.dwg_core_b);
+            GeneratorLog.logErr(new StringBuilder("!WARNING! Unable to reset field \"").append(field.getName()).append("\":").toString());
+            e.printStackTrace(GeneratorLog.LOG_ERR);
         }
     }
 
     private final boolean tryForcedOrModWorld()
     {
-        dwg_core_b forced;
+        Generator forced;
         boolean hasForced;
 
         // Short-circuit: when a forced generator is found, the mod world type check is skipped.
-        if((hasForced = (forced = checkForcedGenerator(getSaveDirectory())) != dwg_core_b.DISABLED) || b.isModWorldType())
+        if((hasForced = (forced = checkForcedGenerator(getSaveDirectory())) != Generator.DISABLED) || b.isModWorldType())
         {
             initInternals();
             // null tells createWorld that no generator was forced.
@@ -417,14 +418,14 @@ public class ms extends alb {
         // One-element array used as an out-parameter that loadWorld fills with the chosen
         // generator. generator is assigned only after the links are acquired, so the overrides
         // stay inactive during acquisition.
-        dwg_core_b[] holder = new dwg_core_b[1];
-        acquireImplLinks((dwg_core_f)loadWorldMethod.invoke(this, stream, holder));
+        Generator[] holder = new Generator[1];
+        acquireImplLinks((InvokerProvider)loadWorldMethod.invoke(this, stream, holder));
         generator = holder[0];
     }
 
-    private final void acquireImplLinks(dwg_core_f modEntry)
+    private final void acquireImplLinks(InvokerProvider modEntry)
     {
-        dwg_core_g.dwg_core_a("Acquiring implementation links");
+        GeneratorLog.logOut("Acquiring implementation links");
         getImplMethod = modEntry.getInvoke("getImpl");
         overrideCelestialAngleMethod = modEntry.getInvoke("overrideCelestialAngle");
         calculateCelestialAngleMethod = modEntry.getInvoke("calculateCelestialAngle");
@@ -445,10 +446,10 @@ public class ms extends alb {
 
     private final void initModGeneral()
     {
-        dwg_core_g.dwg_core_a("Initializing mod-general");
+        GeneratorLog.logOut("Initializing mod-general");
         // createGeneral must run before onImplCreated, onRegistered and afterWorldInit are used,
         // which is why the session start calls it ahead of initFromStream.
-        dwg_core_f modEntry = (dwg_core_f)createGeneralMethod.invoke(this);
+        InvokerProvider modEntry = (InvokerProvider)createGeneralMethod.invoke(this);
         onImplCreatedMethod = modEntry.getInvoke("onImplCreated");
         onRegisteredMethod = modEntry.getInvoke("onRegistered");
         afterWorldInitMethod = modEntry.getInvoke("afterWorldInit");
@@ -486,7 +487,7 @@ public class ms extends alb {
         }
     }
 
-    public static final dwg_core_b checkForcedGenerator(File dir)
+    public static final Generator checkForcedGenerator(File dir)
     {
         // A null directory yields DISABLED, the same as having no force line.
         if(dir == null)
@@ -515,27 +516,27 @@ public class ms extends alb {
                             // Both "force GEN173" and "force B173" select the same generator.
                             if((trimmed = line.trim()).equalsIgnoreCase("force GEN173") || trimmed.equalsIgnoreCase("force B173"))
                             {
-                                return dwg_core_b.GEN_B173;
+                                return Generator.GEN_B173;
                             }
 
                             if(trimmed.equalsIgnoreCase("force A112_01"))
                             {
-                                return dwg_core_b.GEN_A112_01;
+                                return Generator.GEN_A112_01;
                             }
 
                             if(trimmed.equalsIgnoreCase("force A112_01 snow"))
                             {
-                                return dwg_core_b.GEN_A112_01S;
+                                return Generator.GEN_A112_01S;
                             }
 
                             if(trimmed.equalsIgnoreCase("force indev"))
                             {
-                                return dwg_core_b.GEN_INDEV;
+                                return Generator.GEN_INDEV;
                             }
 
                             if(trimmed.equalsIgnoreCase("force B181"))
                             {
-                                return dwg_core_b.GEN_B181;
+                                return Generator.GEN_B181;
                             }
                         }
                     } finally
@@ -564,7 +565,7 @@ public class ms extends alb {
             }
         }
 
-        return dwg_core_b.DISABLED;
+        return Generator.DISABLED;
     }
 
     public static final InputStream loadWorldConfigStream(File dir)
@@ -581,7 +582,7 @@ public class ms extends alb {
         {
             // A missing file is not an error. null is returned and the caller decides whether a
             // forced or mod world applies.
-            dwg_core_g.dwg_core_a("worldconfig.gdt not available");
+            GeneratorLog.logOut("worldconfig.gdt not available");
         }
 
         return stream;
