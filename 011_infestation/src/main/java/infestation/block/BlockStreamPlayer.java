@@ -42,7 +42,7 @@ public class BlockStreamPlayer extends BlockContainer
 		props.setProperty("blockIDStreamPlayer", Integer.toString(id));
 	}
 
-	public int idDropped(int data, Random random, int j)
+	public int getDropType(int data, Random random, int j)
   {
       // Breaking the block drops the item form, not the block itself.
       return ((Item)Common.itemStreamPlayer).id;

@@ -25,7 +25,7 @@ public class TileGeneric extends TileEntity implements ISynchronizedTile
 	// NBT Stuff
 	//------------------------------------------------------------	
 	
-	public void writeToNBT(NBTTagCompound nbttagcompound)
+	public void b(NBTTagCompound nbttagcompound)
 	{
 		super.b(nbttagcompound);
 
@@ -34,7 +34,7 @@ public class TileGeneric extends TileEntity implements ISynchronizedTile
 		nbttagcompound.setString("ModelName", modelName);
 	}
 
-	public void readFromNBT(NBTTagCompound nbttagcompound)
+	public void a(NBTTagCompound nbttagcompound)
 	{
 		super.a(nbttagcompound);
 

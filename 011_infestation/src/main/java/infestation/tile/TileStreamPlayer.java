@@ -248,7 +248,7 @@ public class TileStreamPlayer extends TileEntity implements ISynchronizedTile, I
 
 	@Override
 	public boolean isValid() {
-		return !isValid();
+		return !l();
 	}
 	@Override
 	public int getVolume() {

@@ -54,7 +54,7 @@ public class mod_Infestation extends BaseMod
 	}
 	
 	public static File getBaseConfigDir() {
-		File file = new File("config");
+		File file = new File(MinecraftServer.folder(), "config");
 		return file;
 	}
 	

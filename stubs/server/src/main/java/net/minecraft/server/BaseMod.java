@@ -14,6 +14,14 @@ public abstract class BaseMod {
 		return "";
 	}
 
+	/** A custom payload on one of the mod's channels, from a player's client. */
+	public void onPacket250Received(EntityHuman player, Packet250CustomPayload packet) {
+	}
+
+	/** A player has logged in. */
+	public void onClientLogin(EntityHuman player) {
+	}
+
 	public String getName() {
 		return getClass().getSimpleName();
 	}

@@ -1,4 +1,5 @@
-// Stand-in for ModLoader on the server: finds and starts the server mods.
+// Stand-in for ModLoader on the server: finds and starts the server mods, and keeps what they register
+// (blocks, tile entities, recipes, packet channels) where the host and the tests read it.
 package net.minecraft.server;
 
 import java.io.File;
@@ -14,6 +15,8 @@ import modloader.ModLoading;
 public final class ModLoader {
 	private static final Logger logger = Logger.getLogger("ModLoader");
 	private static final List<BaseMod> mods = new ArrayList<BaseMod>();
+	/** The mod that reads each packet channel. */
+	public static final Map<String, BaseMod> channels = new LinkedHashMap<String, BaseMod>();
 	private static boolean started;
 
 	private ModLoader() {
@@ -64,5 +67,36 @@ public final class ModLoader {
 
 	public static List<BaseMod> getLoadedMods() {
 		return Collections.unmodifiableList(mods);
+	}
+
+	public static Logger getLogger() {
+		return logger;
+	}
+
+	public static void registerPacketChannel(BaseMod mod, String channel) {
+		channels.put(channel, mod);
+	}
+
+	/** A custom payload from a player's client goes to the mod that registered its channel. */
+	public static void receivePacket(EntityHuman player, Packet250CustomPayload packet) {
+		BaseMod mod = channels.get(packet.tag);
+		if (mod != null) {
+			mod.onPacket250Received(player, packet);
+		}
+	}
+
+	/** Gives a block its item form. */
+	public static void registerBlock(Block block) {
+		if (Item.byId[block.id] == null) {
+			new ItemBlock(block.id - 256);
+		}
+	}
+
+	public static void registerTileEntity(Class<? extends TileEntity> c, String name) {
+		TileEntity.a(c, name);
+	}
+
+	public static void addRecipe(ItemStack output, Object... params) {
+		CraftingManager.getInstance().registerShapedRecipe(output, params);
 	}
 }

@@ -1,0 +1,19 @@
+// Stand-in for the Minecraft 1.2.5 server's Material: what a block is made of.
+package net.minecraft.server;
+
+public class Material {
+	public static final Material AIR = new Material(false);
+	public static final Material WOOD = new Material(true);
+	public static final Material CLOTH = new Material(true);
+
+	private final boolean buildable;
+
+	public Material(boolean buildable) {
+		this.buildable = buildable;
+	}
+
+	/** Whether things may be built on it. */
+	public boolean isBuildable() {
+		return buildable;
+	}
+}

@@ -1,0 +1,107 @@
+// Stand-in for the Minecraft 1.2.5 server's World: block ids and metadata (heights 0 to 127), tile entities,
+// entities and players; setting a block tells the old and new blocks and the neighbours.
+package net.minecraft.server;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+public class World implements IBlockAccess {
+	public final List players = new ArrayList();
+	public final List<Entity> entityList = new ArrayList<Entity>();
+	public Random random = new Random();
+	private final Map<Long, Integer> blocks = new HashMap<Long, Integer>();
+	private final Map<Long, TileEntity> tileEntities = new HashMap<Long, TileEntity>();
+
+	private static long pos(int x, int y, int z) {
+		return ((long) (x & 0x3ffffff) << 38) | ((long) (z & 0x3ffffff) << 12) | (y & 0xfff);
+	}
+
+	/** Whether the place's chunk is there: every chunk is, between heights 0 and 127. */
+	public boolean isLoaded(int x, int y, int z) {
+		return y >= 0 && y < 128;
+	}
+
+	public int getTypeId(int x, int y, int z) {
+		Integer b = blocks.get(pos(x, y, z));
+		return b == null ? 0 : b >> 4;
+	}
+
+	public int getData(int x, int y, int z) {
+		Integer b = blocks.get(pos(x, y, z));
+		return b == null ? 0 : b & 15;
+	}
+
+	public Material getMaterial(int x, int y, int z) {
+		int id = getTypeId(x, y, z);
+		return id == 0 ? Material.AIR : Block.byId[id].material;
+	}
+
+	public boolean setTypeId(int x, int y, int z, int id) {
+		return setTypeIdAndData(x, y, z, id, 0);
+	}
+
+	/**
+	 * Sets a block and its metadata: the old block hears remove (its metadata still readable), the new one
+	 * onPlace, and the six neighbours doPhysics.
+	 */
+	public boolean setTypeIdAndData(int x, int y, int z, int id, int meta) {
+		if (!isLoaded(x, y, z)) {
+			return false;
+		}
+		int old = getTypeId(x, y, z);
+		if (old == id && getData(x, y, z) == meta) {
+			return false;
+		}
+		if (old != 0 && old != id) {
+			Block.byId[old].remove(this, x, y, z);
+		}
+		if (id == 0) {
+			blocks.remove(pos(x, y, z));
+		} else {
+			blocks.put(pos(x, y, z), id << 4 | meta & 15);
+		}
+		if (id != 0 && old != id) {
+			Block.byId[id].onPlace(this, x, y, z);
+		}
+		int[][] sides = { { -1, 0, 0 }, { 1, 0, 0 }, { 0, -1, 0 }, { 0, 1, 0 }, { 0, 0, -1 }, { 0, 0, 1 } };
+		for (int[] s : sides) {
+			Block b = Block.byId[getTypeId(x + s[0], y + s[1], z + s[2])];
+			if (b != null) {
+				b.doPhysics(this, x + s[0], y + s[1], z + s[2], id);
+			}
+		}
+		return true;
+	}
+
+	public TileEntity getTileEntity(int x, int y, int z) {
+		return tileEntities.get(pos(x, y, z));
+	}
+
+	public List<TileEntity> getTileEntities() {
+		return new ArrayList<TileEntity>(tileEntities.values());
+	}
+
+	public void setTileEntity(int x, int y, int z, TileEntity te) {
+		te.world = this;
+		te.x = x;
+		te.y = y;
+		te.z = z;
+		removeTileEntity(x, y, z);
+		tileEntities.put(pos(x, y, z), te);
+	}
+
+	public void removeTileEntity(int x, int y, int z) {
+		TileEntity te = tileEntities.remove(pos(x, y, z));
+		if (te != null) {
+			te.j();
+		}
+	}
+
+	public boolean addEntity(Entity entity) {
+		entityList.add(entity);
+		return true;
+	}
+}
