@@ -332,19 +332,19 @@ public final class EMCConfiguration {
 	}
 
 	/**
-	 * Tier 0 maps to lcov, 1 to mcov and 2 to hcov. Any other value falls back to lcov. The tier
-	 * from the file is passed in unchanged.
+	 * Tier 1 maps to lcov, 2 to mcov and 3 to hcov, as the default file documents. Any other value
+	 * falls back to lcov. The tier from the file is passed in unchanged.
 	 */
 	private static aan getDust(int tier) {
 		try {
 			switch (tier) {
-			case 0:
+			case 1:
 				return (aan) Class.forName("ee.EEMaps").getField("lcov")
 						.get(null);
-			case 1:
+			case 2:
 				return (aan) Class.forName("ee.EEMaps").getField("mcov")
 						.get(null);
-			case 2:
+			case 3:
 				return (aan) Class.forName("ee.EEMaps").getField("hcov")
 						.get(null);
 			default:

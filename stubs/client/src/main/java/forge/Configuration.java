@@ -65,6 +65,17 @@ public class Configuration {
 		return p;
 	}
 
+	public Property getOrCreateBooleanProperty(String key, String category, boolean defaultValue) {
+		Map<String, Property> c = category(category);
+		Property p = c.get(key);
+		if (p == null) {
+			p = new Property();
+			p.value = Boolean.toString(defaultValue);
+			c.put(key, p);
+		}
+		return p;
+	}
+
 	public void save() {
 		if (file.getParentFile() != null) {
 			file.getParentFile().mkdirs();
@@ -75,6 +86,9 @@ public class Configuration {
 				out.println();
 				out.println(c.getKey() + " {");
 				for (Map.Entry<String, Property> p : c.getValue().entrySet()) {
+					if (p.getValue().comment != null) {
+						out.println("   # " + p.getValue().comment);
+					}
 					out.println("   " + p.getKey() + "=" + p.getValue().value);
 				}
 				out.println("}");

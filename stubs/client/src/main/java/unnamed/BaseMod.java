@@ -1,12 +1,19 @@
 // Stand-in for ModLoader's BaseMod: the class every mod_* start extends.
 package unnamed;
 
+import net.minecraft.client.Minecraft;
+
 public abstract class BaseMod {
 	public abstract String getVersion();
 
 	public abstract void load();
 
 	public void modsLoaded() {
+	}
+
+	/** Called on each game tick while the mod's in-game hook is set; false takes the hook off. */
+	public boolean onTickInGame(float tick, Minecraft game) {
+		return false;
 	}
 
 	/** "before:" and "after:" entries, split by ';', naming other mods or "*". */

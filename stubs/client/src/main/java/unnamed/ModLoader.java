@@ -21,6 +21,7 @@ public final class ModLoader {
 	/** Texture overrides as "sheet index overlay". */
 	public static final List<String> overrides = new ArrayList<String>();
 	private static final Map<String, Integer> nextOverride = new LinkedHashMap<String, Integer>();
+	private static final List<BaseMod> inGameHooks = new ArrayList<BaseMod>();
 	private static boolean started;
 
 	private ModLoader() {
@@ -67,6 +68,23 @@ public final class ModLoader {
 		}
 		for (BaseMod mod : mods) {
 			mod.modsLoaded();
+		}
+	}
+
+	/** Sets or takes off the mod's in-game tick hook; the host has no frames, so every call is on a clock tick. */
+	public static void setInGameHook(BaseMod mod, boolean enable, boolean useClock) {
+		inGameHooks.remove(mod);
+		if (enable) {
+			inGameHooks.add(mod);
+		}
+	}
+
+	/** One game tick in a world: each hooked mod's onTickInGame runs, and one that answers false is unhooked. */
+	public static void onTick(float tick, Minecraft game) {
+		for (BaseMod mod : new ArrayList<BaseMod>(inGameHooks)) {
+			if (!mod.onTickInGame(tick, game)) {
+				inGameHooks.remove(mod);
+			}
 		}
 	}
 

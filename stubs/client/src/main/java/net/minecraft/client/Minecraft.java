@@ -30,8 +30,10 @@ public class Minecraft {
 				}
 			}
 		}
+		Minecraft game = new Minecraft();
 		for (int n = 0; n < 100; n++) {
 			world.tick();
+			ModLoader.onTick(1.0F, game);
 		}
 		System.out.println("Mods loaded: " + ModLoader.getLoadedMods());
 		for (pb block : pb.m) {
