@@ -51,9 +51,9 @@ public class mod_EMC extends NetworkMod
         {
             System.out.println("[EMC Addon] Error while trying to access Configuration");
         }
-        // The stored value is not read back into debugMode. Only the default and the comment are
-        // written.
+        // The stored value is read back into debugMode; a missing key gets the default and the comment.
         Property prop = config.getOrCreateBooleanProperty("debugMode", "general", debugMode);
+        debugMode = Boolean.parseBoolean(prop.value);
         prop.comment = "Enable the debug mode. Useful for detecting errors.";
         if(config != null)
             config.save();

@@ -17,7 +17,7 @@ public class EmcAddonTest {
 	public static void start() throws Exception {
 		TestHost.write("config/CustomEMC.cfg", "# values\nAddEMC 6969,256\nAddEMC 124:4,512\nAddCovRepairable 666,12,2\n"
 				+ "AddAsFuel 28:1\nAddAsFuel 928\nAddMeta 70, 15\nAddChargedItem 512\nAddOreBlock 70\nAddEMC 5,lots\n");
-		TestHost.folder();
+		TestHost.write("config/EMCMainConfig.cfg", "general {\n   debugMode=true\n}\n");
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		PrintStream stdout = System.out;
 		System.setOut(new PrintStream(bytes, true));
@@ -39,6 +39,13 @@ public class EmcAddonTest {
 		assertTrue(EEMaps.chargedItems.contains(512) && EEMaps.oreBlocks.contains(70));
 		assertEquals(0, EEMaps.getEMC(5));
 		assertTrue(out, out.contains("[EMC Addon] Error in configuration file on line 10:"));
+	}
+
+	@Test
+	public void debugModeFromTheSettingsFile() throws Exception {
+		assertTrue(mod_EMC.debugMode);
+		assertTrue(out, out.contains("[EMC Addon] Equivalent Exchange is found loaded! Setting up..."));
+		assertTrue(TestHost.read("config/EMCMainConfig.cfg").contains("debugMode=true"));
 	}
 
 	@Test
