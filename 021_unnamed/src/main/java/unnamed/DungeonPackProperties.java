@@ -33,6 +33,7 @@ public class DungeonPackProperties
 		{
 			// createNewFile returns false without throwing when the file already exists. That is
 			// why the success message also prints when an existing file is reused.
+			configFile.getParentFile().mkdirs();
 			configFile.createNewFile();
 			System.out.println("-----------------------------------------------------------------");
 			System.out.println("Successfully read 'DungeonPackConfiguration.cfg' file");

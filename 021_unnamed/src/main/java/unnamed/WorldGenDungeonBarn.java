@@ -9,8 +9,8 @@ public class WorldGenDungeonBarn extends li
 	@Override
 	public boolean a(xd par1World, Random par2Random, int par3, int par4, int par5)
 	{
-		// Building happens only when the block directly below the origin has this id. The chest
-		// and spawner lookups below run either way.
+		// Building happens only when the block directly below the origin has this id; otherwise
+		// nothing is built and no chest or spawner is looked up.
 		if (par1World.a(par3, par4 - 1, par5) == pb.u.bO)
 		{
 			// x runs from -10 to 10, so the footprint is 21 wide. Each x column clears a 21 by 6
@@ -237,6 +237,10 @@ public class WorldGenDungeonBarn extends li
 			par1World.d(par3, par4, par5 - 6, pb.as.bO);
 			par1World.d(par3, par4, par5, pb.au.bO);
 		}
+		else
+		{
+			return false;
+		}
 
 		// The cast assumes the tile entity at the origin is of this type. The null check covers
 		// positions with no tile entity.
@@ -271,7 +275,6 @@ public class WorldGenDungeonBarn extends li
 			tileentitymobspawner2.a(this.pickMobSpawner(par2Random));
 		}
 
-		// Reports success even when the base-block check failed and nothing was built.
 		return true;
 	}
 

@@ -67,8 +67,8 @@ public class WorldGenDungeonMystery extends li
     @Override
     public boolean a(xd world, Random r, int i, int j, int k)
     {
-        // The structure is built only when the block under the origin matches. The chest and
-        // spawner lookups below run either way, so each result is null-checked.
+        // The structure is built only when the block under the origin matches; otherwise nothing
+        // is built and no chest or spawner is looked up.
         if (world.a(i, j - 1, k) == pb.u.bO)
         {
             // Clears a 15x15 footprint (offsets -7..7) from j-5 up to j+29.
@@ -195,6 +195,10 @@ public class WorldGenDungeonMystery extends li
 
             // Same position as the chest lookup below.
             world.d(i, j - 5, k, pb.au.bO);
+        }
+        else
+        {
+            return false;
         }
 
         hb chest = (hb)world.b(i, j - 5, k);

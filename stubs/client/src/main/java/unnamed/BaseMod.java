@@ -1,12 +1,22 @@
 // Stand-in for ModLoader's BaseMod: the class every mod_* start extends.
 package unnamed;
 
+import java.util.Random;
+
 public abstract class BaseMod {
 	public abstract String getVersion();
 
 	public abstract void load();
 
 	public void modsLoaded() {
+	}
+
+	/** Builds what the mod adds to a new chunk of the surface, whose corner is at block x, z. */
+	public void generateSurface(xd world, Random random, int x, int z) {
+	}
+
+	/** The same in the nether. */
+	public void generateNether(xd world, Random random, int x, int z) {
 	}
 
 	/** "before:" and "after:" entries, split by ';', naming other mods or "*". */

@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.logging.Logger;
 
 import modloader.ModLoading;
@@ -67,6 +68,21 @@ public final class ModLoader {
 		}
 		for (BaseMod mod : mods) {
 			mod.modsLoaded();
+		}
+	}
+
+	/**
+	 * populateChunk: lets every mod generate in a new chunk, generateNether in the nether and generateSurface
+	 * elsewhere, handing the chunk's corner in blocks and a random source seeded by the chunk.
+	 */
+	public static void populateChunk(xd world, int chunkX, int chunkZ) {
+		for (BaseMod mod : mods) {
+			Random random = new Random(chunkX * 341873128712L + chunkZ * 132897987541L);
+			if (world.isHellWorld) {
+				mod.generateNether(world, random, chunkX << 4, chunkZ << 4);
+			} else {
+				mod.generateSurface(world, random, chunkX << 4, chunkZ << 4);
+			}
 		}
 	}
 

@@ -6,8 +6,19 @@ public class nn {
 	public xd k;
 	/** posX, posY, posZ */
 	public double o, p, q;
+	/** rotationYaw, rotationPitch */
+	public float u, v;
 
 	public nn(xd world) {
 		this.k = world;
+	}
+
+	/** setLocationAndAngles */
+	public void c(double x, double y, double z, float yaw, float pitch) {
+		o = x;
+		p = y;
+		q = z;
+		u = yaw;
+		v = pitch;
 	}
 }

@@ -18,17 +18,70 @@ public class pb {
 	public static final pb[] m = new pb[256];
 
 	public static final Block t = new Block(1, 1, acn.e).c(1.5F).a(h).a("stone");
+	public static final Block u = new Block(2, acn.c).a("grass");
+	public static final Block v = new Block(3, acn.c).a("dirt");
+	public static final Block w = new Block(4, acn.e).a("stonebrick");
+	public static final Block x = new Block(5, acn.d).a("wood");
+	public static final Block B = new Block(9, acn.g).a("water");
+	public static final Block E = new Block(12, acn.o).a("sand");
+	public static final Block G = new Block(14, acn.e).a("oreGold");
+	public static final Block H = new Block(15, acn.e).a("oreIron");
+	public static final Block I = new Block(16, acn.e).a("oreCoal");
+	public static final Block J = new Block(17, acn.d).a("log");
+	public static final Block K = new Block(18, acn.i).a("leaves");
+	public static final Block Q = new Block(24, acn.e).a("sandStone");
+	public static final Block W = new Block(30, acn.D).a("web");
 	public static final Block ab = new Block(35, 64, acn.m).c(0.8F).a(k).a("cloth");
+	public static final Block ah = new Block(41, acn.f).a("blockGold");
+	public static final Block ai = new Block(42, acn.f).a("blockIron");
+	public static final Block ak = new Block(44, acn.e).a("stoneSlab");
+	public static final Block an = new Block(47, acn.d).a("bookshelf");
+	public static final Block ao = new Block(48, acn.e).a("stoneMoss");
+	public static final Block ap = new Block(49, acn.e).a("obsidian");
+	public static final Block aq = new Block(50, acn.p).a("torch");
+	public static final Block ar = new Block(51, acn.n).a("fire");
+	public static final Block as = new agy(52, acn.e) {
+		public kw u_() {
+			return new cj();
+		}
+	}.a("mobSpawner");
+	public static final Block au = new agy(54, acn.d) {
+		public kw u_() {
+			return new hb();
+		}
+	}.a("chest");
+	public static final Block aw = new Block(56, acn.e).a("oreDiamond");
+	public static final Block ax = new Block(57, acn.f).a("blockDiamond");
+	public static final Block az = new Block(59, acn.j).a("crops");
+	public static final Block aA = new Block(60, acn.c).a("farmland");
+	public static final Block aF = new Block(65, acn.p).a("ladder");
+	public static final Block aN = new Block(73, acn.e).a("oreRedstone");
+	public static final Block aT = new Block(79, acn.u).a("ice");
+	public static final Block aU = new Block(80, acn.w).a("snow");
 	public static final Block aZ = new Block(85, 4, acn.d) {
 		public boolean renderAsNormalBlock() {
 			return false;
 		}
 	}.c(2.0F).a(e).a("fence");
+	public static final Block bb = new Block(87, acn.e).a("hellrock");
+	public static final Block bc = new Block(88, acn.o).a("hellsand");
+	public static final Block bd = new Block(89, acn.q).a("lightgem");
+	public static final Block bf = new Block(91, acn.z).a("litpumpkin");
+	public static final Block bg = new Block(92, acn.C).a("cake");
+	public static final Block bm = new Block(98, acn.e).a("stonebricksmooth");
 	public static final Block bp = new Block(101, 85, acn.f) {
 		public boolean renderAsNormalBlock() {
 			return false;
 		}
 	}.c(5.0F).a(i).a("fenceIron");
+	public static final Block bq = new Block(102, acn.q).a("thinGlass");
+	public static final Block bA = new Block(112, acn.e).a("netherBrick");
+	public static final Block bB = new Block(113, acn.e).a("netherFence");
+	public static final Block bD = new Block(115, acn.j).a("netherStalk");
+	public static final Block bE = new Block(116, acn.e).a("enchantmentTable");
+	public static final Block bF = new Block(117, acn.f).a("brewingStand");
+	public static final Block bG = new Block(118, acn.f).a("cauldron");
+	public static final Block bJ = new Block(121, acn.e).a("whiteStone");
 
 	/** blockID */
 	public final int bO;

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.2.5's World (obfuscated xd); World extends it. It keeps block ids and metadata
-// in 16x128x16 chunks made on demand, entities, scheduled and random ticks, neighbour notices, sky and block
-// light, and the sounds played (sound itself is not rebuilt: they are only recorded).
+// in 16x256x16 chunks made on demand, tile entities, entities and players, the biomes (rs), scheduled and
+// random ticks, neighbour notices, sky and block light, and the sounds played (sound itself is not rebuilt:
+// they are only recorded).
 package unnamed;
 
 import java.util.ArrayList;
@@ -21,11 +22,17 @@ public abstract class xd implements IBlockAccess {
 	/** Sky light taken off by the time of day, 0 at noon to 11 at night. */
 	public int skylightSubtracted;
 	public final List<nn> loadedEntityList = new ArrayList<nn>();
+	/** playerEntities */
+	public final List<yw> d = new ArrayList<yw>();
+	/** The nether: ModLoader has the mods generateNether in it rather than generateSurface. */
+	public boolean isHellWorld;
 	/** Sounds played, as "name@x,y,z volume pitch". */
 	public final List<String> sounds = new ArrayList<String>();
 
 	private final Map<Long, byte[][]> chunks = new HashMap<Long, byte[][]>();
 	private final Set<Long> lightSources = new HashSet<Long>();
+	private final Map<Long, kw> tileEntities = new HashMap<Long, kw>();
+	private final rs chunkManager = new rs();
 	private final TreeSet<long[]> scheduled = new TreeSet<long[]>((a, b) -> {
 		for (int n = 0; n < a.length; n++) {
 			if (a[n] != b[n]) {
@@ -39,14 +46,14 @@ public abstract class xd implements IBlockAccess {
 		long key = ((long) (x >> 4) << 32) ^ ((z >> 4) & 0xffffffffL);
 		byte[][] c = chunks.get(key);
 		if (c == null && create) {
-			c = new byte[][] { new byte[16 * 128 * 16], new byte[16 * 128 * 16] };
+			c = new byte[][] { new byte[16 * 256 * 16], new byte[16 * 256 * 16] };
 			chunks.put(key, c);
 		}
 		return c;
 	}
 
 	private static int index(int x, int y, int z) {
-		return ((x & 15) << 11) | ((z & 15) << 7) | y;
+		return ((x & 15) << 12) | ((z & 15) << 8) | y;
 	}
 
 	private static long pos(int x, int y, int z) {
@@ -55,7 +62,7 @@ public abstract class xd implements IBlockAccess {
 
 	/** getBlockId */
 	public int a(int x, int y, int z) {
-		if (y < 0 || y >= 128) {
+		if (y < 0 || y >= 256) {
 			return 0;
 		}
 		byte[][] c = chunk(x, z, false);
@@ -64,7 +71,7 @@ public abstract class xd implements IBlockAccess {
 
 	/** getBlockMetadata */
 	public int e(int x, int y, int z) {
-		if (y < 0 || y >= 128) {
+		if (y < 0 || y >= 256) {
 			return 0;
 		}
 		byte[][] c = chunk(x, z, false);
@@ -76,7 +83,7 @@ public abstract class xd implements IBlockAccess {
 	 * (while its metadata can still be read), the new one onBlockAdded.
 	 */
 	public boolean setBlockAndMetadata(int x, int y, int z, int id, int meta) {
-		if (y < 0 || y >= 128) {
+		if (y < 0 || y >= 256) {
 			return false;
 		}
 		byte[][] c = chunk(x, z, true);
@@ -91,6 +98,9 @@ public abstract class xd implements IBlockAccess {
 		}
 		c[1][n] = (byte) meta;
 		long p = pos(x, y, z);
+		if (old != id) {
+			tileEntities.remove(p);
+		}
 		if (id != 0 && pb.m[id] != null && pb.m[id].lightValue > 0) {
 			lightSources.add(p);
 		} else {
@@ -100,6 +110,41 @@ public abstract class xd implements IBlockAccess {
 			pb.m[id].a(this, x, y, z);
 		}
 		return true;
+	}
+
+	/** setBlock, without notices */
+	public boolean d(int x, int y, int z, int id) {
+		return setBlockAndMetadata(x, y, z, id, 0);
+	}
+
+	/** setBlockAndMetadata, without notices */
+	public boolean b(int x, int y, int z, int id, int meta) {
+		return setBlockAndMetadata(x, y, z, id, meta);
+	}
+
+	/** getBlockTileEntity: made by the block (a BlockContainer) the first time it is asked for. */
+	public kw b(int x, int y, int z) {
+		long p = pos(x, y, z);
+		kw tile = tileEntities.get(p);
+		if (tile == null && pb.m[a(x, y, z)] instanceof agy) {
+			tile = ((agy) pb.m[a(x, y, z)]).u_();
+			tileEntities.put(p, tile);
+		}
+		return tile;
+	}
+
+	/** getHeightValue: the height just above the highest block of the column. */
+	public int e(int x, int z) {
+		int y = 255;
+		while (y >= 0 && a(x, y, z) == 0) {
+			y--;
+		}
+		return y + 1;
+	}
+
+	/** getWorldChunkManager */
+	public rs i() {
+		return chunkManager;
 	}
 
 	/** setBlockWithNotify */
@@ -113,7 +158,7 @@ public abstract class xd implements IBlockAccess {
 
 	/** setBlockMetadataWithNotify */
 	public void f(int x, int y, int z, int meta) {
-		byte[][] c = chunk(x, z, y >= 0 && y < 128);
+		byte[][] c = chunk(x, z, y >= 0 && y < 256);
 		if (c != null) {
 			c[1][index(x, y, z)] = (byte) meta;
 			j(x, y, z, a(x, y, z));
@@ -149,7 +194,7 @@ public abstract class xd implements IBlockAccess {
 
 	/** canBlockSeeTheSky: no opaque block stands above. */
 	public boolean canBlockSeeTheSky(int x, int y, int z) {
-		for (int h = y + 1; h < 128; h++) {
+		for (int h = y + 1; h < 256; h++) {
 			pb block = pb.m[a(x, h, z)];
 			if (block != null && block.a()) {
 				return false;
@@ -163,7 +208,7 @@ public abstract class xd implements IBlockAccess {
 	 * nearest source, one level lost a block, whichever is brighter.
 	 */
 	public int o(int x, int y, int z) {
-		if (y >= 128) {
+		if (y >= 256) {
 			return 15 - skylightSubtracted;
 		}
 		int light = canBlockSeeTheSky(x, y, z) ? 15 - skylightSubtracted : 0;
@@ -217,7 +262,7 @@ public abstract class xd implements IBlockAccess {
 		}
 		for (Long key : new ArrayList<Long>(chunks.keySet())) {
 			int cx = (int) (key >> 32), cz = (int) (long) key;
-			for (int section = 0; section < 8; section++) {
+			for (int section = 0; section < 16; section++) {
 				for (int n = 0; n < 20; n++) {
 					int x = (cx << 4) + rand.nextInt(16), y = (section << 4) + rand.nextInt(16), z = (cz << 4) + rand.nextInt(16);
 					pb block = pb.m[a(x, y, z)];

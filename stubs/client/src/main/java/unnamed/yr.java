@@ -8,9 +8,34 @@ public class yr {
 	public static final Item o = new Item(9).a("ingotIron");
 	public static final Item D = new Item(24).a("stick");
 	public static final Item K = new Item(31).a("string");
+	public static final Item M = new Item(33).a("sulphur");
+	public static final Item T = new Item(40).a("wheat");
+	public static final Item U = new Item(41).a("bread");
+	public static final Item at = new Item(66).a("appleGold");
+	public static final Item aw = new Item(69).a("bucket");
+	public static final Item aA = new Item(73).a("saddle");
 	public static final Item aC = new Item(75).a("redstone");
 	public static final Item leather = new Item(78).a("leather");
+	public static final Item aL = new Item(84).a("book");
+	public static final Item aT = new Item(92).a("yellowDust");
+	public static final Item aW = new Item(95).a("dyePowder");
+	public static final Item aY = new Item(97).a("sugar");
 	public static final Item rottenFlesh = new Item(111).a("rottenFlesh");
+	public static final Item br = new Item(116).a("netherStalkSeeds");
+	public static final Item bt = new Item(118).a("glassBottle");
+	public static final Item by = new Item(123).a("brewingStand");
+	public static final Item bD = new Item(128).a("expBottle");
+	public static final Item bF = new Item(2000).a("record");
+	public static final Item bG = new Item(2001).a("record");
+	public static final Item bH = new Item(2002).a("record");
+	public static final Item bI = new Item(2003).a("record");
+	public static final Item bJ = new Item(2004).a("record");
+	public static final Item bK = new Item(2005).a("record");
+	public static final Item bL = new Item(2006).a("record");
+	public static final Item bM = new Item(2007).a("record");
+	public static final Item bN = new Item(2008).a("record");
+	public static final Item bO = new Item(2009).a("record");
+	public static final Item bP = new Item(2010).a("record");
 
 	/** shiftedIndex: the item id, 256 above the constructor's number. */
 	public final int bQ;

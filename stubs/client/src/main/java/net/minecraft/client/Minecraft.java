@@ -1,6 +1,6 @@
 // Stand-in for the Minecraft client, the host of the client parts: main makes the game folder, lets
-// ModLoader find and start the mods, makes a world, runs some ticks and prints what was loaded and
-// registered. Nothing is drawn.
+// ModLoader find and start the mods, makes a world (and a nether), lets the mods generate in a few chunks of
+// each, runs some ticks and prints what was loaded and registered. Nothing is drawn.
 package net.minecraft.client;
 
 import java.io.File;
@@ -28,6 +28,14 @@ public class Minecraft {
 				for (int y = 0; y < 64; y++) {
 					world.setBlockAndMetadata(x, y, z, pb.t.bO, 0);
 				}
+			}
+		}
+		World nether = new World();
+		nether.isHellWorld = true;
+		for (int cx = -1; cx < 2; cx++) {
+			for (int cz = -1; cz < 2; cz++) {
+				ModLoader.populateChunk(world, cx, cz);
+				ModLoader.populateChunk(nether, cx, cz);
 			}
 		}
 		for (int n = 0; n < 100; n++) {

@@ -1,0 +1,9 @@
+// Stand-in for Forge's NetworkMod: a BaseMod that says whether clients must have it too (networking between
+// machines is not rebuilt, so nothing asks yet).
+package forge;
+
+import unnamed.BaseMod;
+
+public abstract class NetworkMod extends BaseMod {
+	public abstract boolean clientSideRequired();
+}

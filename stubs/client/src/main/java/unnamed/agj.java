@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.2.5's BiomeGenForest (obfuscated agj).
+package unnamed;
+
+public class agj extends abn {
+	public agj(String name) {
+		super(name);
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.2.5's EntityPig (obfuscated qr).
+package unnamed;
+
+public class qr extends nn {
+	public qr(xd world) {
+		super(world);
+	}
+}

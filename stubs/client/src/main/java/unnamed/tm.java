@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.2.5's BiomeGenOcean (obfuscated tm).
+package unnamed;
+
+public class tm extends abn {
+	public tm(String name) {
+		super(name);
+	}
+}
