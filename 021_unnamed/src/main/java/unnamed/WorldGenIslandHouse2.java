@@ -54,7 +54,7 @@ public class WorldGenIslandHouse2 extends li {
 		// One in five houses gets a furnace; the rest get a chest with three rolls of loot.
 		if (random.nextInt(5) == 0) {
 			// Ofen
-			world.d(x, y, z, pb.ah.bO);
+			world.d(x, y, z, pb.aB.bO);
 		} else {
 			// Truhe
 			world.d(x, y, z, pb.au.bO);

@@ -155,9 +155,18 @@ public class DungeonPackStructuresTest {
 		assertEquals(pb.bJ.bO, world.a(6, 149, -6));
 		assertEquals(pb.ap.bO, world.a(4, 157, 4));
 		assertEquals(pb.bJ.bO, world.a(0, 156, 0));
-		assertTrue(world.a(0, 150, 0) == pb.ah.bO || world.a(0, 150, 0) == pb.au.bO);
 		assertEquals(3, ((EntityVillager) world.loadedEntityList.get(0)).profession);
 		assertEquals(0, ((EntityVillager) world.loadedEntityList.get(2)).profession);
+
+		int furnaces = 0, chests = 0, loot = 0;
+		for (int seed = 0; seed < 20; seed++) {
+			world = new World();
+			new WorldGenIslandHouse2().a(world, new Random(seed), 0, 150, 0);
+			furnaces += world.a(0, 150, 0) == pb.aB.bO ? 1 : 0;
+			chests += world.a(0, 150, 0) == pb.au.bO ? 1 : 0;
+			loot += world.a(0, 150, 0) == pb.au.bO && !chest(world, 0, 150, 0).isEmpty() ? 1 : 0;
+		}
+		assertTrue(furnaces > 0 && furnaces + chests == 20 && loot > 0);
 
 		world = new World();
 		new WorldGenIslandStable().a(world, new Random(1), 0, 150, 0);

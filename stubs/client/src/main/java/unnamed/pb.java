@@ -32,7 +32,6 @@ public class pb {
 	public static final Block Q = new Block(24, acn.e).a("sandStone");
 	public static final Block W = new Block(30, acn.D).a("web");
 	public static final Block ab = new Block(35, 64, acn.m).c(0.8F).a(k).a("cloth");
-	public static final Block ah = new Block(41, acn.f).a("blockGold");
 	public static final Block ai = new Block(42, acn.f).a("blockIron");
 	public static final Block ak = new Block(44, acn.e).a("stoneSlab");
 	public static final Block an = new Block(47, acn.d).a("bookshelf");
@@ -54,6 +53,7 @@ public class pb {
 	public static final Block ax = new Block(57, acn.f).a("blockDiamond");
 	public static final Block az = new Block(59, acn.j).a("crops");
 	public static final Block aA = new Block(60, acn.c).a("farmland");
+	public static final Block aB = new Block(61, acn.e).a("furnace");
 	public static final Block aF = new Block(65, acn.p).a("ladder");
 	public static final Block aN = new Block(73, acn.e).a("oreRedstone");
 	public static final Block aT = new Block(79, acn.u).a("ice");
