@@ -2,6 +2,7 @@
 package unnamed;
 
 import net.minecraft.client.Minecraft;
+import java.util.Random;
 
 public abstract class BaseMod {
 	public abstract String getVersion();
@@ -14,6 +15,12 @@ public abstract class BaseMod {
 	/** Called on each game tick while the mod's in-game hook is set; false takes the hook off. */
 	public boolean onTickInGame(float tick, Minecraft game) {
 		return false;
+	/** Builds what the mod adds to a new chunk of the surface, whose corner is at block x, z. */
+	public void generateSurface(xd world, Random random, int x, int z) {
+	}
+
+	/** The same in the nether. */
+	public void generateNether(xd world, Random random, int x, int z) {
 	}
 
 	/** "before:" and "after:" entries, split by ';', naming other mods or "*". */
