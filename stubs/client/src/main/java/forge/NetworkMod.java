@@ -1,4 +1,3 @@
-// Stand-in for Forge's NetworkMod: a BaseMod that says whether the other side must have it too.
 // Stand-in for Forge's NetworkMod: a BaseMod that says whether clients must have it too (networking between
 // machines is not rebuilt, so nothing asks yet).
 package forge;
@@ -13,5 +12,4 @@ public abstract class NetworkMod extends BaseMod {
 	public boolean serverSideRequired() {
 		return false;
 	}
-	public abstract boolean clientSideRequired();
 }

@@ -15,6 +15,8 @@ public abstract class BaseMod {
 	/** Called on each game tick while the mod's in-game hook is set; false takes the hook off. */
 	public boolean onTickInGame(float tick, Minecraft game) {
 		return false;
+	}
+
 	/** Builds what the mod adds to a new chunk of the surface, whose corner is at block x, z. */
 	public void generateSurface(xd world, Random random, int x, int z) {
 	}

@@ -85,6 +85,10 @@ public final class ModLoader {
 		for (BaseMod mod : new ArrayList<BaseMod>(inGameHooks)) {
 			if (!mod.onTickInGame(tick, game)) {
 				inGameHooks.remove(mod);
+			}
+		}
+	}
+
 	/**
 	 * populateChunk: lets every mod generate in a new chunk, generateNether in the nether and generateSurface
 	 * elsewhere, handing the chunk's corner in blocks and a random source seeded by the chunk.

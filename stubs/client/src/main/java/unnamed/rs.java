@@ -1,8 +1,3 @@
-// Stand-in for Minecraft 1.2.5's WorldChunkManager (obfuscated rs). Biomes are not rebuilt: the stand-in
-// world has none, so this only marks the chunk manager a world provider registered.
-package unnamed;
-
-public class rs {
 // Stand-in for Minecraft 1.2.5's WorldChunkManager (obfuscated rs): which biome each chunk of a world is in.
 // No terrain is generated here, so the host (or a test) says where each biome lies; plains elsewhere.
 package unnamed;
