@@ -13,6 +13,7 @@ import unnamed.id;
 import unnamed.ItemStack;
 import unnamed.NBTTagCompound;
 import unnamed.TileEntity;
+import unnamed.kw;
 import unnamed.Block;
 
 public class CropProviderIC2 implements ICropProvider {
@@ -76,7 +77,7 @@ public class CropProviderIC2 implements ICropProvider {
 			world.setBlockAndMetadata(x, y, z, PluginIC2Crops.crop.itemID, 0);
 			return true;
 		} else if (blockId == PluginIC2Crops.crop.itemID){
-			TileEntity entity = world.getBlockTileEntity(x, y, z);
+			kw entity = world.getBlockTileEntity(x, y, z);
 			if (entity != null && entity instanceof TECrop) {
 				TECrop te = (TECrop) entity;
 				// An id above -1 means a crop already occupies this stick; only an empty stick

@@ -13,4 +13,8 @@ public class ItemStack extends aan {
 	public ItemStack(yr item, int count) {
 		super(item, count);
 	}
+
+	public ItemStack(yr item, int count, int damage) {
+		super(item, count, damage);
+	}
 }

@@ -21,7 +21,9 @@ public final class ModLoader {
 	/** Texture overrides as "sheet index overlay". */
 	public static final List<String> overrides = new ArrayList<String>();
 	private static final Map<String, Integer> nextOverride = new LinkedHashMap<String, Integer>();
+	private static final List<BaseMod> inGameHooks = new ArrayList<BaseMod>();
 	private static boolean started;
+	private static Minecraft minecraft;
 
 	private ModLoader() {
 	}
@@ -81,6 +83,30 @@ public final class ModLoader {
 			}
 		}
 		return false;
+	}
+
+	public static Minecraft getMinecraftInstance() {
+		if (minecraft == null) {
+			minecraft = new Minecraft();
+		}
+		return minecraft;
+	}
+
+	/** The mod hears onTickInGame each game tick while enabled; there are only clock ticks here, no frames. */
+	public static void setInGameHook(BaseMod mod, boolean enable, boolean useClock) {
+		inGameHooks.remove(mod);
+		if (enable) {
+			inGameHooks.add(mod);
+		}
+	}
+
+	/** One game tick of the host: each hooked mod hears onTickInGame, and one that answers false is unhooked. */
+	public static void onTick(float tick, Minecraft game) {
+		for (BaseMod mod : new ArrayList<BaseMod>(inGameHooks)) {
+			if (!mod.onTickInGame(tick, game)) {
+				inGameHooks.remove(mod);
+			}
+		}
 	}
 
 	public static Logger getLogger() {

@@ -6,7 +6,11 @@ public class aan {
 	public int a;
 	/** itemID */
 	public int c;
+	/** The same count and id under their readable names, set with a and c; Java cannot make one field of two names. */
+	public int stackSize;
+	public int itemID;
 	private int damage;
+	private ady tag;
 
 	public aan(pb block) {
 		this(block, 1);
@@ -32,11 +36,36 @@ public class aan {
 		this.c = id;
 		this.a = count;
 		this.damage = damage;
+		this.itemID = id;
+		this.stackSize = count;
+	}
+
+	/** hasTagCompound */
+	public boolean n() {
+		return tag != null;
+	}
+
+	/** getTagCompound */
+	public ady o() {
+		return tag;
+	}
+
+	public NBTTagCompound getTagCompound() {
+		return (NBTTagCompound) tag;
+	}
+
+	public void setTagCompound(ady tag) {
+		this.tag = tag;
 	}
 
 	/** getItem */
 	public yr a() {
 		return yr.e[c];
+	}
+
+	/** isItemEqual: the same item with the same damage. */
+	public boolean a(aan other) {
+		return other != null && c == other.c && damage == other.damage;
 	}
 
 	/** getItemDamage */

@@ -19,6 +19,8 @@ public class pb {
 
 	public static final Block t = new Block(1, 1, acn.e).c(1.5F).a(h).a("stone");
 	public static final Block ab = new Block(35, 64, acn.m).c(0.8F).a(k).a("cloth");
+	public static final Block aA = new Block(60, acn.c).c(0.6F).a(f).a("farmland");
+	public static final Block tilledField = aA;
 	public static final Block aZ = new Block(85, 4, acn.d) {
 		public boolean renderAsNormalBlock() {
 			return false;
@@ -32,6 +34,7 @@ public class pb {
 
 	/** blockID */
 	public final int bO;
+	public final int blockID;
 	/** blockIndexInTexture */
 	public int bN;
 	/** blockMaterial */
@@ -48,6 +51,7 @@ public class pb {
 			throw new IllegalArgumentException("Slot " + id + " is already occupied by " + m[id] + " when adding " + this);
 		}
 		this.bO = id;
+		this.blockID = id;
 		this.cd = material;
 		m[id] = this;
 	}

@@ -26,6 +26,7 @@ public abstract class xd implements IBlockAccess {
 
 	private final Map<Long, byte[][]> chunks = new HashMap<Long, byte[][]>();
 	private final Set<Long> lightSources = new HashSet<Long>();
+	private final Map<Long, kw> tileEntities = new HashMap<Long, kw>();
 	private final TreeSet<long[]> scheduled = new TreeSet<long[]>((a, b) -> {
 		for (int n = 0; n < a.length; n++) {
 			if (a[n] != b[n]) {
@@ -62,6 +63,10 @@ public abstract class xd implements IBlockAccess {
 		return c == null ? 0 : c[0][index(x, y, z)] & 255;
 	}
 
+	public int getBlockId(int x, int y, int z) {
+		return a(x, y, z);
+	}
+
 	/** getBlockMetadata */
 	public int e(int x, int y, int z) {
 		if (y < 0 || y >= 128) {
@@ -91,6 +96,9 @@ public abstract class xd implements IBlockAccess {
 		}
 		c[1][n] = (byte) meta;
 		long p = pos(x, y, z);
+		if (old != id) {
+			tileEntities.remove(p);
+		}
 		if (id != 0 && pb.m[id] != null && pb.m[id].lightValue > 0) {
 			lightSources.add(p);
 		} else {
@@ -100,6 +108,19 @@ public abstract class xd implements IBlockAccess {
 			pb.m[id].a(this, x, y, z);
 		}
 		return true;
+	}
+
+	/** getBlockTileEntity */
+	public kw b(int x, int y, int z) {
+		return tileEntities.get(pos(x, y, z));
+	}
+
+	public kw getBlockTileEntity(int x, int y, int z) {
+		return b(x, y, z);
+	}
+
+	public void setBlockTileEntity(int x, int y, int z, kw tileEntity) {
+		tileEntities.put(pos(x, y, z), tileEntity);
 	}
 
 	/** setBlockWithNotify */

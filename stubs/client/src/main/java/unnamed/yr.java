@@ -8,8 +8,11 @@ public class yr {
 	public static final Item o = new Item(9).a("ingotIron");
 	public static final Item D = new Item(24).a("stick");
 	public static final Item K = new Item(31).a("string");
+	public static final Item S = new Item(39).a("seeds");
 	public static final Item aC = new Item(75).a("redstone");
 	public static final Item leather = new Item(78).a("leather");
+	public static final Item bg = new Item(105).a("seeds_pumpkin");
+	public static final Item bh = new Item(106).a("seeds_melon");
 	public static final Item rottenFlesh = new Item(111).a("rottenFlesh");
 
 	/** shiftedIndex: the item id, 256 above the constructor's number. */

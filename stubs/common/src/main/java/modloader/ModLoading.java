@@ -31,6 +31,11 @@ public final class ModLoading {
 
 	/** Every class on the classpath whose simple name starts with mod_ and that extends base, by name. */
 	public static List<Class<?>> findMods(Class<?> base) throws IOException {
+		return findClasses(base, "mod_", "");
+	}
+
+	/** Every class on the classpath whose simple name has the prefix and suffix and that extends base, by name. */
+	public static List<Class<?>> findClasses(Class<?> base, String prefix, String suffix) throws IOException {
 		ClassLoader loader = base.getClassLoader();
 		Set<String> roots = new LinkedHashSet<String>();
 		Enumeration<URL> urls = loader.getResources("");
@@ -45,11 +50,11 @@ public final class ModLoading {
 		for (String root : roots) {
 			File f = new File(root);
 			if (f.isDirectory()) {
-				scan(f, "", names);
+				scan(f, "", names, prefix, suffix);
 			} else if (f.isFile() && root.endsWith(".jar")) {
 				try (JarFile jar = new JarFile(f)) {
 					for (Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements();) {
-						addClass(e.nextElement().getName(), names);
+						addClass(e.nextElement().getName(), names, prefix, suffix);
 					}
 				}
 			}
@@ -68,23 +73,23 @@ public final class ModLoading {
 		return mods;
 	}
 
-	private static void scan(File dir, String prefix, Set<String> names) {
+	private static void scan(File dir, String path, Set<String> names, String prefix, String suffix) {
 		File[] files = dir.listFiles();
 		if (files == null) {
 			return;
 		}
 		for (File f : files) {
 			if (f.isDirectory()) {
-				scan(f, prefix + f.getName() + "/", names);
+				scan(f, path + f.getName() + "/", names, prefix, suffix);
 			} else {
-				addClass(prefix + f.getName(), names);
+				addClass(path + f.getName(), names, prefix, suffix);
 			}
 		}
 	}
 
-	private static void addClass(String path, Set<String> names) {
+	private static void addClass(String path, Set<String> names, String prefix, String suffix) {
 		String simple = path.substring(path.lastIndexOf('/') + 1);
-		if (simple.startsWith("mod_") && simple.endsWith(".class") && !simple.contains("$")) {
+		if (simple.startsWith(prefix) && simple.endsWith(suffix + ".class") && !simple.contains("$")) {
 			names.add(path.substring(0, path.length() - 6).replace('/', '.'));
 		}
 	}

@@ -1,26 +1,50 @@
 // Stand-in for the Minecraft client, the host of the client parts: main makes the game folder, lets
 // ModLoader find and start the mods, makes a world, runs some ticks and prints what was loaded and
-// registered. Nothing is drawn.
+// registered. Nothing is drawn. As the 1.2.5 launcher did, it loads the game's classes through a URLClassLoader.
 package net.minecraft.client;
 
 import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.CraftingManager;
 import unnamed.ModLoader;
 import unnamed.World;
 import unnamed.pb;
+import unnamed.xe;
 import unnamed.yr;
 
 public class Minecraft {
+	/** currentScreen */
+	public xe s;
+
+	/** displayGuiScreen: nothing is drawn, the screen is only kept as the current one. */
+	public void a(xe screen) {
+		s = screen;
+	}
+
 	/** The game folder, where config/, mods/ and logs go: the minecraft.dir setting, or ./game. */
 	public static File b() {
 		return new File(System.getProperty("minecraft.dir", "game"));
 	}
 
-	public static void main(String[] args) {
+	public static void main(String[] args) throws Exception {
+		if (!(Minecraft.class.getClassLoader() instanceof URLClassLoader)) {
+			List<URL> urls = new ArrayList<URL>();
+			for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+				urls.add(new File(entry).toURI().toURL());
+			}
+			ClassLoader loader = new URLClassLoader(urls.toArray(new URL[0]), Minecraft.class.getClassLoader().getParent());
+			Thread.currentThread().setContextClassLoader(loader);
+			loader.loadClass(Minecraft.class.getName()).getMethod("main", String[].class).invoke(null, (Object) args);
+			return;
+		}
 		File dir = b();
 		dir.mkdirs();
 		System.out.println("Game folder: " + dir.getAbsolutePath());
+		Minecraft mc = ModLoader.getMinecraftInstance();
 		ModLoader.init();
 		World world = new World();
 		for (int x = -16; x < 32; x++) {
@@ -32,6 +56,7 @@ public class Minecraft {
 		}
 		for (int n = 0; n < 100; n++) {
 			world.tick();
+			ModLoader.onTick(1.0F, mc);
 		}
 		System.out.println("Mods loaded: " + ModLoader.getLoadedMods());
 		for (pb block : pb.m) {
