@@ -4,6 +4,7 @@
 package net.minecraft.client;
 
 import java.io.File;
+import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
@@ -30,13 +31,18 @@ public class Minecraft {
 		return new File(System.getProperty("minecraft.dir", "game"));
 	}
 
+	/** A new URLClassLoader over the class path, through which the game's classes are loaded, as the launcher did. */
+	public static URLClassLoader gameLoader() throws MalformedURLException {
+		List<URL> urls = new ArrayList<URL>();
+		for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+			urls.add(new File(entry).toURI().toURL());
+		}
+		return new URLClassLoader(urls.toArray(new URL[0]), Minecraft.class.getClassLoader().getParent());
+	}
+
 	public static void main(String[] args) throws Exception {
 		if (!(Minecraft.class.getClassLoader() instanceof URLClassLoader)) {
-			List<URL> urls = new ArrayList<URL>();
-			for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
-				urls.add(new File(entry).toURI().toURL());
-			}
-			ClassLoader loader = new URLClassLoader(urls.toArray(new URL[0]), Minecraft.class.getClassLoader().getParent());
+			ClassLoader loader = gameLoader();
 			Thread.currentThread().setContextClassLoader(loader);
 			loader.loadClass(Minecraft.class.getName()).getMethod("main", String[].class).invoke(null, (Object) args);
 			return;
