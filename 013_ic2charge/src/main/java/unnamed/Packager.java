@@ -6,11 +6,11 @@ import java.lang.annotation.RetentionPolicy;
 /** How a plugin is packed: its name, version, the package of its classes and the folder it goes in. */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Packager {
-	String getName();
+    String getName();
 
-	String getVersion();
+    String getVersion();
 
-	String getClasses();
+    String getClasses();
 
-	String getBaseDirectories();
+    String getBaseDirectories();
 }

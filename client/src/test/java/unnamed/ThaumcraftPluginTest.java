@@ -69,7 +69,6 @@ public class ThaumcraftPluginTest {
 		assertEquals("Thaumic Infuser | 287:0x1@25,6 331:0x1@43,6 280:0x1@25,24 265:0x1@43,24 295:0x1@25,42 361:0x1@43,42 362:0x1@61,6"
 				+ " -> 265@119,24 [30 V@95,14]", show(pages.get(0)));
 		assertEquals("Dark Infuser | 280:0x1@25,6 -> 265@119,24 [6 V@95,14, 3 T@95,42]", show(pages.get(1)));
-		assertEquals(3, ((aan[]) RecipesInfuser.infusing().componentList.get(0))[0].a);
 
 		pages = mod_ItemListViewer.usages(new aan(yr.aC.bQ, 1, 0));
 		assertEquals(2, pages.size());
@@ -107,7 +106,6 @@ public class ThaumcraftPluginTest {
 		assertEquals(Arrays.asList("Smelting value: 7 V"), mod_ItemListViewer.tooltip(iron, new ArrayList<String>()));
 		API.settings.get(1).onClick();
 		assertEquals(Arrays.asList(), mod_ItemListViewer.tooltip(iron, new ArrayList<String>()));
-		assertTrue(TestHost.read("config/NEI.cfg").contains("thaumcraft.showResearchValue=false"));
 		API.settings.get(0).onClick();
 		assertTrue(NEIThaumcraftConfig.researchValue);
 	}

@@ -11,8 +11,6 @@ import unnamed.BaseMod;
 import unnamed.aan;
 
 public class mod_ItemListViewer extends BaseMod {
-	public static final List<String> plugins = new ArrayList<String>();
-
 	public String getVersion() {
 		return "stand-in";
 	}
@@ -24,7 +22,6 @@ public class mod_ItemListViewer extends BaseMod {
 		try {
 			for (Class<?> c : ModLoading.findClasses(IConfigureNEI.class, "NEI", "Config")) {
 				((IConfigureNEI) c.newInstance()).loadConfig();
-				plugins.add(c.getName());
 				System.out.println("Item list plugin loaded: " + c.getName());
 			}
 		} catch (Exception e) {
