@@ -22,7 +22,7 @@ public class EmcAddonTest {
 		PrintStream stdout = System.out;
 		System.setOut(new PrintStream(bytes, true));
 		try {
-			Minecraft.main(new String[0]);
+			Minecraft.startGame();
 		} finally {
 			System.setOut(stdout);
 		}

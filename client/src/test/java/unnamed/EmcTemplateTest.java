@@ -10,7 +10,7 @@ public class EmcTemplateTest {
 	@Test
 	public void startWritesTheSettingsAndAFirstTickTheCommentedTemplate() throws Exception {
 		TestHost.folder();
-		Minecraft.main(new String[0]);
+		Minecraft.startGame();
 		String main = TestHost.read("config/EMCMainConfig.cfg");
 		assertTrue(main, main.contains("general {") && main.contains("# Enable the debug mode.") && main.contains("debugMode=false"));
 		String template = TestHost.read("config/CustomEMC.cfg");

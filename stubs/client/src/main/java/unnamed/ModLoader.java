@@ -24,6 +24,7 @@ public final class ModLoader {
 	private static final Map<String, Integer> nextOverride = new LinkedHashMap<String, Integer>();
 	private static final List<BaseMod> inGameHooks = new ArrayList<BaseMod>();
 	private static boolean started;
+	private static Minecraft minecraft;
 
 	private ModLoader() {
 	}
@@ -115,6 +116,13 @@ public final class ModLoader {
 			}
 		}
 		return false;
+	}
+
+	public static Minecraft getMinecraftInstance() {
+		if (minecraft == null) {
+			minecraft = new Minecraft();
+		}
+		return minecraft;
 	}
 
 	public static Logger getLogger() {

@@ -58,6 +58,7 @@ public class pb {
 	public static final Block aN = new Block(73, acn.e).a("oreRedstone");
 	public static final Block aT = new Block(79, acn.u).a("ice");
 	public static final Block aU = new Block(80, acn.w).a("snow");
+	public static final Block tilledField = aA;
 	public static final Block aZ = new Block(85, 4, acn.d) {
 		public boolean renderAsNormalBlock() {
 			return false;
@@ -85,6 +86,7 @@ public class pb {
 
 	/** blockID */
 	public final int bO;
+	public final int blockID;
 	/** blockIndexInTexture */
 	public int bN;
 	/** blockMaterial */
@@ -101,6 +103,7 @@ public class pb {
 			throw new IllegalArgumentException("Slot " + id + " is already occupied by " + m[id] + " when adding " + this);
 		}
 		this.bO = id;
+		this.blockID = id;
 		this.cd = material;
 		m[id] = this;
 	}

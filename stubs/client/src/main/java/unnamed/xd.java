@@ -104,6 +104,10 @@ public abstract class xd implements IBlockAccess {
 		return c == null ? 0 : c[0][index(x, y, z)] & 255;
 	}
 
+	public int getBlockId(int x, int y, int z) {
+		return a(x, y, z);
+	}
+
 	/** getBlockMetadata */
 	public int e(int x, int y, int z) {
 		if (y < 0 || y >= 256) {
@@ -180,6 +184,14 @@ public abstract class xd implements IBlockAccess {
 	/** getWorldChunkManager */
 	public rs i() {
 		return chunkManager;
+	}
+
+	public kw getBlockTileEntity(int x, int y, int z) {
+		return b(x, y, z);
+	}
+
+	public void setBlockTileEntity(int x, int y, int z, kw tileEntity) {
+		tileEntities.put(pos(x, y, z), tileEntity);
 	}
 
 	/** setBlockWithNotify */

@@ -14,12 +14,15 @@ public class yr {
 	public static final Item at = new Item(66).a("appleGold");
 	public static final Item aw = new Item(69).a("bucket");
 	public static final Item aA = new Item(73).a("saddle");
+	public static final Item S = new Item(39).a("seeds");
 	public static final Item aC = new Item(75).a("redstone");
 	public static final Item leather = new Item(78).a("leather");
 	public static final Item aL = new Item(84).a("book");
 	public static final Item aT = new Item(92).a("yellowDust");
 	public static final Item aW = new Item(95).a("dyePowder");
 	public static final Item aY = new Item(97).a("sugar");
+	public static final Item bg = new Item(105).a("seeds_pumpkin");
+	public static final Item bh = new Item(106).a("seeds_melon");
 	public static final Item rottenFlesh = new Item(111).a("rottenFlesh");
 	public static final Item br = new Item(116).a("netherStalkSeeds");
 	public static final Item bt = new Item(118).a("glassBottle");

@@ -4,24 +4,59 @@
 package net.minecraft.client;
 
 import java.io.File;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.CraftingManager;
 import unnamed.ModLoader;
 import unnamed.World;
 import unnamed.eg;
 import unnamed.pb;
+import unnamed.xe;
 import unnamed.yr;
 
 public class Minecraft {
+	/** currentScreen */
+	public xe s;
+
+	/** displayGuiScreen: nothing is drawn, the screen is only kept as the current one. */
+	public void a(xe screen) {
+		s = screen;
+	}
+
 	/** The game folder, where config/, mods/ and logs go: the minecraft.dir setting, or ./game. */
 	public static File b() {
 		return new File(System.getProperty("minecraft.dir", "game"));
 	}
 
-	public static void main(String[] args) {
+	/** A new URLClassLoader over the class path, through which the game's classes are loaded, as the launcher did. */
+	public static URLClassLoader gameLoader() throws MalformedURLException {
+		List<URL> urls = new ArrayList<URL>();
+		for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+			urls.add(new File(entry).toURI().toURL());
+		}
+		return new URLClassLoader(urls.toArray(new URL[0]), Minecraft.class.getClassLoader().getParent());
+	}
+
+	public static void main(String[] args) throws Exception {
+		if (!(Minecraft.class.getClassLoader() instanceof URLClassLoader)) {
+			ClassLoader loader = gameLoader();
+			Thread.currentThread().setContextClassLoader(loader);
+			loader.loadClass(Minecraft.class.getName()).getMethod("main", String[].class).invoke(null, (Object) args);
+			return;
+		}
+		startGame();
+	}
+
+	/** The start itself, in the class loader it is called from. */
+	public static void startGame() {
 		File dir = b();
 		dir.mkdirs();
 		System.out.println("Game folder: " + dir.getAbsolutePath());
+		Minecraft mc = ModLoader.getMinecraftInstance();
 		ModLoader.init();
 		World world = new World(new eg(new File(dir, "saves/World1")));
 		for (int x = -16; x < 32; x++) {
@@ -31,7 +66,6 @@ public class Minecraft {
 				}
 			}
 		}
-		Minecraft game = new Minecraft();
 		World nether = new World();
 		nether.isHellWorld = true;
 		for (int cx = -1; cx < 2; cx++) {
@@ -42,7 +76,7 @@ public class Minecraft {
 		}
 		for (int n = 0; n < 100; n++) {
 			world.tick();
-			ModLoader.onTick(1.0F, game);
+			ModLoader.onTick(1.0F, mc);
 		}
 		System.out.println("Mods loaded: " + ModLoader.getLoadedMods());
 		for (pb block : pb.m) {
