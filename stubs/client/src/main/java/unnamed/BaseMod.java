@@ -1,12 +1,27 @@
 // Stand-in for ModLoader's BaseMod: the class every mod_* start extends.
 package unnamed;
 
+import java.util.Random;
+
 public abstract class BaseMod {
 	public abstract String getVersion();
 
 	public abstract void load();
 
 	public void modsLoaded() {
+	}
+
+	/** The host calls this for each new chunk, with the block position of its corner. */
+	public void generateSurface(xd world, Random random, int x, int z) {
+		generateSurface((World) world, random, x, z);
+	}
+
+	public void generateSurface(World world, Random random, int x, int z) {
+	}
+
+	/** Draws a block of a render type this mod was given; false when nothing was drawn. */
+	public boolean renderWorldBlock(RenderBlocks renderer, IBlockAccess world, int x, int y, int z, Block block, int modelID) {
+		return false;
 	}
 
 	/** "before:" and "after:" entries, split by ';', naming other mods or "*". */

@@ -30,4 +30,24 @@ public class Block extends pb {
 		super.a(name);
 		return this;
 	}
+
+	public Block setHardness(float f) {
+		super.setHardness(f);
+		return this;
+	}
+
+	public Block setResistance(float f) {
+		super.setResistance(f);
+		return this;
+	}
+
+	public Block setStepSound(vj sound) {
+		super.setStepSound(sound);
+		return this;
+	}
+
+	public Block setBlockName(String name) {
+		super.setBlockName(name);
+		return this;
+	}
 }

@@ -16,4 +16,14 @@ public class Item extends yr {
 		super.setItemName(name);
 		return this;
 	}
+
+	public Item setIconCoord(int column, int row) {
+		super.setIconCoord(column, row);
+		return this;
+	}
+
+	public Item setContainerItem(yr item) {
+		super.setContainerItem(item);
+		return this;
+	}
 }

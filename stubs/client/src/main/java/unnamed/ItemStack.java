@@ -13,4 +13,12 @@ public class ItemStack extends aan {
 	public ItemStack(yr item, int count) {
 		super(item, count);
 	}
+
+	public ItemStack(pb block, int count, int damage) {
+		super(block, count, damage);
+	}
+
+	public ItemStack(yr item, int count, int damage) {
+		super(item, count, damage);
+	}
 }

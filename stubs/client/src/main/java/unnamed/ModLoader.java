@@ -21,6 +21,12 @@ public final class ModLoader {
 	/** Texture overrides as "sheet index overlay". */
 	public static final List<String> overrides = new ArrayList<String>();
 	private static final Map<String, Integer> nextOverride = new LinkedHashMap<String, Integer>();
+	/** Tile entity classes by the name they are saved under. */
+	public static final Map<Class<?>, String> tileEntities = new LinkedHashMap<Class<?>, String>();
+	/** The mod that draws each render type given out, and whether it also draws it in inventories. */
+	public static final Map<Integer, BaseMod> blockModels = new LinkedHashMap<Integer, BaseMod>();
+	public static final List<Integer> inventoryBlockModels = new ArrayList<Integer>();
+	private static int nextBlockModel = 1000;
 	private static boolean started;
 
 	private ModLoader() {
@@ -94,6 +100,29 @@ public final class ModLoader {
 		}
 	}
 
+	/** Gives a block its item form of the given ItemBlock class, made with the block's id less 256. */
+	public static void registerBlock(pb block, Class<? extends vd> itemClass) {
+		try {
+			itemClass.getConstructor(int.class).newInstance(block.bO - 256);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalArgumentException("cannot make " + itemClass.getName() + " for " + block, e);
+		}
+	}
+
+	public static void registerTileEntity(Class<? extends kw> c, String name) {
+		tileEntities.put(c, name);
+	}
+
+	/** A new render type, drawn by the mod's renderWorldBlock (and in inventories when asked). */
+	public static int getUniqueBlockModelID(BaseMod mod, boolean inventory) {
+		int id = nextBlockModel++;
+		blockModels.put(id, mod);
+		if (inventory) {
+			inventoryBlockModels.add(id);
+		}
+		return id;
+	}
+
 	public static void addName(Object o, String name) {
 		String key;
 		if (o instanceof pb) {
@@ -101,7 +130,7 @@ public final class ModLoader {
 		} else if (o instanceof yr) {
 			key = ((yr) o).getItemName();
 		} else if (o instanceof aan) {
-			key = ((aan) o).a().getItemName();
+			key = ((aan) o).a().a((aan) o);
 		} else {
 			throw new IllegalArgumentException("no name for " + o);
 		}

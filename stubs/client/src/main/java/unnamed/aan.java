@@ -16,6 +16,10 @@ public class aan {
 		this(block.bO, count, 0);
 	}
 
+	public aan(pb block, int count, int damage) {
+		this(block.bO, count, damage);
+	}
+
 	public aan(yr item) {
 		this(item, 1);
 	}

@@ -29,6 +29,7 @@ public class acn {
 	public static final Material C = new Material(false, false);
 	public static final Material D = new Material(false, false);
 	public static final Material E = new Material(true, false);
+	public static final Material plants = j;
 
 	private final boolean solid;
 	private final boolean liquid;

@@ -7,4 +7,11 @@ public interface ali {
 
 	/** getBlockMetadata */
 	int e(int x, int y, int z);
+
+	/** getBlockTileEntity */
+	kw b(int x, int y, int z);
+
+	default kw getBlockTileEntity(int x, int y, int z) {
+		return b(x, y, z);
+	}
 }

@@ -17,13 +17,28 @@ public class pb {
 	/** blocksList, indexed by block id. */
 	public static final pb[] m = new pb[256];
 
+	public static final vj soundWoodFootstep = e;
 	public static final Block t = new Block(1, 1, acn.e).c(1.5F).a(h).a("stone");
+	public static final Block u = new Block(2, 3, acn.c).c(0.6F).a(g).a("grass");
+	public static final Block v = new Block(3, 2, acn.c).c(0.5F).a(f).a("dirt");
+	public static final Block y = new qk(6, 15).c(0.0F).a(g).a("sapling");
+	public static final Block J = new Block(17, 20, acn.d).c(2.0F).a(e).a("log");
+	public static final Block K = new Block(18, 52, acn.i).c(0.2F).a(g).a("leaves");
+	public static final Block ad = new qk(37, 13).c(0.0F).a(g).a("flower");
+	public static final Block ae = new qk(38, 12).c(0.0F).a(g).a("rose");
 	public static final Block ab = new Block(35, 64, acn.m).c(0.8F).a(k).a("cloth");
+	public static final Block aA = new Block(60, 87, acn.c) {
+		public boolean isOpaqueCube() {
+			return false;
+		}
+	}.c(0.6F).a(f).a("farmland");
 	public static final Block aZ = new Block(85, 4, acn.d) {
 		public boolean renderAsNormalBlock() {
 			return false;
 		}
 	}.c(2.0F).a(e).a("fence");
+	public static final Block ba = new Block(86, 102, acn.z).c(1.0F).a(e).a("pumpkin");
+	public static final Block sapling = y, pumpkin = ba;
 	public static final Block bp = new Block(101, 85, acn.f) {
 		public boolean renderAsNormalBlock() {
 			return false;
@@ -37,6 +52,7 @@ public class pb {
 	/** blockMaterial */
 	public final acn cd;
 	public float hardness;
+	public float resistance;
 	public vj stepSound = d;
 	public boolean tickRandomly;
 	public int lightValue;
@@ -91,6 +107,23 @@ public class pb {
 		return this;
 	}
 
+	public pb setHardness(float f) {
+		return c(f);
+	}
+
+	public pb setResistance(float f) {
+		resistance = f * 3.0F;
+		return this;
+	}
+
+	public pb setStepSound(vj sound) {
+		return a(sound);
+	}
+
+	public pb setBlockName(String name) {
+		return a(name);
+	}
+
 	public String getBlockName() {
 		return blockName;
 	}
@@ -111,6 +144,20 @@ public class pb {
 
 	public boolean renderAsNormalBlock() {
 		return true;
+	}
+
+	/** getRenderType, as the renderer asks it. */
+	public int d() {
+		return getRenderType();
+	}
+
+	public int getRenderType() {
+		return 0;
+	}
+
+	/** getBlockTextureFromSideAndMetadata */
+	public int a(int side, int meta) {
+		return bN;
 	}
 
 	public int tickRate() {
@@ -152,6 +199,20 @@ public class pb {
 	}
 
 	public void onBlockRemoved(World world, int x, int y, int z) {
+	}
+
+	/** canBlockStay, as the world asks it. */
+	public boolean g(xd world, int x, int y, int z) {
+		return canBlockStay((World) world, x, y, z);
+	}
+
+	public boolean canBlockStay(World world, int x, int y, int z) {
+		return true;
+	}
+
+	/** blockActivated: the player right-clicks the block; true when something was done. */
+	public boolean b(xd world, int x, int y, int z, yw player) {
+		return false;
 	}
 
 	public boolean isProvidingWeakPower(IBlockAccess world, int x, int y, int z, int side) {

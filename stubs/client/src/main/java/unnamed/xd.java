@@ -17,6 +17,7 @@ public abstract class xd implements IBlockAccess {
 	/** isRemote */
 	public boolean F;
 	public Random rand = new Random();
+	public Random r = rand;
 	public long worldTime;
 	/** Sky light taken off by the time of day, 0 at noon to 11 at night. */
 	public int skylightSubtracted;
@@ -26,6 +27,7 @@ public abstract class xd implements IBlockAccess {
 
 	private final Map<Long, byte[][]> chunks = new HashMap<Long, byte[][]>();
 	private final Set<Long> lightSources = new HashSet<Long>();
+	private final Map<Long, kw> tileEntities = new HashMap<Long, kw>();
 	private final TreeSet<long[]> scheduled = new TreeSet<long[]>((a, b) -> {
 		for (int n = 0; n < a.length; n++) {
 			if (a[n] != b[n]) {
@@ -69,6 +71,48 @@ public abstract class xd implements IBlockAccess {
 		}
 		byte[][] c = chunk(x, z, false);
 		return c == null ? 0 : c[1][index(x, y, z)] & 15;
+	}
+
+	public int getBlockId(int x, int y, int z) {
+		return a(x, y, z);
+	}
+
+	/** isAirBlock */
+	public boolean i(int x, int y, int z) {
+		return a(x, y, z) == 0;
+	}
+
+	/** setBlockMetadata, without notices. */
+	public void c(int x, int y, int z, int meta) {
+		byte[][] c = chunk(x, z, y >= 0 && y < 128);
+		if (c != null) {
+			c[1][index(x, y, z)] = (byte) meta;
+		}
+	}
+
+	/** getBlockTileEntity */
+	public kw b(int x, int y, int z) {
+		return tileEntities.get(pos(x, y, z));
+	}
+
+	public void setBlockTileEntity(int x, int y, int z, kw te) {
+		te.i = this;
+		te.j = x;
+		te.k = y;
+		te.l = z;
+		tileEntities.put(pos(x, y, z), te);
+	}
+
+	/** Lets go of the tile entity at the position, which hears invalidate. */
+	public void removeBlockTileEntity(int x, int y, int z) {
+		kw te = tileEntities.remove(pos(x, y, z));
+		if (te != null) {
+			te.h();
+		}
+	}
+
+	/** markBlockNeedsUpdate: only the renderer needs this, and nothing is drawn here. */
+	public void k(int x, int y, int z) {
 	}
 
 	/**

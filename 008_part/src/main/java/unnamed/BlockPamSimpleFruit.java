@@ -1,8 +1,9 @@
+package unnamed;
 import forge.ITextureProvider;
 
 import java.util.Random;
 
-public class BlockPamSimpleFruit  extends pb implements ITextureProvider
+public class BlockPamSimpleFruit  extends Block implements ITextureProvider
 {
 	protected BlockPamSimpleFruit(int i)
 	{

@@ -1,3 +1,4 @@
+package unnamed;
 import forge.ITextureProvider;
 
 public class ItemPamFlower extends vd implements ITextureProvider {

@@ -1,3 +1,4 @@
+package unnamed;
 public class TileEntityPamFlowerCrop extends kw {
 	public void a(ady nbttagcompound) {
 		super.a(nbttagcompound);

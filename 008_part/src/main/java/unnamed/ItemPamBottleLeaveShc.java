@@ -1,9 +1,10 @@
+package unnamed;
 import forge.ITextureProvider;
 
 /**
  * Plain item whose icon comes from the shared items texture sheet.
  */
-public class ItemPamBottleLeaveShc extends yr implements ITextureProvider
+public class ItemPamBottleLeaveShc extends Item implements ITextureProvider
 {
 	public ItemPamBottleLeaveShc(int i)
 	{

@@ -1,3 +1,4 @@
+package unnamed;
 public class TileEntityPamSimpleCrop extends kw
 {
 	public TileEntityPamSimpleCrop()

@@ -1,3 +1,4 @@
+package unnamed;
 import forge.ITextureProvider;
 
 import java.util.Random;

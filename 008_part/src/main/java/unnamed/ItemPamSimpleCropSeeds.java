@@ -1,6 +1,7 @@
+package unnamed;
 import forge.ITextureProvider;
 
-public class ItemPamSimpleCropSeeds extends yr implements ITextureProvider
+public class ItemPamSimpleCropSeeds extends Item implements ITextureProvider
 {
 	public ItemPamSimpleCropSeeds(int i, int ID)
 	{

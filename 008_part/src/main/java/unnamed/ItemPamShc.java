@@ -1,9 +1,10 @@
+package unnamed;
 import forge.ITextureProvider;
 
 /**
  * Generic item whose only own behaviour is using the shared items sheet.
  */
-public class ItemPamShc extends yr implements ITextureProvider
+public class ItemPamShc extends Item implements ITextureProvider
 {
 	public ItemPamShc(int i)
 	{

@@ -1,3 +1,4 @@
+package unnamed;
 import forge.ITextureProvider;
 
 public class ItemPamFlowerCropSeeds extends yr implements ITextureProvider{

@@ -1,3 +1,4 @@
+package unnamed;
 import forge.ForgeHooks;
 import forge.MinecraftForgeClient;
 
@@ -208,6 +209,7 @@ public class mod_Pamsimplehc extends BaseMod
 		ModLoader.addName(lettuceseedItem, "Lettuce Seed");
 		ModLoader.addName(onionseedItem, "Onion Seed");
 		ModLoader.addName(carrotseedItem, "Carrot Seed");
+		ModLoader.addName(strawberryseedItem, "Strawberry Seed");
 		ModLoader.addName(edibleseedItem, "Edible Seed");
 		ModLoader.addName(choppedveggieItem, "Chopped Veggie");
 		ModLoader.addName(cleanedmeatItem, "Cleaned Raw Meat");
@@ -454,7 +456,7 @@ public class mod_Pamsimplehc extends BaseMod
 
 		// Textures are preloaded during load so they are ready before the first frame draws the
 		// blocks and items.
-		MinecraftForgeClient.preloadTexture("/pam/pamsimplehctterrain.png");
+		MinecraftForgeClient.preloadTexture("/pam/pamsimplehcterrain.png");
 		MinecraftForgeClient.preloadTexture("/pam/pamsimplehcitems.png");
 
 	}

@@ -1,20 +1,21 @@
+package unnamed;
 import forge.ITextureProvider;
 
-public class ItemPamBowlFoodShc extends amm implements ITextureProvider
+public class ItemPamBottleFoodShc extends amm implements ITextureProvider
 {
-	public ItemPamBowlFoodShc(int i, int healamount)
+	public ItemPamBottleFoodShc(int i, int healamount)
 	{
 		super(i, healamount, false);
 		f(1);
 	}
 
 	/**
-	 * After super.b handles the stack, a new stack of yr.E is always returned instead.
+	 * After super.b handles the stack, a new stack of yr.bt is always returned instead.
 	 */
 	public aan b(aan itemstack, xd world, yw entityplayer)
 	{
 		super.b(itemstack, world, entityplayer);
-		return new aan(yr.E);
+		return new aan(yr.bt);
 	}
 
 	public String getTextureFile()

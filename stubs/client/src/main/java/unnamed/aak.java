@@ -1,0 +1,37 @@
+// Stand-in for Minecraft 1.2.5's InventoryPlayer (obfuscated aak): the player's 36 slots, 4 armour slots
+// and the slot in hand.
+package unnamed;
+
+public class aak {
+	/** mainInventory */
+	public aan[] a = new aan[36];
+	/** armorInventory */
+	public aan[] b = new aan[4];
+	/** currentItem */
+	public int c;
+	public yw player;
+
+	public aak(yw player) {
+		this.player = player;
+	}
+
+	/** getStackInSlot */
+	public aan k_(int slot) {
+		return slot < a.length ? a[slot] : b[slot - a.length];
+	}
+
+	/** decrStackSize: takes up to n from the slot and answers them; an emptied slot is cleared. */
+	public aan a(int slot, int n) {
+		aan[] inv = slot < a.length ? a : b;
+		int s = slot < a.length ? slot : slot - a.length;
+		if (inv[s] == null) {
+			return null;
+		}
+		aan taken = new aan(inv[s].c, Math.min(n, inv[s].a), inv[s].i());
+		inv[s].a -= taken.a;
+		if (inv[s].a <= 0) {
+			inv[s] = null;
+		}
+		return taken;
+	}
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.2.5's RenderBlocks (obfuscated vl). Nothing is drawn: the blocks asked for are
+// only recorded, with the texture that overrides theirs.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class vl {
+	/** The texture index drawn instead of the block's own, or -1. */
+	public int overrideBlockTexture = -1;
+	/** The blocks asked to be drawn, as "block@x,y,z texture". */
+	public final List<String> drawn = new ArrayList<String>();
+
+	public boolean renderStandardBlock(pb block, int x, int y, int z) {
+		drawn.add(block + "@" + x + "," + y + "," + z + " " + overrideBlockTexture);
+		return true;
+	}
+}
