@@ -95,6 +95,14 @@ public class PamflowersTest {
 			assertEquals(mod_Pamflowers.plantTex[meta], item.b(meta));
 		}
 		assertEquals(mod_Pamflowers.plantTex[0], flower.a(2, 15));
+		aan held = new aan(flower, 1, 5);
+		farmWith(held);
+		assertTrue(item.a(held, player, w, 0, 10, 0, 1));
+		assertEquals(flower.bO, w.a(0, 11, 0));
+		assertEquals(mod_Pamflowers.plantTex[5], flower.a(2, w.e(0, 11, 0)));
+		w.g(0, 10, 0, pb.t.bO);
+		assertEquals("the flower goes with the ground it grew on", 0, w.a(0, 11, 0));
+		assertEquals(1, dropped(flower.bO, 5));
 		assertEquals("White Roses", ModLoader.names.get(item.a(new aan(flower, 1, 0)) + ".name"));
 		assertEquals("Orange Wild Poppies", ModLoader.names.get(item.a(new aan(flower, 1, 1)) + ".name"));
 		assertEquals("Rose Seed", ModLoader.names.get("item.flowerseedItem15.name"));

@@ -128,7 +128,8 @@ public class PamsimplehcTest {
 			world(1, bone);
 			w.r = new Random(type);
 			pb sapling = mod_Pamsimplehc.pamsimpleSapling;
-			w.setBlockAndMetadata(8, 64, 8, sapling.bO, type);
+			assertTrue(yr.e[sapling.bO].a(new aan(sapling, 1, type), player, w, 8, 63, 8, 1));
+			assertEquals(type, w.e(8, 64, 8));
 			assertTrue(sapling.b(w, 8, 64, 8, player));
 			assertEquals(1, bone.a);
 			assertEquals(pb.J.bO, w.a(8, 64, 8));
