@@ -19,10 +19,19 @@ public abstract class BaseMod {
 
 	/** Builds what the mod adds to a new chunk of the surface, whose corner is at block x, z. */
 	public void generateSurface(xd world, Random random, int x, int z) {
+		generateSurface((World) world, random, x, z);
+	}
+
+	public void generateSurface(World world, Random random, int x, int z) {
 	}
 
 	/** The same in the nether. */
 	public void generateNether(xd world, Random random, int x, int z) {
+	}
+
+	/** Draws a block of a render type this mod was given; false when nothing was drawn. */
+	public boolean renderWorldBlock(RenderBlocks renderer, IBlockAccess world, int x, int y, int z, Block block, int modelID) {
+		return false;
 	}
 
 	/** "before:" and "after:" entries, split by ';', naming other mods or "*". */

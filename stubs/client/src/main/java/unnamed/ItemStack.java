@@ -14,6 +14,10 @@ public class ItemStack extends aan {
 		super(item, count);
 	}
 
+	public ItemStack(pb block, int count, int damage) {
+		super(block, count, damage);
+	}
+
 	public ItemStack(yr item, int count, int damage) {
 		super(item, count, damage);
 	}

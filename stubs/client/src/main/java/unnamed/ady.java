@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.2.5's NBTTagCompound (obfuscated ady); NBTTagCompound extends it. Tags are kept by
-// name; reading a tag as another type than it was written fails, as in the game.
+// name; a missing tag, or one of another type, reads as 0 or "".
 package unnamed;
 
 import java.util.HashMap;
@@ -8,24 +8,45 @@ import java.util.Map;
 public class ady {
 	private final Map<String, Object> tags = new HashMap<String, Object>();
 
-	public void setInteger(String key, int value) {
+	/** setShort */
+	public void a(String key, short value) {
 		tags.put(key, value);
 	}
 
+	/** getShort */
+	public short e(String key) {
+		Object v = tags.get(key);
+		return v instanceof Short ? (Short) v : 0;
+	}
+
 	public void setShort(String key, short value) {
+		a(key, value);
+	}
+
+	public short getShort(String key) {
+		return e(key);
+	}
+
+	public void setInteger(String key, int value) {
 		tags.put(key, value);
 	}
 
 	/** getInteger */
 	public int f(String key) {
-		return tags.containsKey(key) ? (Integer) tags.get(key) : 0;
+		Object v = tags.get(key);
+		return v instanceof Integer ? (Integer) v : 0;
 	}
 
 	public int getInteger(String key) {
 		return f(key);
 	}
 
-	public short getShort(String key) {
-		return tags.containsKey(key) ? (Short) tags.get(key) : 0;
+	public void setString(String key, String value) {
+		tags.put(key, value);
+	}
+
+	public String getString(String key) {
+		Object v = tags.get(key);
+		return v instanceof String ? (String) v : "";
 	}
 }

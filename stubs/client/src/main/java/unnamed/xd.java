@@ -18,6 +18,7 @@ public abstract class xd implements IBlockAccess {
 	/** isRemote */
 	public boolean F;
 	public Random rand = new Random();
+	public Random r = rand;
 	public long worldTime;
 	/** Sky light taken off by the time of day, 0 at noon to 11 at night. */
 	public int skylightSubtracted;
@@ -117,6 +118,39 @@ public abstract class xd implements IBlockAccess {
 		return c == null ? 0 : c[1][index(x, y, z)] & 15;
 	}
 
+	/** isAirBlock */
+	public boolean i(int x, int y, int z) {
+		return a(x, y, z) == 0;
+	}
+
+	/** setBlockMetadata, without notices. */
+	public void c(int x, int y, int z, int meta) {
+		byte[][] c = chunk(x, z, y >= 0 && y < 256);
+		if (c != null) {
+			c[1][index(x, y, z)] = (byte) meta;
+		}
+	}
+
+	public void setBlockTileEntity(int x, int y, int z, kw te) {
+		te.i = this;
+		te.j = x;
+		te.k = y;
+		te.l = z;
+		tileEntities.put(pos(x, y, z), te);
+	}
+
+	/** Lets go of the tile entity at the position, which hears invalidate. */
+	public void removeBlockTileEntity(int x, int y, int z) {
+		kw te = tileEntities.remove(pos(x, y, z));
+		if (te != null) {
+			te.h();
+		}
+	}
+
+	/** markBlockNeedsUpdate: only the renderer needs this, and nothing is drawn here. */
+	public void k(int x, int y, int z) {
+	}
+
 	/**
 	 * Sets a block and its metadata without notices to neighbours: the old block hears onBlockRemoved
 	 * (while its metadata can still be read), the new one onBlockAdded.
@@ -138,7 +172,7 @@ public abstract class xd implements IBlockAccess {
 		c[1][n] = (byte) meta;
 		long p = pos(x, y, z);
 		if (old != id) {
-			tileEntities.remove(p);
+			removeBlockTileEntity(x, y, z);
 		}
 		if (id != 0 && pb.m[id] != null && pb.m[id].lightValue > 0) {
 			lightSources.add(p);
@@ -167,7 +201,7 @@ public abstract class xd implements IBlockAccess {
 		kw tile = tileEntities.get(p);
 		if (tile == null && pb.m[a(x, y, z)] instanceof agy) {
 			tile = ((agy) pb.m[a(x, y, z)]).u_();
-			tileEntities.put(p, tile);
+			setBlockTileEntity(x, y, z, tile);
 		}
 		return tile;
 	}
@@ -188,10 +222,6 @@ public abstract class xd implements IBlockAccess {
 
 	public kw getBlockTileEntity(int x, int y, int z) {
 		return b(x, y, z);
-	}
-
-	public void setBlockTileEntity(int x, int y, int z, kw tileEntity) {
-		tileEntities.put(pos(x, y, z), tileEntity);
 	}
 
 	/** setBlockWithNotify */

@@ -62,7 +62,7 @@ public class Minecraft {
 		for (int x = -16; x < 32; x++) {
 			for (int z = -16; z < 32; z++) {
 				for (int y = 0; y < 64; y++) {
-					world.setBlockAndMetadata(x, y, z, pb.t.bO, 0);
+					world.setBlockAndMetadata(x, y, z, y < 60 ? pb.t.bO : y < 63 ? pb.v.bO : pb.u.bO, 0);
 				}
 			}
 		}
@@ -92,5 +92,18 @@ public class Minecraft {
 		System.out.println("Recipes: " + CraftingManager.getInstance().getRecipeList().size());
 		System.out.println("Texture overrides: " + ModLoader.overrides);
 		System.out.println("World ticks run: " + world.worldTime);
+		int[] counts = new int[256];
+		for (int x = -16; x < 48; x++) {
+			for (int z = -16; z < 48; z++) {
+				for (int y = 0; y < 128; y++) {
+					counts[world.a(x, y, z)]++;
+				}
+			}
+		}
+		for (int id = 4; id < 256; id++) {
+			if (counts[id] > 0) {
+				System.out.println("Blocks in the world of " + pb.m[id] + ": " + counts[id]);
+			}
+		}
 	}
 }
