@@ -4,6 +4,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.mod_Train;
 
 //Creates the train config file that contains all ID's, keys, if the player wants to enable the zeppelin recipe etc.
@@ -20,9 +21,9 @@ public class TrainConfigWriter
     {
         try
         {
-            // The path is relative to the working directory. If the config folder does not exist,
+            // The path is in the server folder's config folder. If that folder does not exist,
             // createNewFile throws an IOException, which ends up in the catch below.
-            File file = new File("config", "Train2Config.cfg");//Filepath
+            File file = new File(new File(MinecraftServer.folder(), "config"), "Train2Config.cfg");//Filepath
             // Both branches report through the mod logger at FINE level and on standard output.
             // The FINE message appears only if the logger's level lets it through.
             if(file.exists())//Checks if there already is a file, if not, creates one

@@ -26,7 +26,7 @@ import org.bukkit.entity.HumanEntity;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 
-public class EntityZepplin extends Entity implements IInventory
+public class EntityZepplin extends Entity implements IInventory, InventoryHolder
 {
     private SpeedHandler speedhandler;
     boolean ImIn;

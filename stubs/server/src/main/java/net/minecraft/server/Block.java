@@ -2,6 +2,7 @@
 // hooks the stand-in world calls (onPlace, remove, doPhysics, drops).
 package net.minecraft.server;
 
+import java.util.ArrayList;
 import java.util.Random;
 
 public class Block {
@@ -121,6 +122,19 @@ public class Block {
 	/** idDropped */
 	public int getDropType(int meta, Random random, int fortune) {
 		return id;
+	}
+
+	/** Forge: the stacks the block drops when broken. */
+	public ArrayList<ItemStack> getBlockDropped(World world, int x, int y, int z, int meta, int fortune) {
+		ArrayList<ItemStack> ret = new ArrayList<ItemStack>();
+		int count = a(world.random);
+		for (int n = 0; n < count; n++) {
+			int drop = getDropType(meta, world.random, fortune);
+			if (drop > 0) {
+				ret.add(new ItemStack(drop, 1, 0));
+			}
+		}
+		return ret;
 	}
 
 	/** Spawns the block's drops as item entities at its place, each with the given chance. */

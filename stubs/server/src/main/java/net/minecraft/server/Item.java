@@ -5,6 +5,8 @@ public class Item {
 	/** Indexed by item id (block ids first). */
 	public static final Item[] byId = new Item[32000];
 
+	public static final Item COAL = new Item(7).d(7).a("coal");
+
 	public final int id;
 	protected int maxStackSize = 64;
 	protected int textureId;

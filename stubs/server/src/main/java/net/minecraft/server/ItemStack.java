@@ -1,10 +1,15 @@
-// Stand-in for the Minecraft 1.2.5 server's ItemStack.
+// Stand-in for the Minecraft 1.2.5 server's ItemStack: count items of an id and damage, split, copied,
+// saved and loaded.
 package net.minecraft.server;
 
 public class ItemStack {
 	public int id;
 	public int count;
 	private int damage;
+
+	public ItemStack(Item item) {
+		this(item, 1);
+	}
 
 	public ItemStack(Item item, int count) {
 		this(item.id, count, 0);
@@ -18,6 +23,32 @@ public class ItemStack {
 
 	public int getData() {
 		return damage;
+	}
+
+	public void setData(int damage) {
+		this.damage = damage;
+	}
+
+	/** Takes n items off this stack into a new one. */
+	public ItemStack a(int n) {
+		count -= n;
+		return new ItemStack(id, n, damage);
+	}
+
+	public ItemStack cloneItemStack() {
+		return new ItemStack(id, count, damage);
+	}
+
+	public NBTTagCompound save(NBTTagCompound nbt) {
+		nbt.setShort("id", (short) id);
+		nbt.setByte("Count", (byte) count);
+		nbt.setShort("Damage", (short) damage);
+		return nbt;
+	}
+
+	/** A stack loaded from what save wrote. */
+	public static ItemStack a(NBTTagCompound nbt) {
+		return new ItemStack(nbt.getShort("id"), nbt.getByte("Count"), nbt.getShort("Damage"));
 	}
 
 	public String toString() {

@@ -5,6 +5,8 @@ public class Material {
 	public static final Material AIR = new Material(false);
 	public static final Material WOOD = new Material(true);
 	public static final Material CLOTH = new Material(true);
+	public static final Material WATER = new Material(false);
+	public static final Material ORIENTABLE = new Material(false);
 
 	private final boolean buildable;
 

@@ -1,6 +1,6 @@
 // Stand-in for the Minecraft server, the host of the server parts: main makes the server folder, lets
-// ModLoader find and start the mods, makes the world, logs a player in and prints what was loaded and
-// registered.
+// ModLoader find and start the mods, makes the world, logs a player in, runs some ticks and prints what was
+// loaded and registered.
 package net.minecraft.server;
 
 import java.io.File;
@@ -49,6 +49,9 @@ public class MinecraftServer {
 		System.out.println("Server folder: " + dir.getAbsolutePath());
 		World world = start();
 		login(world, "Player", 0, 64, 0);
+		for (int tick = 0; tick < 20; tick++) {
+			world.tickEntities();
+		}
 		System.out.println("Mods loaded: " + ModLoader.getLoadedMods());
 		for (Block block : Block.byId) {
 			if (block != null) {
@@ -61,6 +64,7 @@ public class MinecraftServer {
 			}
 		}
 		System.out.println("Tile entities: " + TileEntity.registered().keySet());
+		System.out.println("Entities: " + EntityTypes.registered().keySet());
 		System.out.println("Recipes: " + CraftingManager.getInstance().getRecipes().size());
 		System.out.println("Packet channels: " + ModLoader.channels.keySet());
 	}

@@ -1,5 +1,5 @@
 // Stand-in for ModLoader on the server: finds and starts the server mods, and keeps what they register
-// (blocks, tile entities, recipes, packet channels) where the host and the tests read it.
+// (blocks, tile entities, entities, recipes, packet channels) where the host and the tests read it.
 package net.minecraft.server;
 
 import java.io.File;
@@ -31,6 +31,7 @@ public final class ModLoader {
 			return;
 		}
 		started = true;
+		new File(MinecraftServer.folder(), "config").mkdirs();
 		Map<String, BaseMod> found = new LinkedHashMap<String, BaseMod>();
 		Map<String, String> priorities = new LinkedHashMap<String, String>();
 		try {
@@ -94,6 +95,11 @@ public final class ModLoader {
 
 	public static void registerTileEntity(Class<? extends TileEntity> c, String name) {
 		TileEntity.a(c, name);
+	}
+
+	/** Registers an entity class under the name it is saved by. */
+	public static void registerEntityID(Class<? extends Entity> c, String name, int id) {
+		EntityTypes.a(c, name, id);
 	}
 
 	public static void addRecipe(ItemStack output, Object... params) {

@@ -4,7 +4,7 @@ package net.minecraft.server;
 import java.util.HashMap;
 import java.util.Map;
 
-public class NBTTagCompound {
+public class NBTTagCompound extends NBTBase {
 	private final Map<String, Object> map = new HashMap<String, Object>();
 
 	public void setString(String key, String value) {
@@ -29,6 +29,47 @@ public class NBTTagCompound {
 
 	public boolean getBoolean(String key) {
 		return map.containsKey(key) && (Boolean) map.get(key);
+	}
+
+	public void setDouble(String key, double value) {
+		map.put(key, value);
+	}
+
+	public double getDouble(String key) {
+		return map.containsKey(key) ? (Double) map.get(key) : 0;
+	}
+
+	public void setFloat(String key, float value) {
+		map.put(key, value);
+	}
+
+	public float getFloat(String key) {
+		return map.containsKey(key) ? (Float) map.get(key) : 0;
+	}
+
+	public void setShort(String key, short value) {
+		map.put(key, value);
+	}
+
+	public short getShort(String key) {
+		return map.containsKey(key) ? (Short) map.get(key) : 0;
+	}
+
+	public void setByte(String key, byte value) {
+		map.put(key, value);
+	}
+
+	public byte getByte(String key) {
+		return map.containsKey(key) ? (Byte) map.get(key) : 0;
+	}
+
+	public void set(String key, NBTBase value) {
+		map.put(key, value);
+	}
+
+	/** The list saved under key, or a new empty one. */
+	public NBTTagList getList(String key) {
+		return map.containsKey(key) ? (NBTTagList) map.get(key) : new NBTTagList();
 	}
 
 	public String toString() {

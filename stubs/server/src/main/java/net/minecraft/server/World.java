@@ -1,5 +1,6 @@
 // Stand-in for the Minecraft 1.2.5 server's World: block ids and metadata (heights 0 to 127), tile entities,
-// entities and players; setting a block tells the old and new blocks and the neighbours.
+// entities and players; setting a block tells the old and new blocks and the neighbours; each tick moves
+// the entities and their riders and takes the dead ones away.
 package net.minecraft.server;
 
 import java.util.ArrayList;
@@ -12,6 +13,8 @@ public class World implements IBlockAccess {
 	public final List players = new ArrayList();
 	public final List<Entity> entityList = new ArrayList<Entity>();
 	public Random random = new Random();
+	/** True on a client's world; this is the server's. */
+	public boolean isStatic;
 	private final Map<Long, Integer> blocks = new HashMap<Long, Integer>();
 	private final Map<Long, TileEntity> tileEntities = new HashMap<Long, TileEntity>();
 
@@ -103,5 +106,79 @@ public class World implements IBlockAccess {
 	public boolean addEntity(Entity entity) {
 		entityList.add(entity);
 		return true;
+	}
+
+	/** Every entity but except whose box meets box. */
+	public List<Entity> getEntities(Entity except, AxisAlignedBB box) {
+		List<Entity> list = new ArrayList<Entity>();
+		for (Entity e : entityList) {
+			if (e != except && e.boundingBox.a(box)) {
+				list.add(e);
+			}
+		}
+		return list;
+	}
+
+	/** The collision boxes of the blocks that meet box. */
+	public List<AxisAlignedBB> getCubes(Entity entity, AxisAlignedBB box) {
+		List<AxisAlignedBB> list = new ArrayList<AxisAlignedBB>();
+		for (int x = MathHelper.floor(box.a); x < MathHelper.floor(box.d + 1.0D); x++) {
+			for (int y = MathHelper.floor(box.b) - 1; y < MathHelper.floor(box.e + 1.0D); y++) {
+				for (int z = MathHelper.floor(box.c); z < MathHelper.floor(box.f + 1.0D); z++) {
+					Block block = Block.byId[getTypeId(x, y, z)];
+					AxisAlignedBB cube = block == null ? null : block.e(this, x, y, z);
+					if (cube != null && cube.a(box)) {
+						list.add(cube);
+					}
+				}
+			}
+		}
+		return list;
+	}
+
+	/** Whether a block of material mat meets box. */
+	public boolean b(AxisAlignedBB box, Material mat) {
+		for (int x = MathHelper.floor(box.a); x < MathHelper.floor(box.d + 1.0D); x++) {
+			for (int y = MathHelper.floor(box.b); y < MathHelper.floor(box.e + 1.0D); y++) {
+				for (int z = MathHelper.floor(box.c); z < MathHelper.floor(box.f + 1.0D); z++) {
+					if (getMaterial(x, y, z) == mat) {
+						return true;
+					}
+				}
+			}
+		}
+		return false;
+	}
+
+	/** spawnParticle: nothing is drawn on a server. */
+	public void a(String name, double x, double y, double z, double mx, double my, double mz) {
+	}
+
+	/**
+	 * One tick of the entities: each that rides nothing updates itself, then places its rider; riders
+	 * follow their vehicle. The dead ones leave the world.
+	 */
+	public void tickEntities() {
+		for (Entity e : new ArrayList<Entity>(entityList)) {
+			if (e.vehicle != null && e.vehicle.dead) {
+				e.mount(null);
+			}
+			if (!e.dead && e.vehicle == null) {
+				e.F_();
+				if (e.passenger != null && !e.passenger.dead && e.passenger.vehicle == e) {
+					e.i_();
+				}
+			}
+		}
+		for (int i = entityList.size() - 1; i >= 0; i--) {
+			Entity e = entityList.get(i);
+			if (e.dead) {
+				if (e.passenger != null) {
+					e.passenger.vehicle = null;
+					e.passenger = null;
+				}
+				entityList.remove(i);
+			}
+		}
 	}
 }

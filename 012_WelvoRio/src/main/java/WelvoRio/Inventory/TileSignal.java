@@ -1,0 +1,8 @@
+package WelvoRio.Inventory;
+
+import net.minecraft.server.TileEntity;
+
+/** The tile entity of a signal. */
+public class TileSignal extends TileEntity
+{
+}
