@@ -117,29 +117,9 @@ public abstract class Entity {
 		motZ += z;
 	}
 
-	/** getCollisionBox against another entity: none. */
-	public AxisAlignedBB b_(Entity entity) {
-		return null;
-	}
-
-	/** getBoundingBox as a solid: none. */
-	public AxisAlignedBB h() {
-		return null;
-	}
-
 	/** canBePushed */
 	public boolean e_() {
 		return false;
-	}
-
-	/** canBeCollidedWith */
-	public boolean o_() {
-		return false;
-	}
-
-	/** canTriggerWalking */
-	protected boolean g_() {
-		return true;
 	}
 
 	/** applyEntityCollision: another entity touches this one. */

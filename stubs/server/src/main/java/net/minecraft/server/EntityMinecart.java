@@ -43,10 +43,6 @@ public class EntityMinecart extends Entity {
 		return true;
 	}
 
-	public boolean o_() {
-		return !dead;
-	}
-
 	/** The rocking and damage wear off; the cart falls, rolls and slows, less with a rider. */
 	public void F_() {
 		super.F_();
