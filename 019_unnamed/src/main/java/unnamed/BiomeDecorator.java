@@ -52,6 +52,7 @@ public class BiomeDecorator {
     protected int treesPerChunk;
     
     protected int grassPerChunk;
+    protected int flowersPerChunk;
     
     /** Crystal ore placement attempts per chunk */
     protected int crystalsPerChunk;
@@ -79,8 +80,8 @@ public class BiomeDecorator {
         // Per-chunk counts for this biome; subclasses adjust them after construction to change how
         // much each loop runs.
         this.clayCount = 0;
-        this.sandCount = 0;
-        this.treesPerChunk = 2;
+        this.treesPerChunk = 0;
+        this.flowersPerChunk = 2;
         this.grassPerChunk = 1;
         this.pumpkinCount = 0;
         this.mushroomCount = 0;
@@ -167,9 +168,9 @@ public class BiomeDecorator {
             this.flowerGen.a(this.world, this.rand, var2, this.world.g(var2, var3), var3);
         }
 
-        var1 = this.sandCount;
+        var1 = this.treesPerChunk;
 
-        // A 1-in-10 chance of one extra attempt, so even a sandCount of 0 gives some output.
+        // A 1-in-10 chance of one extra attempt, so even a treesPerChunk of 0 gives some output.
         if (this.rand.nextInt(10) == 0)
         {
             ++var1;
@@ -192,7 +193,7 @@ public class BiomeDecorator {
             this.sugarCaneGen.a(this.world, this.rand, var3, this.world.e(var3, var4), var4);
         }
         
-        for (var2 = 0; var2 < this.treesPerChunk; ++var2)
+        for (var2 = 0; var2 < this.flowersPerChunk; ++var2)
         {
             var3 = this.chunkX + this.rand.nextInt(16) + 8;
             // Height is drawn uniformly over 0 to 127, not taken from the terrain surface.

@@ -126,4 +126,9 @@ public class BlockCrystalBlock extends Block implements ITextureProvider
         // The dropped ID is fixed and does not depend on metadata.
         return mod_LCTrees.blockCrystalID;
     }
+
+    public int damageDropped(int metadata)
+    {
+        return metadata;
+    }
 }

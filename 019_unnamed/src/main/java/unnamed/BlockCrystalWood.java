@@ -42,6 +42,11 @@ public class BlockCrystalWood extends Block implements ITextureProvider
         return mod_LCTrees.crystalWoodID;
     }
 
+    public int damageDropped(int metadata)
+    {
+        return metadata;
+    }
+
     @Override
     public void onBlockHarvested(World world, EntityPlayer player, int x, int y, int z, int metadata)
     {
@@ -49,9 +54,9 @@ public class BlockCrystalWood extends Block implements ITextureProvider
     }
 
     /**
-        * Sets bit 8 on the metadata of crystal leaves around this block.
+        * When this block is removed, sets bit 8 on the metadata of crystal leaves around it.
         */
-    public void markNearbyLeaves(World world, int x, int y, int z)
+    public void onBlockRemoved(World world, int x, int y, int z)
     {
         int metadata = world.getBlockMetadata(x, y, z);
         byte radius = 4;

@@ -13,6 +13,10 @@ public class BlockNewFence extends BlockFence implements ITextureProvider {
         super(id, texture, material);
     }
 
+    public int damageDropped(int metadata) {
+        return metadata;
+    }
+
     public String getTextureFile() {
         return "/LCTrees/trees.png";
     }

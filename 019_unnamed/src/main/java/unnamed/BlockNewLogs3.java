@@ -5,7 +5,7 @@ import forge.ITextureProvider;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class BlockNewLogs3 extends pb implements ITextureProvider {
+public class BlockNewLogs3 extends Block implements ITextureProvider {
 	protected BlockNewLogs3(int i) {
 		super(i, acn.d);
 		// Both burn values are 5; the planks use 5 and 20.
@@ -139,9 +139,7 @@ public class BlockNewLogs3 extends pb implements ITextureProvider {
 		        	if(!found) {
 		        		
 		        		for(int n = 0; n < logs.length; n++) {
-		        			// This y bound uses lumberjackPower, not the 150 used above, so logs
-		        			// at or above that height are not removed.
-		        			if(logs[n][1] > 0 && logs[n][1] < mod_LCTrees.lumberjackPower) {
+		        			if(logs[n][1] > 0 && logs[n][1] < 150) {
 	        					if(world.a(logs[n][0], logs[n][1], logs[n][2]) == mod_LCTrees.logID3) {
 	        						// Only even-metadata logs are dropped. The dropped item
 	        						// carries metadata + 1, e.g. 4 drops as 5.

@@ -5,7 +5,7 @@ import forge.ITextureProvider;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class BlockNewPlanks extends pb implements ITextureProvider {
+public class BlockNewPlanks extends Block implements ITextureProvider {
 	protected BlockNewPlanks(int i) {
 		super(i, acn.d);
 		this.setBurnProperties(this.bO, 5, 20);

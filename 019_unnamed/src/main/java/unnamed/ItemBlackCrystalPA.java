@@ -38,12 +38,12 @@ public class ItemBlackCrystalPA extends ItemNewTool
 	}
 
 	@Override
-	public float getStrVsBlock(ItemStack par1ItemStack, Block par2Block)
+	public float a(aan par1ItemStack, pb par2Block)
 	{
 		// Returns the material efficiency for any block whose material is Material.f or
 		// Material.e, even if it is not listed in blocksEffectiveAgainst; other blocks fall back
 		// to the list check in the parent.
-		return par2Block != null && (par2Block.cd == Material.f || par2Block.cd == Material.e) ? efficiencyOnProperMaterial : super.getStrVsBlock(par1ItemStack, par2Block);
+		return par2Block != null && (par2Block.cd == Material.f || par2Block.cd == Material.e) ? efficiencyOnProperMaterial : super.a(par1ItemStack, par2Block);
 	}
 
 	public boolean canHarvestBlock(Block i)

@@ -34,11 +34,11 @@ public class ItemCrystalPickAxe extends ItemNewTool
 	}
 
 	@Override
-	public float getStrVsBlock(ItemStack par1ItemStack, Block par2Block)
+	public float a(aan par1ItemStack, pb par2Block)
 	{
 		// Any block of Material.f or Material.e gets full efficiency, whether or not it appears in
 		// the list below.
-		return par2Block != null && (par2Block.cd == Material.f || par2Block.cd == Material.e) ? efficiencyOnProperMaterial : super.getStrVsBlock(par1ItemStack, par2Block);
+		return par2Block != null && (par2Block.cd == Material.f || par2Block.cd == Material.e) ? efficiencyOnProperMaterial : super.a(par1ItemStack, par2Block);
 	}
 
 	public boolean canHarvestBlock(Block i)

@@ -7,6 +7,11 @@ public class Item extends yr {
 		super(id);
 	}
 
+	public Item g(int damage) {
+		super.g(damage);
+		return this;
+	}
+
 	public Item a(String name) {
 		super.a(name);
 		return this;

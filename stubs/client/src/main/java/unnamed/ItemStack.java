@@ -6,6 +6,14 @@ public class ItemStack extends aan {
 		super(block, count);
 	}
 
+	public ItemStack(pb block, int count, int damage) {
+		super(block, count, damage);
+	}
+
+	public ItemStack(yr item, int count, int damage) {
+		super(item, count, damage);
+	}
+
 	public ItemStack(yr item) {
 		super(item);
 	}

@@ -20,6 +20,8 @@ public final class ModLoader {
 	public static final Map<String, String> names = new LinkedHashMap<String, String>();
 	/** Texture overrides as "sheet index overlay". */
 	public static final List<String> overrides = new ArrayList<String>();
+	/** Biomes added by the mods, which the world generates new chunks in. */
+	public static final List<abn> biomes = new ArrayList<abn>();
 	private static final Map<String, Integer> nextOverride = new LinkedHashMap<String, Integer>();
 	private static boolean started;
 
@@ -94,6 +96,22 @@ public final class ModLoader {
 		}
 	}
 
+	/** Gives a block its item form of the given ItemBlock class, made with the block's id less 256. */
+	public static void registerBlock(pb block, Class<? extends vd> itemClass) {
+		try {
+			itemClass.getConstructor(int.class).newInstance(block.bO - 256);
+		} catch (Exception e) {
+			throw new IllegalArgumentException("cannot make " + itemClass + " for " + block, e);
+		}
+	}
+
+	/** Adds a biome to those the world generates. */
+	public static void addBiome(abn biome) {
+		if (!biomes.contains(biome)) {
+			biomes.add(biome);
+		}
+	}
+
 	public static void addName(Object o, String name) {
 		String key;
 		if (o instanceof pb) {
@@ -101,7 +119,7 @@ public final class ModLoader {
 		} else if (o instanceof yr) {
 			key = ((yr) o).getItemName();
 		} else if (o instanceof aan) {
-			key = ((aan) o).a().getItemName();
+			key = ((aan) o).a().a((aan) o);
 		} else {
 			throw new IllegalArgumentException("no name for " + o);
 		}

@@ -16,6 +16,10 @@ public class aan {
 		this(block.bO, count, 0);
 	}
 
+	public aan(pb block, int count, int damage) {
+		this(block.bO, count, damage);
+	}
+
 	public aan(yr item) {
 		this(item, 1);
 	}
@@ -39,9 +43,42 @@ public class aan {
 		return yr.e[c];
 	}
 
+	public yr getItem() {
+		return a();
+	}
+
 	/** getItemDamage */
 	public int i() {
 		return damage;
+	}
+
+	public int getItemDamage() {
+		return damage;
+	}
+
+	/** setItemDamage */
+	public void b(int damage) {
+		this.damage = damage;
+	}
+
+	/** getMaxDamage */
+	public int j() {
+		return a().getMaxDamage();
+	}
+
+	/** damageItem: wears the stack; past its most damage one item of it breaks. */
+	public void a(int amount, acq entity) {
+		if (j() <= 0) {
+			return;
+		}
+		damage += amount;
+		if (damage > j()) {
+			a--;
+			if (a < 0) {
+				a = 0;
+			}
+			damage = 0;
+		}
 	}
 
 	public String toString() {

@@ -7,4 +7,8 @@ public interface ali {
 
 	/** getBlockMetadata */
 	int e(int x, int y, int z);
+
+	default int getBlockId(int x, int y, int z) {
+		return a(x, y, z);
+	}
 }

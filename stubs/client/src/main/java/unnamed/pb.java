@@ -16,8 +16,86 @@ public class pb {
 	public static final vj l = new vj("sand", 1.0F, 1.0F);
 	/** blocksList, indexed by block id. */
 	public static final pb[] m = new pb[256];
+	/** blocksList as the readable name holds it: the same blocks, those made of the readable class. */
+	public static final Block[] blocksList = new Block[256];
+	/** Forge's fire settings, by block id: how fast fire spreads to it and how readily it burns. */
+	public static final int[] blockFireSpreadSpeed = new int[256];
+	public static final int[] blockFlammability = new int[256];
 
 	public static final Block t = new Block(1, 1, acn.e).c(1.5F).a(h).a("stone");
+	public static final Block u = new Block(2, 3, acn.b).c(0.6F).a(g).a("grass");
+	public static final Block v = new Block(3, 2, acn.c).c(0.5F).a(f).a("dirt");
+	public static final Block w = new Block(4, 16, acn.e).c(2.0F).a(h).a("stonebrick");
+	public static final Block x = new Block(5, 4, acn.d).c(2.0F).a(e).a("wood");
+	public static final Block A = new Block(8, 205, acn.g).c(100.0F).a("water");
+	public static final Block C = new Block(10, 237, acn.h).c(0.0F).a("lava");
+	public static final Block E = new Block(12, 18, acn.o).c(0.5F).a(l).a("sand");
+	public static final Block F = new Block(13, 19, acn.o).c(0.6F).a(f).a("gravel");
+	public static final Block G = new Block(14, 32, acn.e).c(3.0F).a(h).a("oreGold");
+	public static final Block H = new Block(15, 33, acn.e).c(3.0F).a(h).a("oreIron");
+	public static final Block I = new Block(16, 34, acn.e).c(3.0F).a(h).a("oreCoal");
+	public static final Block J = new Block(17, 20, acn.d) {
+		public boolean canSustainLeaves(xd world, int x, int y, int z) {
+			return true;
+		}
+	}.c(2.0F).a(e).a("log");
+	public static final Block L = new Block(18, 52, acn.i) {
+		public boolean isOpaqueCube() {
+			return false;
+		}
+	}.c(0.2F).a(g).a("leaves");
+	public static final Block M = new Block(20, 49, acn.q) {
+		public boolean isOpaqueCube() {
+			return false;
+		}
+	}.c(0.3F).a(j).a("glass");
+	public static final Block N = new Block(21, 160, acn.e).c(3.0F).a(h).a("oreLapis");
+	public static final Block O = new Block(22, 144, acn.e).c(3.0F).a(h).a("blockLapis");
+	public static final Block Q = new Block(24, 192, acn.e).c(0.8F).a(h).a("sandStone");
+	public static final Block Z = new qk(31, 39).c(0.0F).a(g).a("tallgrass");
+	public static final Block Y = new Block(32, 55, acn.j).c(0.0F).a(g).a("deadbush");
+	public static final Block ad = new qk(37, 13).c(0.0F).a(g).a("flower");
+	public static final Block ae = new qk(38, 12).c(0.0F).a(g).a("rose");
+	public static final Block af = new qk(39, 29).c(0.0F).a(g).a("mushroom");
+	public static final Block ag = new qk(40, 28).c(0.0F).a(g).a("mushroom");
+	public static final Block ah = new Block(41, 23, acn.f).c(3.0F).a(i).a("blockGold");
+	public static final Block ai = new Block(42, 22, acn.f).c(5.0F).a(i).a("blockIron");
+	public static final Block aj = new Block(43, 6, acn.e).c(2.0F).a(h).a("stoneSlab");
+	public static final Block ak = new Block(44, 6, acn.e).c(2.0F).a(h).a("stoneSlab");
+	public static final Block an = new Block(47, 35, acn.d).c(1.5F).a(e).a("bookshelf");
+	public static final Block ao = new Block(48, 36, acn.e).c(2.0F).a(h).a("stoneMoss");
+	public static final Block ap = new Block(49, 37, acn.e).c(50.0F).a(h).a("obsidian");
+	public static final Block au = new Block(54, 26, acn.d).c(2.5F).a(e).a("chest");
+	public static final Block aw = new Block(56, 50, acn.e).c(3.0F).a(h).a("oreDiamond");
+	public static final Block ax = new Block(57, 24, acn.f).c(5.0F).a(i).a("blockDiamond");
+	public static final Block ay = new Block(58, 59, acn.d).c(2.5F).a(e).a("workbench");
+	public static final Block aA = new Block(60, 87, acn.c).c(0.6F).a(f).a("farmland");
+	public static final Block aN = new Block(73, 51, acn.e).c(3.0F).a(h).a("oreRedstone");
+	public static final Block aO = new Block(74, 51, acn.e).c(3.0F).a(h).a("oreRedstone");
+	public static final Block aS = new Block(78, 66, acn.v).c(0.1F).a(k).a("snow");
+	public static final Block aT = new Block(79, 67, acn.u).c(0.5F).a(j).a("ice");
+	public static final Block aU = new Block(80, 66, acn.w).c(0.2F).a(k).a("snow");
+	public static final Block aV = new Block(81, 70, acn.x).c(0.4F).a(k).a("cactus");
+	public static final Block aW = new Block(82, 72, acn.y).c(0.6F).a(f).a("clay");
+	public static final Block aX = new Block(83, 73, acn.j).c(0.0F).a(g).a("reeds");
+	public static final Block ba = new Block(86, 102, acn.z).c(1.0F).a(e).a("pumpkin");
+	public static final Block bc = new Block(88, 104, acn.o).c(0.5F).a(l).a("hellsand");
+	public static final Block bf = new Block(91, 102, acn.z).c(1.0F).a(e).a("litpumpkin");
+	public static final Block by = new Block(110, 77, acn.b).c(0.6F).a(g).a("mycel");
+	public static final Block bA = new Block(112, 224, acn.e).c(2.0F).a(h).a("netherBrick");
+	public static final Block bB = new Block(113, 224, acn.e) {
+		public boolean renderAsNormalBlock() {
+			return false;
+		}
+	}.c(2.0F).a(h).a("netherFence");
+	public static final Block bn = new Block(99, 142, acn.d).c(0.2F).a(e).a("mushroom");
+	public static final Block bo = new Block(100, 142, acn.d).c(0.2F).a(e).a("mushroom");
+	public static final Block bv = new Block(111, 76, acn.j).c(0.0F).a(g).a("waterlily");
+	public static final Block grass = u;
+	public static final Block dirt = v;
+	public static final Block stone = t;
+	public static final Block sand = E;
+	public static final Block netherFence = bB;
 	public static final Block ab = new Block(35, 64, acn.m).c(0.8F).a(k).a("cloth");
 	public static final Block aZ = new Block(85, 4, acn.d) {
 		public boolean renderAsNormalBlock() {
@@ -32,10 +110,12 @@ public class pb {
 
 	/** blockID */
 	public final int bO;
+	public final int blockID;
 	/** blockIndexInTexture */
 	public int bN;
 	/** blockMaterial */
 	public final acn cd;
+	public final acn material;
 	public float hardness;
 	public vj stepSound = d;
 	public boolean tickRandomly;
@@ -48,8 +128,13 @@ public class pb {
 			throw new IllegalArgumentException("Slot " + id + " is already occupied by " + m[id] + " when adding " + this);
 		}
 		this.bO = id;
+		this.blockID = id;
 		this.cd = material;
+		this.material = material;
 		m[id] = this;
+		if (this instanceof Block) {
+			blocksList[id] = (Block) this;
+		}
 	}
 
 	protected pb(int id, int texture, acn material) {
@@ -63,8 +148,21 @@ public class pb {
 		return this;
 	}
 
+	public pb setTickRandomly(boolean flag) {
+		return a(flag);
+	}
+
+	/** getTickRandomly */
+	public boolean o() {
+		return tickRandomly;
+	}
+
 	/** setBlockBounds */
 	public void a(float x0, float y0, float z0, float x1, float y1, float z1) {
+		setBlockBounds(x0, y0, z0, x1, y1, z1);
+	}
+
+	public void setBlockBounds(float x0, float y0, float z0, float x1, float y1, float z1) {
 		minX = x0;
 		minY = y0;
 		minZ = z0;
@@ -77,6 +175,10 @@ public class pb {
 	protected pb c(float f) {
 		hardness = f;
 		return this;
+	}
+
+	public pb setHardness(float f) {
+		return c(f);
 	}
 
 	/** setStepSound */
@@ -151,7 +253,70 @@ public class pb {
 	public void updateTick(World world, int x, int y, int z, Random random) {
 	}
 
+	/** onBlockRemoval, as the world calls it when the block is taken away. */
+	public void b_(xd world, int x, int y, int z) {
+		onBlockRemoved((World) world, x, y, z);
+	}
+
 	public void onBlockRemoved(World world, int x, int y, int z) {
+	}
+
+	/** blockActivated, as the player's right click calls it. */
+	public boolean b(xd world, int x, int y, int z, yw player) {
+		return blockActivated((World) world, x, y, z, (EntityPlayer) player);
+	}
+
+	public boolean blockActivated(World world, int x, int y, int z, EntityPlayer player) {
+		return false;
+	}
+
+	/** getBlockTextureFromSideAndMetadata, as the renderer and item icons ask it. */
+	public int a(int side, int meta) {
+		return getBlockTextureFromSideAndMetadata(side, meta);
+	}
+
+	public int getBlockTextureFromSideAndMetadata(int side, int meta) {
+		return bN;
+	}
+
+	public int getRenderType() {
+		return 0;
+	}
+
+	public boolean canBlockStay(World world, int x, int y, int z) {
+		return true;
+	}
+
+	public AxisAlignedBB getCollisionBoundingBoxFromPool(World world, int x, int y, int z) {
+		return AxisAlignedBB.getBoundingBox(x + minX, y + minY, z + minZ, x + maxX, y + maxY, z + maxZ);
+	}
+
+	public void setBlockBoundsBasedOnState(IBlockAccess world, int x, int y, int z) {
+	}
+
+	/** Forge: setBurnProperties */
+	public static void setBurnProperties(int id, int encouragement, int flammability) {
+		blockFireSpreadSpeed[id] = encouragement;
+		blockFlammability[id] = flammability;
+	}
+
+	/** Forge: leaves near this place begin to check whether they still hang on wood. */
+	public void beginLeavesDecay(xd world, int x, int y, int z) {
+	}
+
+	/** Forge: whether leaves stay alive next to this block. */
+	public boolean canSustainLeaves(xd world, int x, int y, int z) {
+		return false;
+	}
+
+	/** Forge: whether this block counts as wood. */
+	public boolean isWood(xd world, int x, int y, int z) {
+		return false;
+	}
+
+	/** Forge: the stacks this block shows in the creative inventory. */
+	public void addCreativeItems(java.util.ArrayList list) {
+		list.add(new aan(this));
 	}
 
 	public boolean isProvidingWeakPower(IBlockAccess world, int x, int y, int z, int side) {
@@ -168,31 +333,74 @@ public class pb {
 
 	/** quantityDropped */
 	public int a(Random random) {
+		return quantityDropped(random);
+	}
+
+	public int quantityDropped(Random random) {
 		return 1;
 	}
 
 	/** idDropped */
 	public int a(int meta, Random random, int fortune) {
+		return idDropped(meta, random, fortune);
+	}
+
+	public int idDropped(int meta, Random random, int fortune) {
 		return bO;
+	}
+
+	/** harvestBlock: the player has broken the block, which drops what it drops. */
+	public void a(xd world, yw player, int x, int y, int z, int meta) {
+		onBlockHarvested((World) world, (EntityPlayer) player, x, y, z, meta);
+	}
+
+	public void onBlockHarvested(World world, EntityPlayer player, int x, int y, int z, int meta) {
+		a(world, x, y, z, meta, 0);
 	}
 
 	/** damageDropped */
 	protected int c(int meta) {
+		return damageDropped(meta);
+	}
+
+	public int damageDropped(int meta) {
 		return 0;
 	}
 
 	/** dropBlockAsItem: spawns this block's drops as item entities at the position. */
 	public void a(xd world, int x, int y, int z, int meta, int fortune) {
+		a(world, x, y, z, meta, 1.0F, fortune);
+	}
+
+	/** dropBlockAsItemWithChance */
+	public void a(xd world, int x, int y, int z, int meta, float chance, int fortune) {
+		dropBlockAsItemWithChance((World) world, x, y, z, meta, chance, fortune);
+	}
+
+	public void dropBlockAsItemWithChance(World world, int x, int y, int z, int meta, float chance, int fortune) {
 		if (world.F) {
 			return;
 		}
 		int count = a(world.rand);
 		for (int n = 0; n < count; n++) {
-			int id = a(meta, world.rand, fortune);
-			if (id > 0) {
-				world.a(new fq(world, x + 0.5D, y + 0.5D, z + 0.5D, new aan(id, 1, c(meta))));
+			if (world.rand.nextFloat() <= chance) {
+				int id = a(meta, world.rand, fortune);
+				if (id > 0) {
+					a(world, x, y, z, new aan(id, 1, c(meta)));
+				}
 			}
 		}
+	}
+
+	/** dropBlockAsItem_do: one stack as an item entity at the position. */
+	protected void a(xd world, int x, int y, int z, aan stack) {
+		if (!world.F) {
+			world.a(new fq(world, x + 0.5D, y + 0.5D, z + 0.5D, stack));
+		}
+	}
+
+	protected void dropBlockAsItem(World world, int x, int y, int z, ItemStack stack) {
+		a(world, x, y, z, stack);
 	}
 
 	public String toString() {

@@ -1,5 +1,28 @@
-// Stand-in for Minecraft 1.2.5's AxisAlignedBB (obfuscated wu); AxisAlignedBB extends it.
+// Stand-in for Minecraft 1.2.5's AxisAlignedBB (obfuscated wu); AxisAlignedBB extends it: a box in the world.
 package unnamed;
 
 public class wu {
+	public final double a, b, c, d, e, f;
+
+	public wu(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+		a = minX;
+		b = minY;
+		c = minZ;
+		d = maxX;
+		e = maxY;
+		f = maxZ;
+	}
+
+	/** getBoundingBox */
+	public static AxisAlignedBB b(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+		return new AxisAlignedBB(minX, minY, minZ, maxX, maxY, maxZ);
+	}
+
+	public static AxisAlignedBB getBoundingBox(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+		return b(minX, minY, minZ, maxX, maxY, maxZ);
+	}
+
+	public String toString() {
+		return "box[" + a + ", " + b + ", " + c + " -> " + d + ", " + e + ", " + f + "]";
+	}
 }

@@ -17,6 +17,10 @@ public abstract class xd implements IBlockAccess {
 	/** isRemote */
 	public boolean F;
 	public Random rand = new Random();
+	/** rand, under its obfuscated name: the same generator. */
+	public Random r = rand;
+	/** isRemote, under its readable name; like F, false in this single-player world. */
+	public boolean isRemote;
 	public long worldTime;
 	/** Sky light taken off by the time of day, 0 at noon to 11 at night. */
 	public int skylightSubtracted;
@@ -87,7 +91,7 @@ public abstract class xd implements IBlockAccess {
 		}
 		c[0][n] = (byte) id;
 		if (old != 0 && old != id && pb.m[old] != null) {
-			pb.m[old].onBlockRemoved((World) this, x, y, z);
+			pb.m[old].b_(this, x, y, z);
 		}
 		c[1][n] = (byte) meta;
 		long p = pos(x, y, z);
@@ -100,6 +104,65 @@ public abstract class xd implements IBlockAccess {
 			pb.m[id].a(this, x, y, z);
 		}
 		return true;
+	}
+
+	public int getBlockMetadata(int x, int y, int z) {
+		return e(x, y, z);
+	}
+
+	/** getBlockMaterial */
+	public acn f(int x, int y, int z) {
+		int id = a(x, y, z);
+		return id == 0 || pb.m[id] == null ? acn.a : pb.m[id].cd;
+	}
+
+	/** setBlockAndMetadata, obfuscated name */
+	public boolean b(int x, int y, int z, int id, int meta) {
+		return setBlockAndMetadata(x, y, z, id, meta);
+	}
+
+	/** setBlock, without notices */
+	public boolean d(int x, int y, int z, int id) {
+		return setBlockAndMetadata(x, y, z, id, 0);
+	}
+
+	/** setBlockMetadata, without notices */
+	public void setBlockMetadata(int x, int y, int z, int meta) {
+		byte[][] c = chunk(x, z, y >= 0 && y < 128);
+		if (c != null) {
+			c[1][index(x, y, z)] = (byte) meta;
+		}
+	}
+
+	/** getHeightValue: the height just above the highest opaque block of the column. */
+	public int e(int x, int z) {
+		for (int y = 127; y >= 0; y--) {
+			pb block = pb.m[a(x, y, z)];
+			if (block != null && block.a()) {
+				return y + 1;
+			}
+		}
+		return 0;
+	}
+
+	/** getTopSolidOrLiquidBlock: the height just above the highest solid or liquid block of the column. */
+	public int g(int x, int z) {
+		for (int y = 127; y >= 0; y--) {
+			acn m = f(x, y, z);
+			if (m.isSolid() || m.isLiquid()) {
+				return y + 1;
+			}
+		}
+		return 0;
+	}
+
+	/** checkChunksExist: chunks are made here as they are asked for, so any box within the height does. */
+	public boolean b(int x0, int y0, int z0, int x1, int y1, int z1) {
+		return y1 >= 0 && y0 < 128;
+	}
+
+	public boolean checkChunksExist(int x0, int y0, int z0, int x1, int y1, int z1) {
+		return b(x0, y0, z0, x1, y1, z1);
 	}
 
 	/** setBlockWithNotify */
@@ -135,6 +198,24 @@ public abstract class xd implements IBlockAccess {
 		if (block != null) {
 			block.a(this, x, y, z, id);
 		}
+	}
+
+	/**
+	 * Makes a new chunk at chunk coordinates cx, cz in the biome: where no ground stands yet, over the chunk
+	 * and the next one on each axis (a new chunk is decorated once its neighbours stand), stone to height 60,
+	 * three blocks of the biome's filler and its top block; then the biome decorates the chunk.
+	 */
+	public void generateChunk(int cx, int cz, abn biome) {
+		for (int x = cx * 16; x < cx * 16 + 32; x++) {
+			for (int z = cz * 16; z < cz * 16 + 32; z++) {
+				if (a(x, 0, z) == 0) {
+					for (int y = 0; y < 64; y++) {
+						setBlockAndMetadata(x, y, z, y < 60 ? pb.t.bO : (y < 63 ? biome.fillerBlock : biome.topBlock) & 255, 0);
+					}
+				}
+			}
+		}
+		biome.a(this, rand, cx * 16, cz * 16);
 	}
 
 	/** markBlocksDirty: only the renderer needs this, and nothing is drawn here. */

@@ -4,10 +4,13 @@
 package net.minecraft.client;
 
 import java.io.File;
+import java.util.Map;
+import java.util.TreeMap;
 
 import unnamed.CraftingManager;
 import unnamed.ModLoader;
 import unnamed.World;
+import unnamed.abn;
 import unnamed.pb;
 import unnamed.yr;
 
@@ -29,6 +32,22 @@ public class Minecraft {
 					world.setBlockAndMetadata(x, y, z, pb.t.bO, 0);
 				}
 			}
+		}
+		for (int n = 0; n < ModLoader.biomes.size(); n++) {
+			abn biome = ModLoader.biomes.get(n);
+			Map<String, Integer> found = new TreeMap<String, Integer>();
+			world.generateChunk(4 + 2 * n, 4, biome);
+			for (int x = 72 + 32 * n; x < 88 + 32 * n; x++) {
+				for (int z = 72; z < 88; z++) {
+					for (int y = 60; y < 128; y++) {
+						pb block = pb.m[world.a(x, y, z)];
+						if (block != null && block.bO != biome.topBlock && block.bO != biome.fillerBlock) {
+							found.merge(block.getBlockName(), 1, Integer::sum);
+						}
+					}
+				}
+			}
+			System.out.println("Chunk " + (4 + 2 * n) + ",4 in " + biome.getClass().getSimpleName() + " grew: " + found);
 		}
 		for (int n = 0; n < 100; n++) {
 			world.tick();

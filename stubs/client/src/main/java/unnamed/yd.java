@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.2.5's EntityCreeper (obfuscated yd): only its class is named here, in spawn lists.
+package unnamed;
+
+public class yd extends acq {
+	public yd(xd world) {
+		super(world);
+	}
+}
