@@ -103,7 +103,8 @@ public class LCTreesItemsTest {
 		ItemStack nut = new ItemStack(mod_LCTrees.nut, 3, 1);
 		mod_LCTrees.nut.b(nut, w, player);
 		assertEquals(7, player.foodLevel);
-		assertEquals(2, fruit.a + nut.a - 2);
+		assertEquals(2, fruit.a);
+		assertEquals(2, nut.a);
 	}
 
 	@Test

@@ -128,8 +128,8 @@ public abstract class xd implements IBlockAccess {
 
 	/** setBlockMetadata, without notices */
 	public void setBlockMetadata(int x, int y, int z, int meta) {
-		byte[][] c = chunk(x, z, y >= 0 && y < 128);
-		if (c != null) {
+		byte[][] c = chunk(x, z, false);
+		if (c != null && y >= 0 && y < 128) {
 			c[1][index(x, y, z)] = (byte) meta;
 		}
 	}

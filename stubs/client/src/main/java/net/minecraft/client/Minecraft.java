@@ -41,7 +41,7 @@ public class Minecraft {
 				for (int z = 72; z < 88; z++) {
 					for (int y = 60; y < 128; y++) {
 						pb block = pb.m[world.a(x, y, z)];
-						if (block != null && block.bO != biome.topBlock && block.bO != biome.fillerBlock) {
+						if (block != null && block.bO != (biome.topBlock & 255) && block.bO != (biome.fillerBlock & 255)) {
 							found.merge(block.getBlockName(), 1, Integer::sum);
 						}
 					}
