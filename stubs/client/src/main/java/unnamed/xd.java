@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.2.5's World (obfuscated xd); World extends it. It keeps block ids and metadata
-// in 16x128x16 chunks made on demand, entities, scheduled and random ticks, neighbour notices, sky and block
+// in 16x128x16 chunks made on demand, each of eight 16-high sections held in part 019's
+// ExtendedBlockStorage (the program's chunk section class), entities, scheduled and random ticks, neighbour notices, sky and block
 // light, and the sounds played (sound itself is not rebuilt: they are only recorded).
 package unnamed;
 
@@ -28,7 +29,7 @@ public abstract class xd implements IBlockAccess {
 	/** Sounds played, as "name@x,y,z volume pitch". */
 	public final List<String> sounds = new ArrayList<String>();
 
-	private final Map<Long, byte[][]> chunks = new HashMap<Long, byte[][]>();
+	private final Map<Long, ExtendedBlockStorage[]> chunks = new HashMap<Long, ExtendedBlockStorage[]>();
 	private final Set<Long> lightSources = new HashSet<Long>();
 	private final TreeSet<long[]> scheduled = new TreeSet<long[]>((a, b) -> {
 		for (int n = 0; n < a.length; n++) {
@@ -39,18 +40,21 @@ public abstract class xd implements IBlockAccess {
 		return 0;
 	});
 
-	private byte[][] chunk(int x, int z, boolean create) {
+	/** The section holding the place, made with its chunk when create is set; null above or below the world. */
+	private ExtendedBlockStorage section(int x, int y, int z, boolean create) {
+		if (y < 0 || y >= 128) {
+			return null;
+		}
 		long key = ((long) (x >> 4) << 32) ^ ((z >> 4) & 0xffffffffL);
-		byte[][] c = chunks.get(key);
+		ExtendedBlockStorage[] c = chunks.get(key);
 		if (c == null && create) {
-			c = new byte[][] { new byte[16 * 128 * 16], new byte[16 * 128 * 16] };
+			c = new ExtendedBlockStorage[8];
 			chunks.put(key, c);
 		}
-		return c;
-	}
-
-	private static int index(int x, int y, int z) {
-		return ((x & 15) << 11) | ((z & 15) << 7) | y;
+		if (c != null && c[y >> 4] == null && create) {
+			c[y >> 4] = new ExtendedBlockStorage(y & ~15);
+		}
+		return c == null ? null : c[y >> 4];
 	}
 
 	private static long pos(int x, int y, int z) {
@@ -62,8 +66,8 @@ public abstract class xd implements IBlockAccess {
 		if (y < 0 || y >= 128) {
 			return 0;
 		}
-		byte[][] c = chunk(x, z, false);
-		return c == null ? 0 : c[0][index(x, y, z)] & 255;
+		ExtendedBlockStorage s = section(x, y, z, false);
+		return s == null ? 0 : s.getBlockId(x & 15, y & 15, z & 15);
 	}
 
 	/** getBlockMetadata */
@@ -71,8 +75,8 @@ public abstract class xd implements IBlockAccess {
 		if (y < 0 || y >= 128) {
 			return 0;
 		}
-		byte[][] c = chunk(x, z, false);
-		return c == null ? 0 : c[1][index(x, y, z)] & 15;
+		ExtendedBlockStorage s = section(x, y, z, false);
+		return s == null ? 0 : s.getMetadata(x & 15, y & 15, z & 15);
 	}
 
 	/**
@@ -83,17 +87,16 @@ public abstract class xd implements IBlockAccess {
 		if (y < 0 || y >= 128) {
 			return false;
 		}
-		byte[][] c = chunk(x, z, true);
-		int n = index(x, y, z);
-		int old = c[0][n] & 255;
-		if (old == id && (c[1][n] & 15) == meta) {
+		ExtendedBlockStorage s = section(x, y, z, true);
+		int old = s.getBlockId(x & 15, y & 15, z & 15);
+		if (old == id && s.getMetadata(x & 15, y & 15, z & 15) == meta) {
 			return false;
 		}
-		c[0][n] = (byte) id;
+		s.setBlockId(x & 15, y & 15, z & 15, id);
 		if (old != 0 && old != id && pb.m[old] != null) {
 			pb.m[old].b_(this, x, y, z);
 		}
-		c[1][n] = (byte) meta;
+		s.setMetadata(x & 15, y & 15, z & 15, meta);
 		long p = pos(x, y, z);
 		if (id != 0 && pb.m[id] != null && pb.m[id].lightValue > 0) {
 			lightSources.add(p);
@@ -128,9 +131,9 @@ public abstract class xd implements IBlockAccess {
 
 	/** setBlockMetadata, without notices */
 	public void setBlockMetadata(int x, int y, int z, int meta) {
-		byte[][] c = chunk(x, z, false);
-		if (c != null && y >= 0 && y < 128) {
-			c[1][index(x, y, z)] = (byte) meta;
+		ExtendedBlockStorage s = section(x, y, z, false);
+		if (s != null) {
+			s.setMetadata(x & 15, y & 15, z & 15, meta);
 		}
 	}
 
@@ -176,9 +179,9 @@ public abstract class xd implements IBlockAccess {
 
 	/** setBlockMetadataWithNotify */
 	public void f(int x, int y, int z, int meta) {
-		byte[][] c = chunk(x, z, y >= 0 && y < 128);
-		if (c != null) {
-			c[1][index(x, y, z)] = (byte) meta;
+		ExtendedBlockStorage s = section(x, y, z, true);
+		if (s != null) {
+			s.setMetadata(x & 15, y & 15, z & 15, meta);
 			j(x, y, z, a(x, y, z));
 		}
 	}
@@ -276,7 +279,7 @@ public abstract class xd implements IBlockAccess {
 
 	/**
 	 * One game tick: the clock moves on, due scheduled ticks run, and every block made to tick randomly gets
-	 * its chance, twenty random places a 16-block section of each chunk.
+	 * its chance, twenty random places a 16-block section of each chunk that holds such blocks.
 	 */
 	public void tick() {
 		worldTime++;
@@ -299,7 +302,8 @@ public abstract class xd implements IBlockAccess {
 		for (Long key : new ArrayList<Long>(chunks.keySet())) {
 			int cx = (int) (key >> 32), cz = (int) (long) key;
 			for (int section = 0; section < 8; section++) {
-				for (int n = 0; n < 20; n++) {
+				ExtendedBlockStorage s = chunks.get(key)[section];
+				for (int n = 0; s != null && s.needsRandomTick() && n < 20; n++) {
 					int x = (cx << 4) + rand.nextInt(16), y = (section << 4) + rand.nextInt(16), z = (cz << 4) + rand.nextInt(16);
 					pb block = pb.m[a(x, y, z)];
 					if (block != null && block.tickRandomly) {
