@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Random;
-
 /**
  * Crystal leaves, two kinds (ItemCrystalLeaves names them). Crystal wood holds them; breaking it sets bit 8
  * on the leaves around (BlockCrystalWood), and marked leaves then decay as the other leaves do.

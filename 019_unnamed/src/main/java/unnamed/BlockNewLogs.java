@@ -3,7 +3,6 @@ package unnamed;
 import forge.ITextureProvider;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 /**
  * Logs 1 and 2: eight woods each, in pairs of metadata. A tree grows the even one; a log that is broken

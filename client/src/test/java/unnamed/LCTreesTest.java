@@ -130,6 +130,19 @@ public class LCTreesTest {
 	}
 
 	@Test
+	public void aPlantedSaplingGrowsOnTheWorldsOwnTicks() {
+		World w = floor(pb.u.bO);
+		w.g(0, 64, 0, mod_LCTrees.newSap2.bO);
+		w.f(0, 64, 0, 5);
+		for (int n = 0; n < 100000 && w.a(0, 64, 0) == mod_LCTrees.newSap2.bO; n++) {
+			w.tick();
+		}
+		assertEquals(mod_LCTrees.logID2, w.a(0, 64, 0));
+		assertEquals(6, w.e(0, 64, 0));
+		assertTrue(grownTree(w));
+	}
+
+	@Test
 	public void aSaplingWithNoRoomStaysAsItWas() {
 		pb[] saps = { mod_LCTrees.newSap, mod_LCTrees.newSap2, mod_LCTrees.newSap3 };
 		for (pb sap : saps) {
