@@ -240,12 +240,14 @@ public class LCTreesTest {
 	}
 
 	@Test
-	public void planksAndFencesDropTheirKind() {
+	public void planksFencesAndCrystalBlocksDropTheirKind() {
 		World w = new World();
 		mod_LCTrees.newPlanks.a(w, 0, 64, 0, 7, 0);
 		mod_LCTrees.newFence.a(w, 0, 64, 0, 5, 0);
+		mod_LCTrees.crystalBlock.a(w, 0, 64, 0, 1, 0);
 		assertEquals(1, count(w, mod_LCTrees.plankID, 7));
 		assertEquals(1, count(w, mod_LCTrees.fenceID, 5));
+		assertEquals(1, count(w, mod_LCTrees.blockCrystalID, 1));
 	}
 
 	@Test
