@@ -1,9 +1,14 @@
 // Stand-in for Forge 1.2.5's ForgeHooks: the weighted lists of plants that bone meal grows on grass and of
-// seeds that tall grass drops.
+// seeds that tall grass drops, and whether a tool is effective on a block. Forge answers the last from the
+// tool classes registered through MinecraftForge.setToolClass and setBlockHarvestLevel; no part here
+// registers any, so no tool is effective this way and each tool's own rules decide.
 package forge;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.aan;
+import unnamed.pb;
 
 public class ForgeHooks {
 	/** Entries of {block id, metadata, weight}. */
@@ -17,5 +22,9 @@ public class ForgeHooks {
 
 	public static void addGrassSeed(int id, int damage, int quantity, int weight) {
 		seedGrassList.add(new int[] { id, damage, quantity, weight });
+	}
+
+	public static boolean isToolEffective(aan stack, pb block, int meta) {
+		return false;
 	}
 }

@@ -21,6 +21,8 @@ public final class ModLoader {
 	public static final Map<String, String> names = new LinkedHashMap<String, String>();
 	/** Texture overrides as "sheet index overlay". */
 	public static final List<String> overrides = new ArrayList<String>();
+	/** Biomes added by the mods, which the world generates new chunks in. */
+	public static final List<abn> biomes = new ArrayList<abn>();
 	private static final Map<String, Integer> nextOverride = new LinkedHashMap<String, Integer>();
 	private static final List<BaseMod> inGameHooks = new ArrayList<BaseMod>();
 	/** Tile entity classes by the name they are saved under. */
@@ -163,6 +165,13 @@ public final class ModLoader {
 			inventoryBlockModels.add(id);
 		}
 		return id;
+	}
+
+	/** Adds a biome to those the world generates. */
+	public static void addBiome(abn biome) {
+		if (!biomes.contains(biome)) {
+			biomes.add(biome);
+		}
 	}
 
 	public static void addName(Object o, String name) {

@@ -72,9 +72,42 @@ public class aan {
 		return other != null && c == other.c && damage == other.damage;
 	}
 
+	public yr getItem() {
+		return a();
+	}
+
 	/** getItemDamage */
 	public int i() {
 		return damage;
+	}
+
+	public int getItemDamage() {
+		return damage;
+	}
+
+	/** setItemDamage */
+	public void b(int damage) {
+		this.damage = damage;
+	}
+
+	/** getMaxDamage */
+	public int j() {
+		return a().getMaxDamage();
+	}
+
+	/** damageItem: wears the stack; past its most damage one item of it breaks. */
+	public void a(int amount, acq entity) {
+		if (j() <= 0) {
+			return;
+		}
+		damage += amount;
+		if (damage > j()) {
+			a--;
+			if (a < 0) {
+				a = 0;
+			}
+			damage = 0;
+		}
 	}
 
 	public String toString() {

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class agj extends abn {
-	public agj(String name) {
-		super(name);
+	public agj(int id, String name) {
+		super(id, name);
 	}
 }

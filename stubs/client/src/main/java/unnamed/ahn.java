@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ahn extends abn {
-	public ahn(String name) {
-		super(name);
+	public ahn(int id, String name) {
+		super(id, name);
 	}
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ahs extends abn {
-	public ahs(String name) {
-		super(name);
+	public ahs(int id, String name) {
+		super(id, name);
 	}
 }

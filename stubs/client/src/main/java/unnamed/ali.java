@@ -14,4 +14,8 @@ public interface ali {
 	default kw getBlockTileEntity(int x, int y, int z) {
 		return b(x, y, z);
 	}
+
+	default int getBlockId(int x, int y, int z) {
+		return a(x, y, z);
+	}
 }

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.2.5's ItemFood (obfuscated amm): eaten, it fills the player's hunger and
-// saturation and uses up one of the stack.
+// Stand-in for Minecraft 1.2.5's ItemFood (obfuscated amm); ItemFood extends it. Eating one takes it from the
+// stack and fills the eater's hunger and saturation.
 package unnamed;
 
 public class amm extends Item {
@@ -20,6 +20,17 @@ public class amm extends Item {
 
 	/** onFoodEaten: answers what the player holds afterwards. */
 	public aan b(aan stack, xd world, yw player) {
+		if (stack instanceof ItemStack && player instanceof EntityPlayer) {
+			return onFoodEaten((ItemStack) stack, (World) world, (EntityPlayer) player);
+		}
+		return eat(stack, player);
+	}
+
+	public ItemStack onFoodEaten(ItemStack stack, World world, EntityPlayer player) {
+		return (ItemStack) eat(stack, player);
+	}
+
+	private aan eat(aan stack, yw player) {
 		--stack.a;
 		player.addStats(healAmount, saturationModifier);
 		return stack;

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class jw extends abn {
-	public jw(String name) {
-		super(name);
+	public jw(int id, String name) {
+		super(id, name);
 	}
 }

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.2.5's BlockFlower (obfuscated qk): a small plant that grows on grass, dirt or
-// farmland in light, and drops itself when it can no longer stay.
+// Stand-in for Minecraft 1.2.5's BlockFlower (obfuscated qk), the base of small plants; BlockBush extends it.
+// A plant stays while it has light and its soil below; otherwise it drops and goes.
 package unnamed;
 
 import java.util.Random;
@@ -12,17 +12,17 @@ public class qk extends Block {
 		a(0.5F - f, 0.0F, 0.5F - f, 0.5F + f, f * 3.0F, 0.5F + f);
 	}
 
-	/** Grass, dirt or farmland. */
-	protected boolean canThisPlantGrowOnThisBlockID(int id) {
-		return id == u.bO || id == v.bO || id == aA.bO;
+	/** canThisPlantGrowOnThisBlockID */
+	protected boolean f_(int id) {
+		return isSoilBlock(id);
+	}
+
+	protected boolean isSoilBlock(int id) {
+		return id == pb.u.bO || id == pb.v.bO || id == pb.aA.bO;
 	}
 
 	public boolean canPlaceBlockAt(World world, int x, int y, int z) {
-		return super.canPlaceBlockAt(world, x, y, z) && canThisPlantGrowOnThisBlockID(world.a(x, y - 1, z));
-	}
-
-	public boolean canBlockStay(World world, int x, int y, int z) {
-		return (world.o(x, y, z) >= 8 || world.canBlockSeeTheSky(x, y, z)) && canThisPlantGrowOnThisBlockID(world.a(x, y - 1, z));
+		return super.canPlaceBlockAt(world, x, y, z) && f_(world.a(x, y - 1, z));
 	}
 
 	public void onNeighborBlockChange(World world, int x, int y, int z, int neighborId) {
@@ -33,11 +33,19 @@ public class qk extends Block {
 		checkFlowerChange(world, x, y, z);
 	}
 
-	protected void checkFlowerChange(xd world, int x, int y, int z) {
+	protected final void checkFlowerChange(World world, int x, int y, int z) {
 		if (!g(world, x, y, z)) {
 			a(world, x, y, z, world.e(x, y, z), 0);
 			world.g(x, y, z, 0);
 		}
+	}
+
+	public boolean canBlockStay(World world, int x, int y, int z) {
+		return (world.o(x, y, z) >= 8 || world.canBlockSeeTheSky(x, y, z)) && f_(world.a(x, y - 1, z));
+	}
+
+	public AxisAlignedBB getCollisionBoundingBoxFromPool(World world, int x, int y, int z) {
+		return null;
 	}
 
 	public boolean isOpaqueCube() {

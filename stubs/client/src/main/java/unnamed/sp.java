@@ -2,7 +2,7 @@
 package unnamed;
 
 public class sp extends abn {
-	public sp(String name) {
-		super(name);
+	public sp(int id, String name) {
+		super(id, name);
 	}
 }

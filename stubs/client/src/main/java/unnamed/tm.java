@@ -2,7 +2,7 @@
 package unnamed;
 
 public class tm extends abn {
-	public tm(String name) {
-		super(name);
+	public tm(int id, String name) {
+		super(id, name);
 	}
 }

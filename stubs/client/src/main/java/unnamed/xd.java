@@ -1,7 +1,8 @@
 // Stand-in for Minecraft 1.2.5's World (obfuscated xd); World extends it. It keeps block ids and metadata
-// in 16x256x16 chunks made on demand, tile entities, entities and players, the biomes (rs), scheduled and
-// random ticks, neighbour notices, sky and block light, and the sounds played (sound itself is not rebuilt:
-// they are only recorded).
+// in 16x256x16 chunks made on demand, each 16-high section held in part 019's ExtendedBlockStorage (the
+// program's chunk section class), tile entities, entities and players, the biomes (rs), scheduled and random
+// ticks, neighbour notices, sky and block light, and the sounds played (sound itself is not rebuilt: they are
+// only recorded).
 package unnamed;
 
 import java.util.ArrayList;
@@ -18,7 +19,10 @@ public abstract class xd implements IBlockAccess {
 	/** isRemote */
 	public boolean F;
 	public Random rand = new Random();
+	/** rand, under its obfuscated name: the same generator. */
 	public Random r = rand;
+	/** isRemote, under its readable name; like F, false in this single-player world. */
+	public boolean isRemote;
 	public long worldTime;
 	/** Sky light taken off by the time of day, 0 at noon to 11 at night. */
 	public int skylightSubtracted;
@@ -65,7 +69,7 @@ public abstract class xd implements IBlockAccess {
 		return worldProvider.h();
 	}
 
-	private final Map<Long, byte[][]> chunks = new HashMap<Long, byte[][]>();
+	private final Map<Long, ExtendedBlockStorage[]> chunks = new HashMap<Long, ExtendedBlockStorage[]>();
 	private final Set<Long> lightSources = new HashSet<Long>();
 	private final Map<Long, kw> tileEntities = new HashMap<Long, kw>();
 	private final rs chunkManager = new rs();
@@ -78,18 +82,21 @@ public abstract class xd implements IBlockAccess {
 		return 0;
 	});
 
-	private byte[][] chunk(int x, int z, boolean create) {
+	/** The section holding the place, made with its chunk when create is set; null above or below the world. */
+	private ExtendedBlockStorage section(int x, int y, int z, boolean create) {
+		if (y < 0 || y >= 256) {
+			return null;
+		}
 		long key = ((long) (x >> 4) << 32) ^ ((z >> 4) & 0xffffffffL);
-		byte[][] c = chunks.get(key);
+		ExtendedBlockStorage[] c = chunks.get(key);
 		if (c == null && create) {
-			c = new byte[][] { new byte[16 * 256 * 16], new byte[16 * 256 * 16] };
+			c = new ExtendedBlockStorage[16];
 			chunks.put(key, c);
 		}
-		return c;
-	}
-
-	private static int index(int x, int y, int z) {
-		return ((x & 15) << 12) | ((z & 15) << 8) | y;
+		if (c != null && c[y >> 4] == null && create) {
+			c[y >> 4] = new ExtendedBlockStorage(y & ~15);
+		}
+		return c == null ? null : c[y >> 4];
 	}
 
 	private static long pos(int x, int y, int z) {
@@ -101,8 +108,8 @@ public abstract class xd implements IBlockAccess {
 		if (y < 0 || y >= 256) {
 			return 0;
 		}
-		byte[][] c = chunk(x, z, false);
-		return c == null ? 0 : c[0][index(x, y, z)] & 255;
+		ExtendedBlockStorage s = section(x, y, z, false);
+		return s == null ? 0 : s.getBlockId(x & 15, y & 15, z & 15);
 	}
 
 	public int getBlockId(int x, int y, int z) {
@@ -114,8 +121,8 @@ public abstract class xd implements IBlockAccess {
 		if (y < 0 || y >= 256) {
 			return 0;
 		}
-		byte[][] c = chunk(x, z, false);
-		return c == null ? 0 : c[1][index(x, y, z)] & 15;
+		ExtendedBlockStorage s = section(x, y, z, false);
+		return s == null ? 0 : s.getMetadata(x & 15, y & 15, z & 15);
 	}
 
 	/** isAirBlock */
@@ -125,10 +132,7 @@ public abstract class xd implements IBlockAccess {
 
 	/** setBlockMetadata, without notices. */
 	public void c(int x, int y, int z, int meta) {
-		byte[][] c = chunk(x, z, y >= 0 && y < 256);
-		if (c != null) {
-			c[1][index(x, y, z)] = (byte) meta;
-		}
+		setBlockMetadata(x, y, z, meta);
 	}
 
 	public void setBlockTileEntity(int x, int y, int z, kw te) {
@@ -159,17 +163,16 @@ public abstract class xd implements IBlockAccess {
 		if (y < 0 || y >= 256) {
 			return false;
 		}
-		byte[][] c = chunk(x, z, true);
-		int n = index(x, y, z);
-		int old = c[0][n] & 255;
-		if (old == id && (c[1][n] & 15) == meta) {
+		ExtendedBlockStorage s = section(x, y, z, true);
+		int old = s.getBlockId(x & 15, y & 15, z & 15);
+		if (old == id && s.getMetadata(x & 15, y & 15, z & 15) == meta) {
 			return false;
 		}
-		c[0][n] = (byte) id;
+		s.setBlockId(x & 15, y & 15, z & 15, id);
 		if (old != 0 && old != id && pb.m[old] != null) {
-			pb.m[old].onBlockRemoved((World) this, x, y, z);
+			pb.m[old].b_(this, x, y, z);
 		}
-		c[1][n] = (byte) meta;
+		s.setMetadata(x & 15, y & 15, z & 15, meta);
 		long p = pos(x, y, z);
 		if (old != id) {
 			removeBlockTileEntity(x, y, z);
@@ -206,15 +209,6 @@ public abstract class xd implements IBlockAccess {
 		return tile;
 	}
 
-	/** getHeightValue: the height just above the highest block of the column. */
-	public int e(int x, int z) {
-		int y = 255;
-		while (y >= 0 && a(x, y, z) == 0) {
-			y--;
-		}
-		return y + 1;
-	}
-
 	/** getWorldChunkManager */
 	public rs i() {
 		return chunkManager;
@@ -222,6 +216,55 @@ public abstract class xd implements IBlockAccess {
 
 	public kw getBlockTileEntity(int x, int y, int z) {
 		return b(x, y, z);
+	}
+
+	public int getBlockMetadata(int x, int y, int z) {
+		return e(x, y, z);
+	}
+
+	/** getBlockMaterial */
+	public acn f(int x, int y, int z) {
+		int id = a(x, y, z);
+		return id == 0 || pb.m[id] == null ? acn.a : pb.m[id].cd;
+	}
+
+	/** setBlockMetadata, without notices */
+	public void setBlockMetadata(int x, int y, int z, int meta) {
+		ExtendedBlockStorage s = section(x, y, z, false);
+		if (s != null) {
+			s.setMetadata(x & 15, y & 15, z & 15, meta);
+		}
+	}
+
+	/** getHeightValue: the height just above the highest opaque block of the column. */
+	public int e(int x, int z) {
+		for (int y = 255; y >= 0; y--) {
+			pb block = pb.m[a(x, y, z)];
+			if (block != null && block.a()) {
+				return y + 1;
+			}
+		}
+		return 0;
+	}
+
+	/** getTopSolidOrLiquidBlock: the height just above the highest solid or liquid block of the column. */
+	public int g(int x, int z) {
+		for (int y = 255; y >= 0; y--) {
+			acn m = f(x, y, z);
+			if (m.isSolid() || m.isLiquid()) {
+				return y + 1;
+			}
+		}
+		return 0;
+	}
+
+	/** checkChunksExist: chunks are made here as they are asked for, so any box within the height does. */
+	public boolean b(int x0, int y0, int z0, int x1, int y1, int z1) {
+		return y1 >= 0 && y0 < 256;
+	}
+
+	public boolean checkChunksExist(int x0, int y0, int z0, int x1, int y1, int z1) {
+		return b(x0, y0, z0, x1, y1, z1);
 	}
 
 	/** setBlockWithNotify */
@@ -235,9 +278,9 @@ public abstract class xd implements IBlockAccess {
 
 	/** setBlockMetadataWithNotify */
 	public void f(int x, int y, int z, int meta) {
-		byte[][] c = chunk(x, z, y >= 0 && y < 256);
-		if (c != null) {
-			c[1][index(x, y, z)] = (byte) meta;
+		ExtendedBlockStorage s = section(x, y, z, true);
+		if (s != null) {
+			s.setMetadata(x & 15, y & 15, z & 15, meta);
 			j(x, y, z, a(x, y, z));
 		}
 	}
@@ -257,6 +300,24 @@ public abstract class xd implements IBlockAccess {
 		if (block != null) {
 			block.a(this, x, y, z, id);
 		}
+	}
+
+	/**
+	 * Makes a new chunk at chunk coordinates cx, cz in the biome: where no ground stands yet, over the chunk
+	 * and the next one on each axis (a new chunk is decorated once its neighbours stand), stone to height 60,
+	 * three blocks of the biome's filler and its top block; then the biome decorates the chunk.
+	 */
+	public void generateChunk(int cx, int cz, abn biome) {
+		for (int x = cx * 16; x < cx * 16 + 32; x++) {
+			for (int z = cz * 16; z < cz * 16 + 32; z++) {
+				if (a(x, 0, z) == 0) {
+					for (int y = 0; y < 64; y++) {
+						setBlockAndMetadata(x, y, z, y < 60 ? pb.t.bO : (y < 63 ? biome.fillerBlock : biome.topBlock) & 255, 0);
+					}
+				}
+			}
+		}
+		biome.a(this, rand, cx * 16, cz * 16);
 	}
 
 	/** markBlocksDirty: only the renderer needs this, and nothing is drawn here. */
@@ -317,7 +378,7 @@ public abstract class xd implements IBlockAccess {
 
 	/**
 	 * One game tick: the clock moves on, due scheduled ticks run, and every block made to tick randomly gets
-	 * its chance, twenty random places a 16-block section of each chunk.
+	 * its chance, twenty random places a 16-block section of each chunk that holds such blocks.
 	 */
 	public void tick() {
 		worldTime++;
@@ -340,7 +401,8 @@ public abstract class xd implements IBlockAccess {
 		for (Long key : new ArrayList<Long>(chunks.keySet())) {
 			int cx = (int) (key >> 32), cz = (int) (long) key;
 			for (int section = 0; section < 16; section++) {
-				for (int n = 0; n < 20; n++) {
+				ExtendedBlockStorage s = chunks.get(key)[section];
+				for (int n = 0; s != null && s.needsRandomTick() && n < 20; n++) {
 					int x = (cx << 4) + rand.nextInt(16), y = (section << 4) + rand.nextInt(16), z = (cz << 4) + rand.nextInt(16);
 					pb block = pb.m[a(x, y, z)];
 					if (block != null && block.tickRandomly) {

@@ -4,19 +4,23 @@ package unnamed;
 public class yr {
 	/** itemsList, indexed by item id (block ids first). */
 	public static final yr[] e = new yr[32000];
+	public static final yr[] itemsList = e;
 
 	public static final Item j = new Item(4).a("apple");
+	public static final Item h = new Item(2).g(250).a("hatchetIron");
 	public static final Item o = new Item(9).a("ingotIron");
 	public static final Item D = new Item(24).a("stick");
+	public static final Item C = new Item(23).g(1561).a("hatchetDiamond");
 	public static final Item E = new Item(25).a("bowl");
+	public static final Item J = new Item(30).g(32).a("hatchetGold");
 	public static final Item K = new Item(31).a("string");
 	public static final Item M = new Item(33).a("sulphur");
-	public static final Item T = new Item(40).a("wheat");
 	public static final Item U = new Item(41).a("bread");
 	public static final Item at = new Item(66).a("appleGold");
 	public static final Item aw = new Item(69).a("bucket");
 	public static final Item aA = new Item(73).a("saddle");
 	public static final Item S = new Item(39).a("seeds");
+	public static final Item T = new Item(40).a("wheat");
 	public static final Item seeds = S;
 	public static final Item wheat = T;
 	public static final Item bread = U;
@@ -24,6 +28,7 @@ public class yr {
 	public static final Item bucketWater = new Item(70).a("bucketWater");
 	public static final Item aC = new Item(75).a("redstone");
 	public static final Item snowball = new Item(76).a("snowball");
+	public static final Item aW = new Item(95).a("dyePowder");
 	public static final Item leather = new Item(78).a("leather");
 	public static final Item aL = new Item(84).a("book");
 	public static final Item aT = new Item(92).a("yellowDust");
@@ -33,7 +38,6 @@ public class yr {
 	public static final Item bucketMilk = new Item(79).a("milk");
 	public static final Item egg = new Item(88).a("egg");
 	public static final Item fishRaw = new Item(93).a("fishRaw");
-	public static final Item aW = new Item(95).a("dyePowder");
 	public static final Item bone = new Item(96).a("bone");
 	public static final Item sugar = aY;
 	public static final Item melon = new Item(104).a("melon");
@@ -65,11 +69,13 @@ public class yr {
 	public final int shiftedIndex;
 	/** maxStackSize */
 	protected int bR = 64;
+	/** maxStackSize, under its readable name; the lower of the two is the limit. */
+	protected int maxStackSize = 64;
+	protected boolean hasSubtypes;
 	/** iconIndex */
 	protected int bS;
 	protected int iconIndex;
 	private int maxDamage;
-	private boolean hasSubtypes;
 	private yr containerItem;
 	private String itemName;
 
@@ -88,35 +94,13 @@ public class yr {
 		return this;
 	}
 
-	/** setHasSubtypes */
-	protected yr a(boolean flag) {
-		hasSubtypes = flag;
-		return this;
-	}
-
 	public boolean getHasSubtypes() {
 		return hasSubtypes;
-	}
-
-	/** setMaxStackSize */
-	protected yr f(int size) {
-		bR = size;
-		return this;
 	}
 
 	public yr setIconCoord(int column, int row) {
 		bS = column + row * 16;
 		return this;
-	}
-
-	/** getIconFromDamage */
-	public int b(int damage) {
-		return bS;
-	}
-
-	/** getMetadata: the block metadata an item block places for this damage. */
-	public int a(int damage) {
-		return 0;
 	}
 
 	/** onItemUse: the player uses the stack on a block's side; true when something was done. */
@@ -128,8 +112,121 @@ public class yr {
 		return maxDamage;
 	}
 
+	public yr setMaxDamage(int damage) {
+		return g(damage);
+	}
+
 	public int getItemStackLimit() {
-		return bR;
+		return Math.min(bR, maxStackSize);
+	}
+
+	/** setMaxStackSize */
+	public yr f(int size) {
+		bR = size;
+		maxStackSize = size;
+		return this;
+	}
+
+	public yr setMaxStackSize(int size) {
+		return f(size);
+	}
+
+	/** setHasSubtypes */
+	public yr a(boolean flag) {
+		hasSubtypes = flag;
+		return this;
+	}
+
+	public yr setHasSubtypes(boolean flag) {
+		return a(flag);
+	}
+
+	/** getMetadata: the block metadata a damage value places. */
+	public int a(int damage) {
+		return getMetadata(damage);
+	}
+
+	public int getMetadata(int damage) {
+		return 0;
+	}
+
+	/** getIconFromDamage */
+	public int b(int damage) {
+		return getIconFromDamage(damage);
+	}
+
+	public int getIconFromDamage(int damage) {
+		return bS;
+	}
+
+	/** getItemNameIS: the name of one stack, by its damage where the item has kinds. */
+	public String a(aan stack) {
+		return stack instanceof ItemStack ? getItemNameIS((ItemStack) stack) : getItemName();
+	}
+
+	public String getItemNameIS(ItemStack stack) {
+		return getItemName();
+	}
+
+	/** getStrVsBlock */
+	public float a(aan stack, pb block) {
+		return 1.0F;
+	}
+
+	/** Forge: getStrVsBlock with the block's metadata, as the player's digging asks it. */
+	public float getStrVsBlock(aan stack, pb block, int meta) {
+		return a(stack, block);
+	}
+
+	/** canHarvestBlock */
+	public boolean a(pb block) {
+		return block instanceof Block && canHarvestBlock((Block) block);
+	}
+
+	public boolean canHarvestBlock(Block block) {
+		return false;
+	}
+
+	/** hitEntity: the stack hit the target, in the attacker's hand. */
+	public boolean a(aan stack, acq target, acq attacker) {
+		return false;
+	}
+
+	/** onBlockDestroyed: the stack broke the block with this id at the position. */
+	public boolean a(aan stack, int id, int x, int y, int z, acq player) {
+		return false;
+	}
+
+	/** getDamageVsEntity */
+	public int a(nn entity) {
+		return 1;
+	}
+
+	/** isFull3D */
+	public boolean a() {
+		return false;
+	}
+
+	/** getItemEnchantability */
+	public int b() {
+		return 0;
+	}
+
+	/** onFoodEaten: the player finished using the stack; answers what stays in the hand. */
+	public aan b(aan stack, xd world, yw player) {
+		if (stack instanceof ItemStack && player instanceof EntityPlayer) {
+			return onFoodEaten((ItemStack) stack, (World) world, (EntityPlayer) player);
+		}
+		return stack;
+	}
+
+	public ItemStack onFoodEaten(ItemStack stack, World world, EntityPlayer player) {
+		return stack;
+	}
+
+	/** Forge: the stacks this item shows in the creative inventory. */
+	public void addCreativeItems(java.util.ArrayList list) {
+		list.add(new aan(this));
 	}
 
 	/** setContainerItem */
@@ -162,11 +259,6 @@ public class yr {
 
 	/** getItemName */
 	public String e() {
-		return getItemName();
-	}
-
-	/** getItemNameIS: the name key of this stack, by its damage where the item has subtypes. */
-	public String a(aan stack) {
 		return getItemName();
 	}
 

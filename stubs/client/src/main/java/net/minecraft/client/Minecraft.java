@@ -9,11 +9,14 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import unnamed.CraftingManager;
 import unnamed.ModLoader;
 import unnamed.World;
 import unnamed.eg;
+import unnamed.abn;
 import unnamed.pb;
 import unnamed.xe;
 import unnamed.yr;
@@ -73,6 +76,22 @@ public class Minecraft {
 				ModLoader.populateChunk(world, cx, cz);
 				ModLoader.populateChunk(nether, cx, cz);
 			}
+		}
+		for (int n = 0; n < ModLoader.biomes.size(); n++) {
+			abn biome = ModLoader.biomes.get(n);
+			Map<String, Integer> found = new TreeMap<String, Integer>();
+			world.generateChunk(4 + 2 * n, 4, biome);
+			for (int x = 72 + 32 * n; x < 88 + 32 * n; x++) {
+				for (int z = 72; z < 88; z++) {
+					for (int y = 60; y < 128; y++) {
+						pb block = pb.m[world.a(x, y, z)];
+						if (block != null && block.bO != (biome.topBlock & 255) && block.bO != (biome.fillerBlock & 255)) {
+							found.merge(block.getBlockName(), 1, Integer::sum);
+						}
+					}
+				}
+			}
+			System.out.println("Chunk " + (4 + 2 * n) + ",4 in " + biome.getClass().getSimpleName() + " grew: " + found);
 		}
 		for (int n = 0; n < 100; n++) {
 			world.tick();
