@@ -39,28 +39,28 @@ public class mm extends yr
 		nm arrow = null;
 
 		// Special arrows take precedence over plain ones
-		if (player.ap.d(mod_Arrows.exp.bQ))
+		if (player.ap.e(mod_Arrows.exp.bQ))
 		{
 			arrow = new EntityArrowExplosive(world, player, power * 2.0F);
 		}
-		else if (player.ap.d(mod_Arrows.lig.bQ))
+		else if (player.ap.e(mod_Arrows.lig.bQ))
 		{
 			arrow = new EntityArrowLightning(world, player, power * 2.0F);
 		}
-		else if (player.ap.d(mod_Arrows.fir.bQ))
+		else if (player.ap.e(mod_Arrows.fir.bQ))
 		{
 			arrow = new EntityArrowFire(world, player, power * 2.0F);
 		}
-		else if (player.ap.d(mod_Arrows.egg.bQ))
+		else if (player.ap.e(mod_Arrows.egg.bQ))
 		{
 			arrow = new EntityArrowEgg(world, player, power * 2.0F);
 		}
-		else if (player.ap.d(mod_Arrows.ice.bQ))
+		else if (player.ap.e(mod_Arrows.ice.bQ))
 		{
 			arrow = new EntityArrowIce(world, player, power * 2.0F);
 		}
 		else if (player.aT.d || ais.a(jt.v.w, stack) > 0 ||
-				player.ap.d(yr.l.bQ))
+				player.ap.e(yr.l.bQ))
 		{
 			// A plain arrow needs creative mode, the infinity enchantment or a plain arrow in the
 			// inventory.
@@ -100,7 +100,7 @@ public class mm extends yr
 			else
 			{
 				// The ammo consumed is the item matching the arrow type chosen above.
-				player.ap.c(arrow.getItem().c);
+				player.ap.d(arrow.getItem().c);
 			}
 
 			// The arrow is spawned only on the server side.

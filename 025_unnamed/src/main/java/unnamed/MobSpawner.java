@@ -42,9 +42,9 @@ public final class MobSpawner
 
 			for (i = 0; i < world.loadedEntities.size(); ++i)
 			{
-				Entity entity = (Entity)world.loadedEntities.get(i);
-				int x = MathHelper.floor_double(entity.posX / 16.0D);
-				int y = MathHelper.floor_double(entity.posZ / 16.0D);
+				nn entity = (nn)world.loadedEntities.get(i);
+				int x = MathHelper.floor_double(entity.o / 16.0D);
+				int y = MathHelper.floor_double(entity.q / 16.0D);
 				byte b0 = 8;
 
 				for (int x1 = -b0; x1 <= b0; ++x1)
@@ -134,9 +134,9 @@ public final class MobSpawner
 											// No spawning within 24 blocks of a player.
 											if (world.getClosestPlayer(j3, k3, l3, 24.0D) == null)
 											{
-												float flag3 = j3 - vec3d.xCoord;
-												float flag4 = k3 - vec3d.yCoord;
-												float flag5 = l3 - vec3d.zCoord;
+												float flag3 = (float)(j3 - vec3d.xCoord);
+												float flag4 = (float)(k3 - vec3d.yCoord);
+												float flag5 = (float)(l3 - vec3d.zCoord);
 												float flag6 = flag3 * flag3 + flag4 * flag4 + flag5 * flag5;
 
 												// 576 is 24 squared, so mobs also keep 24 blocks
@@ -239,7 +239,7 @@ public final class MobSpawner
 		if (entity instanceof EntityZombie && world.rand.nextInt(100) == 0)
 		{
 			skeleton = new EntitySkeleton(world);
-			skeleton.setLocationAndAngles(x, y, z, entity.rotationYaw, 0.0F);
+			skeleton.setLocationAndAngles(x, y, z, entity.u, 0.0F);
 			world.spawnEntityInWorld(skeleton);
 			skeleton.mountEntity(entity);
 		}
@@ -254,7 +254,7 @@ public final class MobSpawner
 			for (int x1 = 0; x1 < 2; ++x1)
 			{
 				EntityOcelot ocelot = new EntityOcelot(world);
-				ocelot.setLocationAndAngles(x, y, z, entity.rotationYaw, 0.0F);
+				ocelot.setLocationAndAngles(x, y, z, entity.u, 0.0F);
 				// The negative age is given to the extra ocelots only, not the first one.
 				ocelot.setGrowingAge(-24000);
 				world.spawnEntityInWorld(ocelot);

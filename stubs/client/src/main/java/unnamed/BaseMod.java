@@ -14,6 +14,19 @@ public abstract class BaseMod {
 		return "";
 	}
 
+	/** Puts the mod's entity renderers, by entity class, in the map. */
+	public void addRenderer(java.util.Map<Class<? extends nn>, um> renderers) {
+	}
+
+	/** A dispenser at x, y, z fires the stack towards x and z; true when the mod fired it. */
+	public boolean dispenseEntity(xd world, double x, double y, double z, int xVel, int zVel, aan stack) {
+		return false;
+	}
+
+	/** The player took the stack out of the crafting result slot. */
+	public void takenFromCrafting(yw player, aan stack, io matrix) {
+	}
+
 	public String getName() {
 		return getClass().getSimpleName();
 	}

@@ -21,6 +21,16 @@ public final class ModLoader {
 	/** Texture overrides as "sheet index overlay". */
 	public static final List<String> overrides = new ArrayList<String>();
 	private static final Map<String, Integer> nextOverride = new LinkedHashMap<String, Integer>();
+	/** Entity classes registered, by name, and their ids. */
+	public static final Map<String, Class> entities = new LinkedHashMap<String, Class>();
+	public static final Map<Class, Integer> entityIds = new LinkedHashMap<Class, Integer>();
+	/** Entity renderers the mods add, by entity class. */
+	public static final Map<Class<? extends nn>, um> renderers = new LinkedHashMap<Class<? extends nn>, um>();
+	/** Tile entity classes registered, by name. */
+	public static final Map<String, Class> tileEntities = new LinkedHashMap<String, Class>();
+	/** The screen opened last. */
+	public static vp openScreen;
+	private static final Minecraft instance = new Minecraft();
 	private static boolean started;
 
 	private ModLoader() {
@@ -67,6 +77,9 @@ public final class ModLoader {
 		}
 		for (BaseMod mod : mods) {
 			mod.modsLoaded();
+		}
+		for (BaseMod mod : mods) {
+			mod.addRenderer(renderers);
 		}
 	}
 
@@ -115,6 +128,56 @@ public final class ModLoader {
 		nextOverride.put(sheet, index - 1);
 		overrides.add(sheet + " " + index + " " + overlay);
 		return index;
+	}
+
+	public static Minecraft getMinecraftInstance() {
+		return instance;
+	}
+
+	public static void registerEntityID(Class type, String name, int id) {
+		entities.put(name, type);
+		entityIds.put(type, id);
+	}
+
+	/** An entity id that no entity has, above those of Minecraft's own. */
+	public static int getUniqueEntityId() {
+		int id = 201;
+		while (entityIds.containsValue(id)) {
+			id++;
+		}
+		return id;
+	}
+
+	public static void registerTileEntity(Class type, String name) {
+		tileEntities.put(name, type);
+	}
+
+	public static void addAchievementDesc(aeb achievement, String name, String description) {
+		names.put(achievement + ".name", name);
+		names.put(achievement + ".desc", description);
+	}
+
+	/** Opens the screen for the player; nothing is drawn, the screen is kept. */
+	public static void openGUI(yw player, vp screen) {
+		openScreen = screen;
+		instance.s = screen;
+	}
+
+	/** A dispenser fires the stack: the first mod that takes it answers true. */
+	public static boolean dispenseEntity(xd world, double x, double y, double z, int xVel, int zVel, aan stack) {
+		for (BaseMod mod : mods) {
+			if (mod.dispenseEntity(world, x, y, z, xVel, zVel, stack)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** The player took the stack out of a crafting grid: every mod hears it. */
+	public static void takenFromCrafting(yw player, aan stack, io matrix) {
+		for (BaseMod mod : mods) {
+			mod.takenFromCrafting(player, stack, matrix);
+		}
 	}
 
 	public static void addRecipe(aan output, Object... params) {

@@ -7,6 +7,8 @@ public class aan {
 	/** itemID */
 	public int c;
 	private int damage;
+	/** Enchantment levels by enchantment id. */
+	public final java.util.Map<Integer, Integer> enchantments = new java.util.LinkedHashMap<Integer, Integer>();
 
 	public aan(pb block) {
 		this(block, 1);
@@ -42,6 +44,23 @@ public class aan {
 	/** getItemDamage */
 	public int i() {
 		return damage;
+	}
+
+	/** addEnchantment */
+	public void addEnchantment(jt enchantment, int level) {
+		enchantments.put(enchantment.w, level);
+	}
+
+	/** damageItem: wears the stack out by the amount; a worn-out item is used up. */
+	public void a(int amount, acq user) {
+		if (a().getMaxDamage() <= 0) {
+			return;
+		}
+		damage += amount;
+		if (damage > a().getMaxDamage()) {
+			a--;
+			damage = 0;
+		}
 	}
 
 	public String toString() {

@@ -3,6 +3,7 @@ package unnamed;
 
 public class acn {
 	public static final Material a = new Material(false, false);
+	public static final Material b = new Material(true, false);
 	public static final Material c = new Material(true, false);
 	public static final Material d = new Material(true, false);
 	public static final Material e = new Material(true, false);
@@ -29,6 +30,8 @@ public class acn {
 	public static final Material C = new Material(false, false);
 	public static final Material D = new Material(false, false);
 	public static final Material E = new Material(true, false);
+
+	public static final Material water = g;
 
 	private final boolean solid;
 	private final boolean liquid;

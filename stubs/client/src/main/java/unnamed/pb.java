@@ -18,7 +18,20 @@ public class pb {
 	public static final pb[] m = new pb[256];
 
 	public static final Block t = new Block(1, 1, acn.e).c(1.5F).a(h).a("stone");
+	public static final Block u = new Block(2, 3, acn.b).c(0.6F).a(g).a("grass");
+	public static final Block z = new Block(7, 17, acn.e).c(-1.0F).a(h).a("bedrock");
+	public static final Block bedrock = z;
+	public static final Block C = new Block(9, 205, acn.g).c(100.0F).a("water");
+	public static final Block E = new Block(11, 237, acn.h).c(100.0F).a("lava");
+	public static final Block X = new Block(31, 39, acn.j).c(0.0F).a(g).a("tallgrass");
 	public static final Block ab = new Block(35, 64, acn.m).c(0.8F).a(k).a("cloth");
+	public static final Block ap = new Block(49, 37, acn.e).c(50.0F).a(h).a("obsidian");
+	public static final Block aq = new Block(50, 80, acn.p).c(0.0F).a(e).a("torch");
+	public static final Block ar = new Block(51, 31, acn.n).c(0.0F).a(e).a("fire");
+	public static final Block aS = new Block(78, 66, acn.v).c(0.1F).a(k).a("snow");
+	public static final Block aT = new Block(79, 67, acn.u).c(0.5F).a(j).a("ice");
+	public static final Block aU = new Block(80, 66, acn.w).c(0.2F).a(k).a("snow");
+	public static final Block aY = new xl(84, 74).c(2.0F).a(h).a("jukebox");
 	public static final Block aZ = new Block(85, 4, acn.d) {
 		public boolean renderAsNormalBlock() {
 			return false;
@@ -29,9 +42,11 @@ public class pb {
 			return false;
 		}
 	}.c(5.0F).a(i).a("fenceIron");
+	public static final Block bA = new Block(112, 224, acn.e).c(2.0F).a(h).a("netherBrick");
 
 	/** blockID */
 	public final int bO;
+	public final int blockID;
 	/** blockIndexInTexture */
 	public int bN;
 	/** blockMaterial */
@@ -48,6 +63,7 @@ public class pb {
 			throw new IllegalArgumentException("Slot " + id + " is already occupied by " + m[id] + " when adding " + this);
 		}
 		this.bO = id;
+		this.blockID = id;
 		this.cd = material;
 		m[id] = this;
 	}
@@ -100,8 +116,24 @@ public class pb {
 		return isOpaqueCube();
 	}
 
+	/** A block of a solid material fills its place, and one of a loose material does not. */
 	public boolean isOpaqueCube() {
-		return true;
+		return cd.isSolid();
+	}
+
+	/** Whether the block with that id is of a solid material. */
+	public static boolean isSolid(int id) {
+		return m[id] != null && m[id].cd.isSolid();
+	}
+
+	/** getCollisionBoundingBoxFromPool: the block's bounds at the place, or null where one passes through. */
+	public wu c(xd world, int x, int y, int z) {
+		return cd.isSolid() ? wu.b(x + minX, y + minY, z + minZ, x + maxX, y + maxY, z + maxZ) : null;
+	}
+
+	/** Forge's getBlockEntity: the tile entity a block of this metadata keeps, or null. */
+	public kw getBlockEntity(int meta) {
+		return null;
 	}
 
 	/** renderAsNormalBlock, as the world asks it. */

@@ -16,11 +16,24 @@ import java.util.TreeSet;
 public abstract class xd implements IBlockAccess {
 	/** isRemote */
 	public boolean F;
-	public Random rand = new Random();
+	public final Random rand = new Random();
+	public final Random r = rand;
+	/** The zombie-mode setting: the undead spawn as zombie villagers, in far greater numbers. */
+	public boolean zombieMode;
+	public boolean spawnHostileMobs = true, spawnPeacefulMobs = true;
+	public int spawnX, spawnY = 64, spawnZ;
+	/** The one biome of this world. */
+	public BiomeGenBase biome = new BiomeGenBase();
 	public long worldTime;
 	/** Sky light taken off by the time of day, 0 at noon to 11 at night. */
 	public int skylightSubtracted;
 	public final List<nn> loadedEntityList = new ArrayList<nn>();
+	public final List<nn> loadedEntities = loadedEntityList;
+	/** Explosions, as "power@x,y,z". */
+	public final List<String> explosions = new ArrayList<String>();
+	/** Sound and particle events (playAuxSFX), as "id@x,y,z data". */
+	public final List<String> auxEffects = new ArrayList<String>();
+	private final Map<Long, kw> tileEntities = new HashMap<Long, kw>();
 	/** Sounds played, as "name@x,y,z volume pitch". */
 	public final List<String> sounds = new ArrayList<String>();
 
@@ -91,6 +104,7 @@ public abstract class xd implements IBlockAccess {
 		}
 		c[1][n] = (byte) meta;
 		long p = pos(x, y, z);
+		tileEntities.remove(p);
 		if (id != 0 && pb.m[id] != null && pb.m[id].lightValue > 0) {
 			lightSources.add(p);
 		} else {
@@ -100,6 +114,164 @@ public abstract class xd implements IBlockAccess {
 			pb.m[id].a(this, x, y, z);
 		}
 		return true;
+	}
+
+	/** setBlock: sets the block and its metadata without notices. */
+	public boolean b(int x, int y, int z, int id, int meta) {
+		return setBlockAndMetadata(x, y, z, id, meta);
+	}
+
+	/** setBlockAndMetadataWithNotify */
+	public boolean d(int x, int y, int z, int id, int meta) {
+		if (setBlockAndMetadata(x, y, z, id, meta)) {
+			j(x, y, z, id);
+			return true;
+		}
+		return false;
+	}
+
+	/** getBlockMaterial */
+	public acn f(int x, int y, int z) {
+		int id = a(x, y, z);
+		return id == 0 || pb.m[id] == null ? acn.a : pb.m[id].cd;
+	}
+
+	public acn getBlockMaterial(int x, int y, int z) {
+		return f(x, y, z);
+	}
+
+	public int getBlockId(int x, int y, int z) {
+		return a(x, y, z);
+	}
+
+	public boolean isBlockNormalCube(int x, int y, int z) {
+		return h(x, y, z);
+	}
+
+	/** isBlockOpaqueCube */
+	public boolean g(int x, int y, int z) {
+		pb block = pb.m[a(x, y, z)];
+		return block != null && block.a();
+	}
+
+	/** markBlockNeedsUpdate: only the renderer needs this, and nothing is drawn here. */
+	public void j(int x, int y, int z) {
+	}
+
+	/**
+	 * canBlockBePlacedAt: the place is empty or holds something a block replaces (liquid, fire, snow
+	 * cover, tall grass), and the id is a block.
+	 */
+	public boolean a(int id, int x, int y, int z, boolean skipCollision, int side) {
+		pb old = pb.m[a(x, y, z)];
+		boolean replaceable = old == null || old.cd.isLiquid() || old == pb.ar || old == pb.aS || old == pb.X;
+		return replaceable && id > 0 && pb.m[id] != null;
+	}
+
+	/** getBlockTileEntity: the one kept there, else the one the block there keeps for its metadata, made now. */
+	public kw b(int x, int y, int z) {
+		long p = pos(x, y, z);
+		kw te = tileEntities.get(p);
+		pb block = pb.m[a(x, y, z)];
+		if (te == null && block != null && (te = block.getBlockEntity(e(x, y, z))) != null) {
+			te.i = this;
+			te.j = x;
+			te.k = y;
+			te.l = z;
+			tileEntities.put(p, te);
+		}
+		return te;
+	}
+
+	/** The chunk holding the chunk coordinates, or null while nothing was put in it. */
+	public Chunk getChunk(int chunkX, int chunkZ) {
+		return chunk(chunkX << 4, chunkZ << 4, false) == null ? null : new Chunk(chunkX, chunkZ);
+	}
+
+	public boolean isZombieMode() {
+		return zombieMode;
+	}
+
+	public Vec3 getSpawnPoint() {
+		return new Vec3(spawnX, spawnY, spawnZ);
+	}
+
+	/** How many loaded entities are of the class. */
+	public int countEntities(Class type) {
+		int count = 0;
+		for (nn e : loadedEntityList) {
+			if (type.isInstance(e)) {
+				count++;
+			}
+		}
+		return count;
+	}
+
+	/** getClosestPlayer: the nearest player within the distance (any distance when it is negative), or null. */
+	public yw getClosestPlayer(double x, double y, double z, double distance) {
+		yw best = null;
+		double bestSq = distance < 0 ? Double.MAX_VALUE : distance * distance;
+		for (nn e : loadedEntityList) {
+			double sq = (e.o - x) * (e.o - x) + (e.p - y) * (e.p - y) + (e.q - z) * (e.q - z);
+			if (e instanceof yw && sq <= bestSq) {
+				best = (yw) e;
+				bestSq = sq;
+			}
+		}
+		return best;
+	}
+
+	/** A creature of the type the biome offers, picked by weight, or null. */
+	public SpawnListEntry getSpawnListEntryForTypeAt(EnumCreatureType type, int x, int y, int z) {
+		List list = biome.getSpawnableList(type);
+		return list.isEmpty() ? null : (SpawnListEntry) WeightedRandom.getRandomItem(rand, list);
+	}
+
+	/** The height just above the highest block of a solid or liquid material in the column. */
+	public int getTopSolidOrLiquidBlock(int x, int z) {
+		int y = 127;
+		while (y > 0 && !f(x, y, z).isSolid() && !f(x, y, z).isLiquid()) {
+			y--;
+		}
+		return y + 1;
+	}
+
+	/** playSoundAtEntity */
+	public void a(nn entity, String name, float volume, float pitch) {
+		a(entity.o, entity.p, entity.q, name, volume, pitch);
+	}
+
+	/** playAuxSFX: 1005 plays the record with the data's id. */
+	public void a(yw player, int id, int x, int y, int z, int data) {
+		auxEffects.add(id + "@" + x + "," + y + "," + z + " " + data);
+	}
+
+	/**
+	 * createExplosion: every block within the power's distance goes, except those as hard as obsidian or
+	 * unbreakable, and living things within twice the distance are hurt, the more the nearer.
+	 */
+	public void a(nn source, double x, double y, double z, float power) {
+		explosions.add(power + "@" + x + "," + y + "," + z);
+		int r = (int) Math.ceil(power);
+		for (int bx = (int) Math.floor(x) - r; bx <= (int) Math.floor(x) + r; bx++) {
+			for (int by = (int) Math.floor(y) - r; by <= (int) Math.floor(y) + r; by++) {
+				for (int bz = (int) Math.floor(z) - r; bz <= (int) Math.floor(z) + r; bz++) {
+					pb block = pb.m[a(bx, by, bz)];
+					double dx = bx + 0.5D - x, dy = by + 0.5D - y, dz = bz + 0.5D - z;
+					if (block != null && block.hardness >= 0 && block.hardness < 50 && dx * dx + dy * dy + dz * dz <= power * power) {
+						block.a(this, bx, by, bz, e(bx, by, bz), 0);
+						g(bx, by, bz, 0);
+					}
+				}
+			}
+		}
+		for (nn e : new ArrayList<nn>(loadedEntityList)) {
+			double d = Math.sqrt((e.o - x) * (e.o - x) + (e.p - y) * (e.p - y) + (e.q - z) * (e.q - z)) / (power * 2);
+			if (e instanceof acq && d <= 1.0D) {
+				double f = 1.0D - d;
+				((acq) e).attackEntityFrom(source, (int) ((f * f + f) / 2.0D * 8.0D * power + 1.0D));
+			}
+		}
 	}
 
 	/** setBlockWithNotify */
@@ -193,12 +365,28 @@ public abstract class xd implements IBlockAccess {
 		return true;
 	}
 
+	public boolean spawnEntityInWorld(nn entity) {
+		return a(entity);
+	}
+
 	/**
-	 * One game tick: the clock moves on, due scheduled ticks run, and every block made to tick randomly gets
+	 * One game tick: the clock moves on, creatures spawn (the peaceful ones every 400 ticks), every entity
+	 * updates and the dead are taken away, due scheduled ticks run, and every block made to tick randomly gets
 	 * its chance, twenty random places a 16-block section of each chunk.
 	 */
 	public void tick() {
 		worldTime++;
+		MobSpawner.spawnCreatures((World) this, spawnHostileMobs, spawnPeacefulMobs && worldTime % 400 == 0);
+		for (nn e : new ArrayList<nn>(loadedEntityList)) {
+			if (!e.isDead) {
+				e.J_();
+			}
+		}
+		for (Iterator<nn> i = loadedEntityList.iterator(); i.hasNext();) {
+			if (i.next().isDead) {
+				i.remove();
+			}
+		}
 		Iterator<long[]> it = scheduled.iterator();
 		List<long[]> due = new ArrayList<long[]>();
 		while (it.hasNext()) {

@@ -6,12 +6,28 @@ package net.minecraft.client;
 import java.io.File;
 
 import unnamed.CraftingManager;
+import unnamed.EffectRenderer;
+import unnamed.GameSettings;
+import unnamed.GuiIngame;
 import unnamed.ModLoader;
 import unnamed.World;
+import unnamed.acq;
 import unnamed.pb;
+import unnamed.vp;
 import unnamed.yr;
 
 public class Minecraft {
+	/** renderViewEntity */
+	public acq i;
+	/** effectRenderer */
+	public EffectRenderer j = new EffectRenderer();
+	/** currentScreen */
+	public vp s;
+	/** ingameGUI */
+	public GuiIngame w = new GuiIngame();
+	/** gameSettings */
+	public GameSettings A = new GameSettings();
+
 	/** The game folder, where config/, mods/ and logs go: the minecraft.dir setting, or ./game. */
 	public static File b() {
 		return new File(System.getProperty("minecraft.dir", "game"));

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.2.5's EntityZombie.
+package unnamed;
+
+public class EntityZombie extends EntityMob {
+	public EntityZombie(World world) {
+		super(world);
+	}
+}

@@ -1,0 +1,40 @@
+// Stand-in for Minecraft 1.2.5's EntityLiving (obfuscated acq); EntityLiving extends it. Health, damage
+// and the checks arrows ask before choosing a target.
+package unnamed;
+
+public class acq extends nn {
+	public int health = 20;
+	/** Every hit taken, as "damage from attacker". */
+	public final java.util.List<String> hits = new java.util.ArrayList<String>();
+
+	public acq(xd world) {
+		super(world);
+	}
+
+	/** attackEntityFrom: takes the damage and dies at no health; false when already dead. */
+	public boolean attackEntityFrom(nn attacker, int damage) {
+		if (isDead || health <= 0) {
+			return false;
+		}
+		hits.add(damage + " from " + attacker);
+		health -= damage;
+		if (health <= 0) {
+			A();
+		}
+		return true;
+	}
+
+	/** isWet: standing in water. */
+	public boolean T() {
+		return k.f((int) Math.floor(o), (int) Math.floor(p), (int) Math.floor(q)) == acn.g;
+	}
+
+	/** isImmuneToFire */
+	public boolean g_() {
+		return isImmuneToFire;
+	}
+
+	/** spawnExplosionParticle: drawing only. */
+	public void ba() {
+	}
+}
