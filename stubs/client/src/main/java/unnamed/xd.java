@@ -28,7 +28,8 @@ public abstract class xd implements IBlockAccess {
 	/** Sky light taken off by the time of day, 0 at noon to 11 at night. */
 	public int skylightSubtracted;
 	public final List<nn> loadedEntityList = new ArrayList<nn>();
-	public final List<nn> loadedEntities = loadedEntityList;
+	/** The entities that keep the chunks around them loaded: the players. */
+	public final List<yw> loadedEntities = new ArrayList<yw>();
 	/** Explosions, as "power@x,y,z". */
 	public final List<String> explosions = new ArrayList<String>();
 	/** Sound and particle events (playAuxSFX), as "id@x,y,z data". */
@@ -362,6 +363,9 @@ public abstract class xd implements IBlockAccess {
 	/** spawnEntityInWorld */
 	public boolean a(nn entity) {
 		loadedEntityList.add(entity);
+		if (entity instanceof yw) {
+			loadedEntities.add((yw) entity);
+		}
 		return true;
 	}
 
@@ -383,8 +387,10 @@ public abstract class xd implements IBlockAccess {
 			}
 		}
 		for (Iterator<nn> i = loadedEntityList.iterator(); i.hasNext();) {
-			if (i.next().isDead) {
+			nn e = i.next();
+			if (e.isDead) {
 				i.remove();
+				loadedEntities.remove(e);
 			}
 		}
 		Iterator<long[]> it = scheduled.iterator();
