@@ -53,11 +53,9 @@ public class EntityArrowIce extends nm
                 		0.0D, 0.0D, 0.0D,
                 		pb.aU, 0, 0));
             }
-            // A plain int cast truncates toward zero, so at negative coordinates it lands one
-            // block off the floor value.
-            int x = (int)o;
-            int y = (int)p;
-            int z = (int)q;
+            int x = (int)Math.floor(o);
+            int y = (int)Math.floor(p);
+            int z = (int)Math.floor(q);
             // Freeze water or lava the arrow flies through
             if (k.f(x, y, z) == acn.g ||
                 k.f(x, y, z) == acn.h)

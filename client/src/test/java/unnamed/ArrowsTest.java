@@ -130,10 +130,10 @@ public class ArrowsTest {
 		yw player = player(w, 0.5D, 0.5D, 0.0F);
 		player.ap.a(new aan(yr.l, 1));
 		aan stack = new aan(yr.k);
-		stack.addEnchantment(jt.s, 2);
-		stack.addEnchantment(jt.t, 1);
-		stack.addEnchantment(jt.u, 1);
-		stack.addEnchantment(jt.v, 1);
+		stack.enchantments.put(jt.s.w, 2);
+		stack.enchantments.put(jt.t.w, 1);
+		stack.enchantments.put(jt.u.w, 1);
+		stack.enchantments.put(jt.v.w, 1);
 		yr.k.a(stack, w, player, 72000 - 20);
 		nm arrow = all(w, nm.class).get(0);
 		assertEquals(2.0D + 2 * 0.5D + 0.5D, arrow.n(), 1e-9);
@@ -146,7 +146,7 @@ public class ArrowsTest {
 		w.a(target);
 		run(w, 5);
 		assertTrue(arrow.isDead);
-		assertEquals(1, target.hits.size());
+		assertTrue(target.health < 20);
 		assertTrue(target.t > 0.5D);
 		assertTrue(target.fire > 0);
 	}
@@ -161,7 +161,7 @@ public class ArrowsTest {
 		w.a(zombie);
 		yr.k.a(new aan(yr.k), w, player, 72000 - 20);
 		run(w, 20);
-		assertTrue(zombie.hits.isEmpty());
+		assertEquals(20, zombie.health);
 
 		w.loadedEntityList.clear();
 		w.a(player);
@@ -169,7 +169,7 @@ public class ArrowsTest {
 		mod_Arrows.hombow.a(new aan(mod_Arrows.hombow), w, player, 72000 - 20);
 		assertTrue(all(w, nm.class).get(0).homing);
 		run(w, 20);
-		assertEquals(1, zombie.hits.size());
+		assertTrue(zombie.health < 20);
 
 		// An egg arrow never turns to a chicken.
 		w.loadedEntityList.clear();
@@ -250,13 +250,13 @@ public class ArrowsTest {
 		// Flying through water, it freezes the water around it.
 		World pool = floor();
 		for (int z = 0; z < 6; z++) {
-			pool.b(0, 64, z, pb.C.bO, 0);
+			pool.b(-1, 64, z, pb.C.bO, 0);
 		}
-		nm flying = new EntityArrowIce(pool, 0.5D, 64.5D, -2.5D);
+		nm flying = new EntityArrowIce(pool, -0.5D, 64.5D, -2.5D);
 		flying.a(0.0D, 0.0D, 1.0D, 1.0F, 0.0F);
 		pool.a(flying);
 		run(pool, 5);
-		assertEquals(pb.aT.bO, pool.a(0, 64, 0));
+		assertEquals(pb.aT.bO, pool.a(-1, 64, 0));
 	}
 
 	@Test

@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import java.util.List;
-import java.util.Random;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -105,7 +104,7 @@ public class MobSpawnerTest {
 		assertFalse(MobSpawner.isValidSpawnPos(EnumCreatureType.WATER_CREATURE, w, 0, 64, 0));
 	}
 
-	/** Spawns 300 chunk populations of the one creature, over the chunk at 16, 32, each likely to add groups. */
+	/** Populates the chunk at 1, 2 with the one creature 300 times, each time likely to add groups. */
 	static List<nn> populate(Class type) {
 		World w = grass();
 		w.loadedEntityList.clear();
@@ -116,9 +115,9 @@ public class MobSpawnerTest {
 		};
 		biome.spawnableMonsterList.clear();
 		biome.spawnableMonsterList.add(new SpawnListEntry(type, 10, 2, 3));
-		Random rand = new Random(3);
+		w.biome = biome;
 		for (int n = 0; n < 300; n++) {
-			MobSpawner.populateBiomeSpawns(w, biome, 16, 32, 16, 16, rand);
+			w.populate(1, 2);
 		}
 		return w.loadedEntityList;
 	}
@@ -127,7 +126,7 @@ public class MobSpawnerTest {
 	public void chunkPopulationSpawnsBiomeGroupsInsideTheChunkWithSkeletonRiders() {
 		int zombies = 0, riders = 0;
 		for (nn e : populate(EntityZombie.class)) {
-			assertTrue(e.o >= 16 && e.o < 32 && e.q >= 32 && e.q < 48);
+			assertTrue(e.o >= 24 && e.o < 40 && e.q >= 40 && e.q < 56);
 			if (e instanceof EntitySkeleton) {
 				riders++;
 				assertTrue(e.ridingEntity instanceof EntityZombie);

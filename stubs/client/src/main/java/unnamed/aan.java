@@ -46,11 +46,6 @@ public class aan {
 		return damage;
 	}
 
-	/** addEnchantment */
-	public void addEnchantment(jt enchantment, int level) {
-		enchantments.put(enchantment.w, level);
-	}
-
 	/** damageItem: wears the stack out by the amount; a worn-out item is used up. */
 	public void a(int amount, acq user) {
 		if (a().getMaxDamage() <= 0) {

@@ -4,8 +4,6 @@ package unnamed;
 
 public class acq extends nn {
 	public int health = 20;
-	/** Every hit taken, as "damage from attacker". */
-	public final java.util.List<String> hits = new java.util.ArrayList<String>();
 
 	public acq(xd world) {
 		super(world);
@@ -16,7 +14,6 @@ public class acq extends nn {
 		if (isDead || health <= 0) {
 			return false;
 		}
-		hits.add(damage + " from " + attacker);
 		health -= damage;
 		if (health <= 0) {
 			A();

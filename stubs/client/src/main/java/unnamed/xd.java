@@ -189,6 +189,11 @@ public abstract class xd implements IBlockAccess {
 		return chunk(chunkX << 4, chunkZ << 4, false) == null ? null : new Chunk(chunkX, chunkZ);
 	}
 
+	/** Chunk population: once the chunk's blocks are made, the biome's creatures settle in it. */
+	public void populate(int chunkX, int chunkZ) {
+		MobSpawner.populateBiomeSpawns((World) this, biome, chunkX * 16 + 8, chunkZ * 16 + 8, 16, 16, rand);
+	}
+
 	public boolean isZombieMode() {
 		return zombieMode;
 	}

@@ -46,6 +46,11 @@ public class Minecraft {
 				}
 			}
 		}
+		for (int cx = -1; cx <= 1; cx++) {
+			for (int cz = -1; cz <= 1; cz++) {
+				world.populate(cx, cz);
+			}
+		}
 		for (int n = 0; n < 100; n++) {
 			world.tick();
 		}
@@ -63,5 +68,6 @@ public class Minecraft {
 		System.out.println("Recipes: " + CraftingManager.getInstance().getRecipeList().size());
 		System.out.println("Texture overrides: " + ModLoader.overrides);
 		System.out.println("World ticks run: " + world.worldTime);
+		System.out.println("Entities: " + world.loadedEntityList);
 	}
 }
