@@ -2,6 +2,9 @@
 package unnamed;
 
 public class AxisAlignedBB extends wu {
+	public AxisAlignedBB() {
+	}
+
 	public AxisAlignedBB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
 		super(minX, minY, minZ, maxX, maxY, maxZ);
 	}

@@ -11,6 +11,8 @@ public class aan {
 	public int itemID;
 	private int damage;
 	private ady tag;
+	/** Enchantment levels by enchantment id. */
+	public final java.util.Map<Integer, Integer> enchantments = new java.util.LinkedHashMap<Integer, Integer>();
 
 	public aan(pb block) {
 		this(block, 1);

@@ -37,6 +37,8 @@ public class acn {
 	public static final Material iron = f;
 	public static final Material glass = q;
 
+	public static final Material water = g;
+
 	private final boolean solid;
 	private final boolean liquid;
 

@@ -8,4 +8,8 @@ public abstract class agy extends Block {
 
 	/** getBlockEntity: a new tile entity for this block. */
 	public abstract kw u_();
+
+	public kw getBlockEntity(int meta) {
+		return u_();
+	}
 }

@@ -56,7 +56,7 @@ public class pb {
 	public static final Block N = new Block(21, 160, acn.e).c(3.0F).a(h).a("oreLapis");
 	public static final Block O = new Block(22, 144, acn.e).c(3.0F).a(h).a("blockLapis");
 	public static final Block Q = new Block(24, 192, acn.e).c(0.8F).a(h).a("sandStone");
-	public static final Block Z = new qk(31, 39).c(0.0F).a(g).a("tallgrass");
+	public static final Block X = new qk(31, 39).c(0.0F).a(g).a("tallgrass");
 	public static final Block Y = new Block(32, 55, acn.j).c(0.0F).a(g).a("deadbush");
 	public static final Block ad = new qk(37, 13).c(0.0F).a(g).a("flower");
 	public static final Block ae = new qk(38, 12).c(0.0F).a(g).a("rose");
@@ -92,15 +92,15 @@ public class pb {
 	}.c(2.0F).a(h).a("netherFence");
 	public static final Block bn = new Block(99, 142, acn.d).c(0.2F).a(e).a("mushroom");
 	public static final Block bo = new Block(100, 142, acn.d).c(0.2F).a(e).a("mushroom");
-	public static final Block bv = new Block(111, 76, acn.j).c(0.0F).a(g).a("waterlily");
+	public static final Block bz = new Block(111, 76, acn.j).c(0.0F).a(g).a("waterlily");
 	public static final Block grass = u;
 	public static final Block dirt = v;
 	public static final Block stone = t;
 	public static final Block sand = E;
 	public static final Block netherFence = bB;
+	public static final Block z = new Block(7, 17, acn.e).c(-1.0F).a(h).a("bedrock");
+	public static final Block bedrock = z;
 	public static final Block ab = new Block(35, 64, acn.m).c(0.8F).a(k).a("cloth");
-	public static final Block aq = new Block(50, acn.p).a("torch");
-	public static final Block ar = new Block(51, acn.n).a("fire");
 	public static final Block as = new agy(52, acn.e) {
 		public kw u_() {
 			return new cj();
@@ -119,6 +119,9 @@ public class pb {
 			return false;
 		}
 	}.c(0.6F).a(f).a("farmland");
+	public static final Block aq = new Block(50, 80, acn.p).c(0.0F).a(e).a("torch");
+	public static final Block ar = new Block(51, 31, acn.n).c(0.0F).a(e).a("fire");
+	public static final Block aY = new xl(84, 74).c(2.0F).a(h).a("jukebox");
 	public static final Block aZ = new Block(85, 4, acn.d) {
 		public boolean renderAsNormalBlock() {
 			return false;
@@ -249,8 +252,24 @@ public class pb {
 		return isOpaqueCube();
 	}
 
+	/** A block of a solid material fills its place, and one of a loose material does not. */
 	public boolean isOpaqueCube() {
-		return true;
+		return cd.isSolid();
+	}
+
+	/** Whether the block with that id is of a solid material. */
+	public static boolean isSolid(int id) {
+		return m[id] != null && m[id].cd.isSolid();
+	}
+
+	/** getCollisionBoundingBoxFromPool: the block's bounds at the place, or null where one passes through. */
+	public wu c(xd world, int x, int y, int z) {
+		return cd.isSolid() ? wu.b(x + minX, y + minY, z + minZ, x + maxX, y + maxY, z + maxZ) : null;
+	}
+
+	/** Forge's getBlockEntity: the tile entity a block of this metadata keeps, or null. */
+	public kw getBlockEntity(int meta) {
+		return null;
 	}
 
 	/** renderAsNormalBlock, as the world asks it. */

@@ -2,7 +2,11 @@
 package unnamed;
 
 public class wu {
-	public final double a, b, c, d, e, f;
+	/** minX, minY, minZ, maxX, maxY, maxZ */
+	public double a, b, c, d, e, f;
+
+	public wu() {
+	}
 
 	public wu(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
 		a = minX;
@@ -24,5 +28,10 @@ public class wu {
 
 	public String toString() {
 		return "box[" + a + ", " + b + ", " + c + " -> " + d + ", " + e + ", " + f + "]";
+	}
+
+	/** Whether the point lies inside. */
+	public boolean contains(double x, double y, double z) {
+		return x >= a && x <= d && y >= b && y <= e && z >= c && z <= f;
 	}
 }

@@ -1,5 +1,10 @@
-// Stand-in for Minecraft 1.2.5's Item (obfuscated yr); Item extends it.
+// Stand-in for Minecraft 1.2.5's Item (obfuscated yr); Item extends it. The hooks the player's use of an
+// item reaches are here under their obfuscated names.
 package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
 
 public class yr {
 	/** itemsList, indexed by item id (block ids first). */
@@ -8,6 +13,14 @@ public class yr {
 
 	public static final Item j = new Item(4).a("apple");
 	public static final Item h = new Item(2).g(250).a("hatchetIron");
+	/** itemRand */
+	protected static final Random d = new Random();
+
+	/** The bow: part 020's own mm, which takes the place of Minecraft's. */
+	public static final yr k = new mm(5).a("bow");
+	public static final Item l = new Item(6).a("arrow");
+	public static final Item m = new Item(7).a("coal");
+	public static final Item n = new Item(8).a("diamond");
 	public static final Item o = new Item(9).a("ingotIron");
 	public static final Item D = new Item(24).a("stick");
 	public static final Item C = new Item(23).g(1561).a("hatchetDiamond");
@@ -25,10 +38,14 @@ public class yr {
 	public static final Item wheat = T;
 	public static final Item bread = U;
 	public static final Item porkRaw = new Item(63).a("porkchopRaw");
-	public static final Item bucketWater = new Item(70).a("bucketWater");
+	public static final Item L = new Item(32).a("feather");
+	public static final Item ax = new Item(70).a("bucketWater");
+	public static final Item bucketWater = ax;
 	public static final Item aC = new Item(75).a("redstone");
-	public static final Item snowball = new Item(76).a("snowball");
 	public static final Item aW = new Item(95).a("dyePowder");
+	public static final Item aD = new Item(76).a("snowball");
+	public static final Item aP = new Item(88).a("egg");
+	public static final Item snowball = aD;
 	public static final Item leather = new Item(78).a("leather");
 	public static final Item aL = new Item(84).a("book");
 	public static final Item aT = new Item(92).a("yellowDust");
@@ -36,7 +53,7 @@ public class yr {
 	public static final Item bg = new Item(105).a("seeds_pumpkin");
 	public static final Item bh = new Item(106).a("seeds_melon");
 	public static final Item bucketMilk = new Item(79).a("milk");
-	public static final Item egg = new Item(88).a("egg");
+	public static final Item egg = aP;
 	public static final Item fishRaw = new Item(93).a("fishRaw");
 	public static final Item bone = new Item(96).a("bone");
 	public static final Item sugar = aY;
@@ -63,6 +80,8 @@ public class yr {
 	public static final Item bt = new Item(118).a("glassBottle");
 	public static final Item spiderEye = new Item(119).a("spiderEye");
 	public static final Item appleRed = j, stick = D, bowlEmpty = E, dyePowder = aW, glassBottle = bt;
+	public static final Item bs = new Item(117).a("potion");
+	public static final Item bC = new Item(127).a("monsterPlacer");
 
 	/** shiftedIndex: the item id, 256 above the constructor's number. */
 	public final int bQ;
@@ -106,6 +125,12 @@ public class yr {
 	/** onItemUse: the player uses the stack on a block's side; true when something was done. */
 	public boolean a(aan stack, yw player, xd world, int x, int y, int z, int side) {
 		return false;
+	}
+
+	/** setIconIndex */
+	public yr e(int icon) {
+		bS = iconIndex = icon;
+		return this;
 	}
 
 	public int getMaxDamage() {
@@ -260,6 +285,29 @@ public class yr {
 	/** getItemName */
 	public String e() {
 		return getItemName();
+	}
+
+	/** addInformation: tooltip lines. */
+	public void a(aan stack, List lines) {
+	}
+
+	/** onItemRightClick */
+	public aan a(aan stack, xd world, yw player) {
+		return stack;
+	}
+
+	/** onPlayerStoppedUsing: the player lets go with ticksLeft of the use's duration left. */
+	public void a(aan stack, xd world, yw player, int ticksLeft) {
+	}
+
+	/** getMaxItemUseDuration */
+	public int b(aan stack) {
+		return 0;
+	}
+
+	/** getItemUseAction */
+	public aaq c(aan stack) {
+		return aaq.a;
 	}
 
 	public String toString() {

@@ -1,15 +1,24 @@
 // Stand-in for Minecraft 1.2.5's EntityPlayer (obfuscated yw); EntityPlayer extends it. A player with an
-// inventory (the stack in hand among it) and hunger, who may edit the world, with the chat lines it was sent.
+// inventory (the stack in hand among it), hunger, creative mode, statistics and the item in use, who may
+// edit the world, with the chat lines it was sent.
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
-public class yw extends acq {
+public class yw extends EntityLiving {
 	/** inventory */
 	public final aak ap = new aak(this);
 	/** The inventory's 36 slots, as the readable name has them. */
 	public final aan[] mainInventory = ap.a;
+	/** capabilities */
+	public PlayerCapabilities aT = new PlayerCapabilities();
+	/** Statistics and achievements taken, with their counts. */
+	public final Map<aeb, Integer> stats = new LinkedHashMap<aeb, Integer>();
+	public aan itemInUse;
+	public int itemInUseCount;
 	public boolean allowEdit = true;
 	public int foodLevel = 20;
 	public float foodSaturationLevel = 5.0F;
@@ -48,6 +57,22 @@ public class yw extends acq {
 		if (stack.a > 0) {
 			k.a(new fq(k, o, p, q, stack));
 		}
+	}
+
+	/** addStat */
+	public void a(aeb stat, int count) {
+		Integer n = stats.get(stat);
+		stats.put(stat, (n == null ? 0 : n) + count);
+	}
+
+	/** setItemInUse */
+	public void c(aan stack, int duration) {
+		itemInUse = stack;
+		itemInUseCount = duration;
+	}
+
+	public float getEyeHeight() {
+		return 1.62F;
 	}
 
 	/** The food stats' addStats: hunger filled up to 20, saturation by the food's modifier up to the hunger. */

@@ -13,10 +13,14 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import unnamed.CraftingManager;
+import unnamed.EffectRenderer;
+import unnamed.GameSettings;
+import unnamed.GuiIngame;
 import unnamed.ModLoader;
 import unnamed.World;
 import unnamed.eg;
 import unnamed.abn;
+import unnamed.acq;
 import unnamed.pb;
 import unnamed.xe;
 import unnamed.yr;
@@ -29,6 +33,15 @@ public class Minecraft {
 	public void a(xe screen) {
 		s = screen;
 	}
+
+	/** renderViewEntity */
+	public acq i;
+	/** effectRenderer */
+	public EffectRenderer j = new EffectRenderer();
+	/** ingameGUI */
+	public GuiIngame w = new GuiIngame();
+	/** gameSettings */
+	public GameSettings A = new GameSettings();
 
 	/** The game folder, where config/, mods/ and logs go: the minecraft.dir setting, or ./game. */
 	public static File b() {
@@ -93,6 +106,11 @@ public class Minecraft {
 			}
 			System.out.println("Chunk " + (4 + 2 * n) + ",4 in " + biome.getClass().getSimpleName() + " grew: " + found);
 		}
+		for (int cx = -1; cx <= 1; cx++) {
+			for (int cz = -1; cz <= 1; cz++) {
+				world.populate(cx, cz);
+			}
+		}
 		for (int n = 0; n < 100; n++) {
 			world.tick();
 			ModLoader.onTick(1.0F, mc);
@@ -124,5 +142,6 @@ public class Minecraft {
 				System.out.println("Blocks in the world of " + pb.m[id] + ": " + counts[id]);
 			}
 		}
+		System.out.println("Entities: " + world.loadedEntityList);
 	}
 }
