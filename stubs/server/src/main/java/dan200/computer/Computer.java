@@ -18,6 +18,8 @@ public class Computer implements IComputerAccess {
 	private final Map<String, IPeripheral> peripherals = new HashMap<String, IPeripheral>();
 	/** Each queued event: its name, then its arguments. */
 	public final List<List<Object>> events = new ArrayList<List<Object>>();
+	/** The files mounted into the computer: the name its programs see, and the path. */
+	public final Map<String, String> mounts = new HashMap<String, String>();
 
 	/** Attaches the peripheral on the side, if it takes that side; true when attached. */
 	public boolean attach(IPeripheral peripheral, String side) {
@@ -64,5 +66,14 @@ public class Computer implements IComputerAccess {
 		e.add(event);
 		e.addAll(Arrays.asList(arguments));
 		events.add(e);
+	}
+
+	public String mountFixedDir(String name, String path, boolean readOnly) {
+		mounts.put(name, path);
+		return name;
+	}
+
+	public void unmount(String name) {
+		mounts.remove(name);
 	}
 }

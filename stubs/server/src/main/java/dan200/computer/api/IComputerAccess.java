@@ -6,4 +6,9 @@ public interface IComputerAccess {
 	void queueEvent(String event);
 
 	void queueEvent(String event, Object[] arguments);
+
+	/** Shows the folder or file at path to the computer's programs as name; answers the name it got. */
+	String mountFixedDir(String name, String path, boolean readOnly);
+
+	void unmount(String name);
 }

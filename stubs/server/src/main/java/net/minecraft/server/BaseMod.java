@@ -22,6 +22,15 @@ public abstract class BaseMod {
 	public void onClientLogin(EntityHuman player) {
 	}
 
+	/** How long the item burns in a furnace, 0 when it is no fuel. */
+	public int addFuel(int id, int damage) {
+		return 0;
+	}
+
+	/** A crafting output was taken from the grid. */
+	public void takenFromCrafting(EntityHuman player, ItemStack item, IInventory grid) {
+	}
+
 	public String getName() {
 		return getClass().getSimpleName();
 	}

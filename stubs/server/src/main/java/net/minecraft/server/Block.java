@@ -6,9 +6,15 @@ import java.util.Random;
 
 public class Block {
 	public static final Block[] byId = new Block[256];
+	/** The light each block id gives off, 0 to 15. */
+	public static final int[] lightEmission = new int[256];
+
+	public static final Block STONE = new Block(1, Material.STONE).c(1.5F).a("stone");
 
 	/** Planks. */
 	public static final Block WOOD = new Block(5, Material.WOOD).c(2.0F).a("wood");
+	public static final Block SAPLING = new Block(6, Material.PLANT).a("sapling");
+	public static final Block GLASS = new Block(20, Material.SHATTERABLE).c(0.3F).a("glass");
 
 	public final int id;
 	public final Material material;
@@ -41,6 +47,11 @@ public class Block {
 
 	public String getName() {
 		return name;
+	}
+
+	/** Forge: the hardness of the block with this metadata. */
+	public float getHardness(int meta) {
+		return strength;
 	}
 
 	/** disableStats */

@@ -10,9 +10,14 @@ public abstract class BlockContainer extends Block {
 	/** The new tile entity for a placed block. */
 	public abstract TileEntity a_();
 
+	/** Forge: the new tile entity for a placed block with this metadata. */
+	public TileEntity getBlockEntity(int meta) {
+		return a_();
+	}
+
 	public void onPlace(World world, int x, int y, int z) {
 		super.onPlace(world, x, y, z);
-		world.setTileEntity(x, y, z, a_());
+		world.setTileEntity(x, y, z, getBlockEntity(world.getData(x, y, z)));
 	}
 
 	public void remove(World world, int x, int y, int z) {

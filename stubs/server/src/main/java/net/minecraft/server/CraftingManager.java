@@ -18,6 +18,19 @@ public class CraftingManager {
 		return recipes;
 	}
 
+	public List getRecipies() {
+		return recipes;
+	}
+
+	/** What the grid makes, or null. */
+	public ItemStack craft(InventoryCrafting grid) {
+		ItemStack[] items = new ItemStack[9];
+		for (int i = 0; i < items.length; i++) {
+			items[i] = grid.getItem(i);
+		}
+		return craft(items);
+	}
+
 	/** Reads a pattern's rows, then character and item, block or stack pairs, as ModLoader.addRecipe takes them. */
 	public void registerShapedRecipe(ItemStack result, Object... params) {
 		List<String> rows = new ArrayList<String>();

@@ -5,8 +5,24 @@ public class Item {
 	/** Indexed by item id (block ids first). */
 	public static final Item[] byId = new Item[32000];
 
+	public static final Item COAL = new Item(7).a("coal");
+	public static final Item STICK = new Item(24).a("stick");
+	public static final Item LAVA_BUCKET = new Item(71).a("bucketLava");
+	public static final Item REDSTONE = new Item(75).a("redstone");
+
+	static {
+		for (Block block : Block.byId) {
+			if (block != null && byId[block.id] == null) {
+				new ItemBlock(block.id - 256);
+			}
+		}
+	}
+
 	public final int id;
 	protected int maxStackSize = 64;
+	protected int durability;
+	protected boolean hasSubtypes;
+	protected Item craftingResult;
 	protected int textureId;
 	private String name;
 
@@ -32,6 +48,40 @@ public class Item {
 
 	public String getName() {
 		return name;
+	}
+
+	/** The name of the stack's kind of this item. */
+	public String a(ItemStack stack) {
+		return getName();
+	}
+
+	public int getMaxStackSize() {
+		return maxStackSize;
+	}
+
+	public int getMaxDurability() {
+		return durability;
+	}
+
+	/** isDamageable */
+	public boolean g() {
+		return durability > 0 && !hasSubtypes;
+	}
+
+	/** setContainerItem */
+	public Item a(Item container) {
+		craftingResult = container;
+		return this;
+	}
+
+	/** getContainerItem */
+	public Item j() {
+		return craftingResult;
+	}
+
+	/** hasContainerItem */
+	public boolean k() {
+		return craftingResult != null;
 	}
 
 	/** Used by a player on face `face` of the block at x, y, z; true when something was done. */

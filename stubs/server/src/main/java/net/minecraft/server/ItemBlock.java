@@ -5,4 +5,18 @@ public class ItemBlock extends Item {
 	public ItemBlock(int id) {
 		super(id);
 	}
+
+	/** The block's id. */
+	public int a() {
+		return id;
+	}
+
+	/** The block metadata an item of this damage places. */
+	public int filterData(int damage) {
+		return 0;
+	}
+
+	public String getName() {
+		return Block.byId[id].getName();
+	}
 }

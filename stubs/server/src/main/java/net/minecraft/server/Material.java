@@ -3,10 +3,16 @@ package net.minecraft.server;
 
 public class Material {
 	public static final Material AIR = new Material(false);
-	public static final Material WOOD = new Material(true);
-	public static final Material CLOTH = new Material(true);
+	public static final Material STONE = new Material(true);
+	public static final Material WOOD = new Material(true).burns();
+	public static final Material CLOTH = new Material(true).burns();
+	public static final Material PLANT = new Material(false).pushed(1);
+	public static final Material SHATTERABLE = new Material(true).seeThrough();
 
 	private final boolean buildable;
+	private boolean burnable;
+	private boolean opaque = true;
+	private int pushReaction;
 
 	public Material(boolean buildable) {
 		this.buildable = buildable;
@@ -15,5 +21,39 @@ public class Material {
 	/** Whether things may be built on it. */
 	public boolean isBuildable() {
 		return buildable;
+	}
+
+	private Material burns() {
+		burnable = true;
+		return this;
+	}
+
+	private Material seeThrough() {
+		opaque = false;
+		return this;
+	}
+
+	private Material pushed(int reaction) {
+		pushReaction = reaction;
+		return this;
+	}
+
+	public boolean isBurnable() {
+		return burnable;
+	}
+
+	/** isOpaque */
+	public boolean j() {
+		return opaque && buildable;
+	}
+
+	/** Whether any tool harvests it. */
+	public boolean isAlwaysDestroyable() {
+		return true;
+	}
+
+	/** What a piston does to it: 0 moves it, 1 breaks it, 2 is blocked. */
+	public int getPushReaction() {
+		return pushReaction;
 	}
 }

@@ -69,6 +69,39 @@ public final class ModLoader {
 		return Collections.unmodifiableList(mods);
 	}
 
+	/** Whether a mod of this class name (simple or full) has been found. */
+	public static boolean isModLoaded(String name) {
+		for (BaseMod mod : mods) {
+			if (mod.getClass().getSimpleName().equals(name) || mod.getClass().getName().equals(name)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** The burn time the mods give the item, 0 when none does. */
+	public static int addAllFuel(int id, int damage) {
+		for (BaseMod mod : mods) {
+			int time = mod.addFuel(id, damage);
+			if (time != 0) {
+				return time;
+			}
+		}
+		return 0;
+	}
+
+	public static void takenFromCrafting(EntityHuman player, ItemStack item, IInventory grid) {
+		for (BaseMod mod : mods) {
+			mod.takenFromCrafting(player, item, grid);
+		}
+	}
+
+	/** The name shown for an item, a block or a stack. */
+	public static void addName(Object o, String name) {
+		String key = o instanceof Item ? ((Item) o).getName() : o instanceof Block ? ((Block) o).getName() : ((ItemStack) o).getItem().a((ItemStack) o);
+		LocaleLanguage.a().put(key + ".name", name);
+	}
+
 	public static Logger getLogger() {
 		return logger;
 	}

@@ -4,7 +4,7 @@ package net.minecraft.server;
 import java.util.HashMap;
 import java.util.Map;
 
-public class NBTTagCompound {
+public class NBTTagCompound extends NBTBase {
 	private final Map<String, Object> map = new HashMap<String, Object>();
 
 	public void setString(String key, String value) {
@@ -29,6 +29,46 @@ public class NBTTagCompound {
 
 	public boolean getBoolean(String key) {
 		return map.containsKey(key) && (Boolean) map.get(key);
+	}
+
+	public void setByte(String key, byte value) {
+		map.put(key, value);
+	}
+
+	public byte getByte(String key) {
+		return map.containsKey(key) ? (Byte) map.get(key) : 0;
+	}
+
+	public void setShort(String key, short value) {
+		map.put(key, value);
+	}
+
+	public short getShort(String key) {
+		return map.containsKey(key) ? (Short) map.get(key) : 0;
+	}
+
+	public void set(String key, NBTBase value) {
+		map.put(key, value);
+	}
+
+	public NBTTagList getList(String key) {
+		return map.containsKey(key) ? (NBTTagList) map.get(key) : new NBTTagList();
+	}
+
+	public NBTTagCompound getCompound(String key) {
+		return map.containsKey(key) ? (NBTTagCompound) map.get(key) : new NBTTagCompound();
+	}
+
+	public boolean hasKey(String key) {
+		return map.containsKey(key);
+	}
+
+	public NBTBase clone() {
+		NBTTagCompound copy = new NBTTagCompound();
+		for (Map.Entry<String, Object> e : map.entrySet()) {
+			copy.map.put(e.getKey(), e.getValue() instanceof NBTBase ? ((NBTBase) e.getValue()).clone() : e.getValue());
+		}
+		return copy;
 	}
 
 	public String toString() {

@@ -7,6 +7,7 @@ import java.util.List;
 
 public class NetServerHandler {
 	public final EntityPlayer player;
+	public final NetworkManager networkManager = new NetworkManager();
 	/** The packets sent to this player, oldest first. */
 	public final List<Packet> sent = new ArrayList<Packet>();
 

@@ -2,7 +2,7 @@
 // grid, also mirrored left to right; a damage of -1 takes any damage.
 package net.minecraft.server;
 
-public class ShapedRecipes {
+public class ShapedRecipes implements CraftingRecipe {
 	private final int width;
 	private final int height;
 	private final ItemStack[] items;
@@ -43,6 +43,22 @@ public class ShapedRecipes {
 	}
 
 	public ItemStack getResult() {
+		return result;
+	}
+
+	public boolean a(InventoryCrafting grid) {
+		ItemStack[] items = new ItemStack[9];
+		for (int i = 0; i < items.length; i++) {
+			items[i] = grid.getItem(i);
+		}
+		return matches(items);
+	}
+
+	public ItemStack b(InventoryCrafting grid) {
+		return result.cloneItemStack();
+	}
+
+	public ItemStack b() {
 		return result;
 	}
 }

@@ -11,6 +11,8 @@ public class TileEntity {
 
 	public World world;
 	public int x, y, z;
+	/** The block's metadata, -1 until read. */
+	public int p = -1;
 	private boolean invalid;
 
 	/** Registers a tile entity class under the name it is saved by. */
@@ -61,6 +63,35 @@ public class TileEntity {
 	/** The packet that tells a client this tile's state, or null. */
 	public Packet d() {
 		return null;
+	}
+
+	/** Ticked by the world. */
+	public void q_() {
+	}
+
+	/** getBlockMetadata */
+	public int k() {
+		if (p == -1) {
+			p = world.getData(x, y, z);
+		}
+		return p;
+	}
+
+	/** updateContainingBlockInfo: forget the metadata read. */
+	public void h() {
+		p = -1;
+	}
+
+	/** onInventoryChanged */
+	public void update() {
+		if (world != null) {
+			p = world.getData(x, y, z);
+		}
+	}
+
+	/** validate: the tile is in the world. */
+	public void m() {
+		invalid = false;
 	}
 
 	/** invalidate: the tile has left the world. */

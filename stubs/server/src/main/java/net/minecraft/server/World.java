@@ -12,6 +12,8 @@ public class World implements IBlockAccess {
 	public final List players = new ArrayList();
 	public final List<Entity> entityList = new ArrayList<Entity>();
 	public Random random = new Random();
+	private long time;
+	private final long seed = random.nextLong();
 	private final Map<Long, Integer> blocks = new HashMap<Long, Integer>();
 	private final Map<Long, TileEntity> tileEntities = new HashMap<Long, TileEntity>();
 
@@ -91,12 +93,79 @@ public class World implements IBlockAccess {
 		te.z = z;
 		removeTileEntity(x, y, z);
 		tileEntities.put(pos(x, y, z), te);
+		te.m();
 	}
 
 	public void removeTileEntity(int x, int y, int z) {
 		TileEntity te = tileEntities.remove(pos(x, y, z));
 		if (te != null) {
 			te.j();
+		}
+	}
+
+	/** Sets a block's metadata and tells no one. */
+	public void setRawData(int x, int y, int z, int meta) {
+		int id = getTypeId(x, y, z);
+		if (id != 0) {
+			blocks.put(pos(x, y, z), id << 4 | meta & 15);
+		}
+	}
+
+	/** markBlockNeedsUpdate: the clients would be sent the block again; none are connected here. */
+	public void notify(int x, int y, int z) {
+	}
+
+	/** markBlocksDirty: the clients would redraw the blocks; none are connected here. */
+	public void b(int x0, int y0, int z0, int x1, int y1, int z1) {
+	}
+
+	/** Tells the six neighbours that the block at x, y, z changed to id. */
+	public void applyPhysics(int x, int y, int z, int id) {
+		int[][] sides = { { -1, 0, 0 }, { 1, 0, 0 }, { 0, -1, 0 }, { 0, 1, 0 }, { 0, 0, -1 }, { 0, 0, 1 } };
+		for (int[] s : sides) {
+			Block b = Block.byId[getTypeId(x + s[0], y + s[1], z + s[2])];
+			if (b != null) {
+				b.doPhysics(this, x + s[0], y + s[1], z + s[2], id);
+			}
+		}
+	}
+
+	/** Forge: whether the block's side is solid; here, whether the block is a full opaque cube. */
+	public boolean isBlockSolidOnSide(int x, int y, int z, int side) {
+		Block block = Block.byId[getTypeId(x, y, z)];
+		return block != null && block.a() && block.material.isBuildable();
+	}
+
+	/** The entities of the class whose place is inside the box. */
+	public List a(Class c, AxisAlignedBB box) {
+		List found = new ArrayList();
+		for (Entity e : entityList) {
+			if (c.isInstance(e) && e.locX >= box.a && e.locX < box.d && e.locY >= box.b && e.locY < box.e && e.locZ >= box.c && e.locZ < box.f) {
+				found.add(e);
+			}
+		}
+		return found;
+	}
+
+	/** A sound or particle effect; none is played here. */
+	public void triggerEffect(int effect, int x, int y, int z, int data) {
+	}
+
+	public long getTime() {
+		return time;
+	}
+
+	public long getSeed() {
+		return seed;
+	}
+
+	/** One world tick: the time goes on and every tile entity is ticked. */
+	public void doTick() {
+		time++;
+		for (TileEntity te : getTileEntities()) {
+			if (!te.l()) {
+				te.q_();
+			}
 		}
 	}
 

@@ -1,0 +1,41 @@
+// Stand-in for the Minecraft 1.2.5 server's FurnaceRecipes, with Forge's smelting by id and damage: what
+// an item smelts into.
+package net.minecraft.server;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class FurnaceRecipes {
+	private static final FurnaceRecipes instance = new FurnaceRecipes();
+	private final Map<Integer, ItemStack> recipes = new HashMap<Integer, ItemStack>();
+	private final Map<List<Integer>, ItemStack> metaSmeltingList = new HashMap<List<Integer>, ItemStack>();
+
+	public static FurnaceRecipes getInstance() {
+		return instance;
+	}
+
+	/** Results by source id, any damage. */
+	public Map getRecipies() {
+		return recipes;
+	}
+
+	public void registerRecipe(int id, ItemStack result) {
+		recipes.put(id, result);
+	}
+
+	/** Forge: a result for the source id with this damage only. */
+	public void addSmelting(int id, int damage, ItemStack result) {
+		metaSmeltingList.put(Arrays.asList(id, damage), result);
+	}
+
+	/** Forge: what the stack smelts into, or null; a result for its damage comes first. */
+	public ItemStack getSmeltingResult(ItemStack stack) {
+		if (stack == null) {
+			return null;
+		}
+		ItemStack result = metaSmeltingList.get(Arrays.asList(stack.id, stack.getData()));
+		return result != null ? result : recipes.get(stack.id);
+	}
+}
