@@ -59,15 +59,15 @@ public class TileDatabase extends TileAdvancedMachineBase implements IPeripheral
                 return new Object[] { ResourceDatabase.itemExists(regname) };
             }
             case METHOD_CHECK_BLOCK: {
-                ItemKey key = ResourceDatabase.getItemArg(args, 0);
+                ItemKey key = itemArg(args, 0);
                 return new Object[] { key.getItem() instanceof ItemBlock };
             }
             case METHOD_CHECK_TOOL: {
-                ItemKey key = ResourceDatabase.getItemArg(args, 0);
+                ItemKey key = itemArg(args, 0);
                 return new Object[] { key.getItem() instanceof ItemTool };
             }
             case METHOD_GET_PROPERTY: {
-                ItemKey key = ResourceDatabase.getItemArg(args, 0);
+                ItemKey key = itemArg(args, 0);
                 // The property name is cast unchecked, and a missing second argument makes args[1]
                 // throw.
                 String property = (String) args[1];
@@ -121,11 +121,12 @@ public class TileDatabase extends TileAdvancedMachineBase implements IPeripheral
                     if (key != null) grid[i] = key.toItemStack();
                 }
                 ItemStack stack = ResourceDatabase.getRecipeResult(grid, type);
+                if (stack == null) return new Object[3];
                 String name = ResourceDatabase.getName(stack);
                 return new Object[] { name, stack.count, ResourceDatabase.getDisplayDamage(stack) };
             }
             case METHOD_GET_RECIPIES: {
-                ItemKey key = ResourceDatabase.getItemArg(args, 0);
+                ItemKey key = itemArg(args, 0);
                 List<AccessibleRecipe> recipies;
                 if (args.length >= 2) {
                     // Argument numbers in messages count from 1, so "arg 2" is args[1].
@@ -170,7 +171,7 @@ public class TileDatabase extends TileAdvancedMachineBase implements IPeripheral
                 return new Object[] { output.toString() };
             }
             case METHOD_GET_SMELTING_RESULT: {
-                ItemStack stack = ResourceDatabase.getItemArg(args, 0).toItemStack();
+                ItemStack stack = itemArg(args, 0).toItemStack();
 
                 ItemStack result = FurnaceRecipes.getInstance().getSmeltingResult(stack);
                 // Three nils keep the return arity equal to the success case of name, count and
@@ -180,7 +181,7 @@ public class TileDatabase extends TileAdvancedMachineBase implements IPeripheral
                 return new Object[] { name, result.count, ResourceDatabase.getDisplayDamage(result) };
             }
             case METHOD_GET_SMELTING_SOURCE: {
-                ItemKey key = ResourceDatabase.getItemArg(args, 0);
+                ItemKey key = itemArg(args, 0);
 
                 Map<Integer, ItemStack> map = ((Map<Integer, ItemStack>) FurnaceRecipes.getInstance().getRecipies());
                 ItemStack best = null;
@@ -197,6 +198,15 @@ public class TileDatabase extends TileAdvancedMachineBase implements IPeripheral
             }
         }
         return null;
+    }
+
+    /**
+     * The item argument i names; an unknown item is an error for the calling program.
+     */
+    private static ItemKey itemArg(Object[] args, int i) throws Exception {
+        ItemKey key = ResourceDatabase.getItemArg(args, i);
+        if (key == null) throw new Exception("arg " + (i + 1) + ": unknown item");
+        return key;
     }
 
     private static int getItemBurnTime(ItemStack fuel) {

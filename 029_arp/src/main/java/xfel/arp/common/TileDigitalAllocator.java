@@ -228,12 +228,18 @@ implements IPeripheral {
          return names;
       case 9:
          // Calling this with no arguments leaves an empty filter, which lets every item through.
-         this.filter = new ItemKey[args.length];
+         ItemKey[] keys = new ItemKey[args.length];
 
          for(int i = 0; i < args.length; ++i) {
             ItemKey t = ResourceDatabase.getItemArg(args, i);
-            this.filter[i] = t;
+            // An unknown item is refused, and the filter stays as it was.
+            if (t == null) {
+               throw new Exception("arg " + (i + 1) + ": unknown item");
+            }
+            keys[i] = t;
          }
+
+         this.filter = keys;
 
          return new Object[0];
       case 10:

@@ -128,6 +128,7 @@ public class Utils {
 	/**
 	 * putToInvetory(inventory, itemstack, side) returns true on full success
 	 * The inventory slots are only checked in the range the side allows.
+	 * When the whole stack does not fit, nothing is moved.
 	 */
 	public static boolean putToInvetory(IInventory inventory, ItemStack itemstack, int side) {
 		int startSlot;
@@ -142,6 +143,20 @@ public class Utils {
 			startSlot = 0;
 			endSlot = inventory.getSize();
 		}
+
+		// A stack that neither fits into the matching stacks nor finds an empty slot is refused
+		// before anything moves, so a caller that falls back elsewhere does not emit it twice.
+		int room = 0;
+		boolean hasEmpty = false;
+		for (int slotidx = startSlot; slotidx < endSlot; ++slotidx) {
+			ItemStack itemInSlot = inventory.getItem(slotidx);
+			if (itemInSlot == null)
+				hasEmpty = true;
+			else if (itemInSlot.doMaterialsMatch(itemstack))
+				room += Math.max(0, Math.min(inventory.getMaxStackSize(), itemInSlot.getMaxStackSize()) - itemInSlot.count);
+		}
+		if (!hasEmpty && room < itemstack.count)
+			return false;
 
 		// The first empty slot is remembered but only used after every matching stack has been
 		// topped up, so partial stacks fill first.
@@ -176,8 +191,6 @@ public class Utils {
 			return true;
 		}
 
-		// False can still follow partial merges, so itemstack may have been reduced even on
-		// failure.
 		return false;
 	}
 
@@ -229,8 +242,8 @@ public class Utils {
 			}
 		}
 	
-		// Falls back to dropping whatever count remains; dropItem may still return false if the
-		// target face is solid.
+		// Falls back to dropping the stack; dropItem may still return false if the target face is
+		// solid.
 		return Utils.dropItem(world, itemstack, xCoord, yCoord, zCoord, side);
 	}
 

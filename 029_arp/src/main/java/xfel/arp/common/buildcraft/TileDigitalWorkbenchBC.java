@@ -25,7 +25,8 @@ public class TileDigitalWorkbenchBC extends TileDigitalWorkbench implements IMac
 	}
 	
 	public TileDigitalWorkbenchBC() {
-		super();
+		// Power alone drives the crafting, so the tick-driven cooldown is switched off.
+		super(null);
 		
 		setPowerProvider(PowerFramework.currentFramework.createPowerProvider());
 	}
@@ -89,8 +90,14 @@ public class TileDigitalWorkbenchBC extends TileDigitalWorkbench implements IMac
 	@Override
 	public void doWork() {
 		if(activated) {
-			// Unlike the allocator, energy raises cooldown here: each unit used adds 5.
+			// Unlike the allocator, energy raises cooldown here: each unit used adds 5. A craft is
+			// tried once it passes 50, as the unpowered bench does each 51 ticks.
 			cooldown += (powerProvider.useEnergy(1, 2, true)*5);
+			if (cooldown > 50) {
+				cooldown = 0;
+				if (!doCraft())
+					activated = false;
+			}
 		}
 	}
 

@@ -28,10 +28,9 @@ public class ICMachineRecipeProvider implements IRecipeProvider {
 		LinkedList list = new LinkedList();
 		for (Iterator i = recipeList.iterator(); i.hasNext(); ) {
 			Map.Entry e = (Map.Entry)i.next();
-			// The entry's value is compared with the wanted item. The requested stack itself is
-			// stored as the result, so its count is kept.
+			// The entry's value is compared with the wanted item and stored as the result.
 			if (((ItemStack)e.getValue()).doMaterialsMatch(toFindItem)) {
-				list.add(new AccessibleICMachineRecipe(type, (ItemStack)e.getKey(), toFindItem));
+				list.add(new AccessibleICMachineRecipe(type, (ItemStack)e.getKey(), (ItemStack)e.getValue()));
 			}
 		}
 		return list;

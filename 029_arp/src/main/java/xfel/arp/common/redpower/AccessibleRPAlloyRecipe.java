@@ -34,16 +34,16 @@ public class AccessibleRPAlloyRecipe extends AccessibleRecipe {
 
         for (int j = 0; j < i; ++j) {
             ItemStack needed = stacks[j];
-            // Counts of matching slots are subtracted from the needed count, slot by slot.
+            // Counts of matching grid slots are subtracted from the needed count, slot by slot.
             int remaining = needed.count;
 
             for (int slot = 0; slot < 9; ++slot) {
-            	if (input[slot] != null) {
-	                if (input[slot].doMaterialsMatch(needed)) {
-	                    remaining -= input[slot].count;
+            	if (recipeGrid[slot] != null) {
+	                if (recipeGrid[slot].doMaterialsMatch(needed)) {
+	                    remaining -= recipeGrid[slot].count;
 	                }
 	                if (remaining <= 0) {
-	                	return false;
+	                	break;
 	                }
             	}
             }
@@ -67,12 +67,12 @@ public class AccessibleRPAlloyRecipe extends AccessibleRecipe {
             int remaining = needed.count;
 
             for (int slot = 0; slot < 9; ++slot) {
-            	if (input[slot] != null) {
-	                if (input[slot].doMaterialsMatch(needed)) {
-	                    remaining -= input[slot].count;
+            	if (recipeGrid[slot] != null) {
+	                if (recipeGrid[slot].doMaterialsMatch(needed)) {
+	                    remaining -= recipeGrid[slot].count;
 	                }
 	                if (remaining <= 0) {
-	                	return null;
+	                	break;
 	                }
             	}
             }
@@ -90,21 +90,21 @@ public class AccessibleRPAlloyRecipe extends AccessibleRecipe {
             int remaining = needed.count;
 
             for (int slot = 0; slot < 9; ++slot) {
-                if ((input[slot] != null) && input[slot].doMaterialsMatch(needed)) {
-                    remaining -= input[slot].count;
+                if ((recipeGrid[slot] != null) && recipeGrid[slot].doMaterialsMatch(needed)) {
+                    remaining -= recipeGrid[slot].count;
 
                     // Example: needed 3 with a slot holding 5 gives remaining -2, so the slot
                     // keeps 2.
                     if (remaining < 0) {
-                    	input[slot].count = -remaining;
-                    } else if (input[slot].getItem().k()) {
-                    	input[slot] = new ItemStack(input[slot].getItem().j());
+                    	recipeGrid[slot].count = -remaining;
+                    } else if (recipeGrid[slot].getItem().k()) {
+                    	recipeGrid[slot] = new ItemStack(recipeGrid[slot].getItem().j());
                     } else {
-                    	input[slot] = null;
+                    	recipeGrid[slot] = null;
                     }
 
                     if (remaining <= 0) {
-                    	return null;
+                    	break;
                     }
                 }
             }

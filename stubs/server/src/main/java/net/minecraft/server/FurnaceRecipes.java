@@ -10,6 +10,7 @@ import java.util.Map;
 public class FurnaceRecipes {
 	private static final FurnaceRecipes instance = new FurnaceRecipes();
 	private final Map<Integer, ItemStack> recipes = new HashMap<Integer, ItemStack>();
+	/** Forge: results for a source id with one damage only, keyed by id and damage. */
 	private final Map<List<Integer>, ItemStack> metaSmeltingList = new HashMap<List<Integer>, ItemStack>();
 
 	public static FurnaceRecipes getInstance() {
@@ -19,15 +20,6 @@ public class FurnaceRecipes {
 	/** Results by source id, any damage. */
 	public Map getRecipies() {
 		return recipes;
-	}
-
-	public void registerRecipe(int id, ItemStack result) {
-		recipes.put(id, result);
-	}
-
-	/** Forge: a result for the source id with this damage only. */
-	public void addSmelting(int id, int damage, ItemStack result) {
-		metaSmeltingList.put(Arrays.asList(id, damage), result);
 	}
 
 	/** Forge: what the stack smelts into, or null; a result for its damage comes first. */

@@ -1,0 +1,268 @@
+package arp;
+
+import static org.junit.Assert.*;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import buildcraft.api.EntityPassiveItem;
+import buildcraft.api.Orientations;
+import buildcraft.api.PowerProvider;
+import buildcraft.transport.BlockGenericPipe;
+import buildcraft.transport.TileGenericPipe;
+import dan200.computer.Computer;
+import dan200.computer.api.IPeripheral;
+import net.minecraft.server.Block;
+import net.minecraft.server.EntityPlayer;
+import net.minecraft.server.IInventory;
+import net.minecraft.server.Item;
+import net.minecraft.server.ItemStack;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.ModLoader;
+import net.minecraft.server.Packet250CustomPayload;
+import net.minecraft.server.TileEntity;
+import net.minecraft.server.TileEntityChest;
+import net.minecraft.server.World;
+import xfel.arp.common.ARPMod;
+import xfel.arp.common.TileAdvancedMachineBase;
+import xfel.arp.common.TileDigitalWorkbench;
+import xfel.arp.common.buildcraft.TileDigitalWorkbenchBC;
+import xfel.arp.common.database.ResourceDatabase;
+import xfel.arp.common.redpower.RPAlloyRecipeProvider;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class ArpTest {
+	static World world;
+	static EntityPlayer player;
+	static File game;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		game = Files.createTempDirectory("server").toFile();
+		System.setProperty("minecraft.dir", game.getPath());
+		world = MinecraftServer.start();
+		player = MinecraftServer.login(world, "tester", 0, 64, 0);
+		// Two planks above each other make four sticks; planks smelt into coal.
+		ModLoader.addRecipe(new ItemStack(Item.STICK, 4), "#", "#", '#', Block.WOOD);
+		FurnaceRecipesAccess.put(Block.WOOD.id, new ItemStack(Item.COAL, 1));
+	}
+
+	/** Places a machine of the type at x, 10, z, turned by a wrench to face the side; answers its tile. */
+	static TileAdvancedMachineBase place(int x, int z, int type, int side) {
+		world.setTypeIdAndData(x, 10, z, ARPMod.blockAdvancedMachine.id, type);
+		TileAdvancedMachineBase tile = (TileAdvancedMachineBase) world.getTileEntity(x, 10, z);
+		if (side != tile.getFacing()) {
+			assertTrue(tile.wrenchCanSetFacing(player, side));
+			tile.setFacing((short) side);
+		}
+		return tile;
+	}
+
+	static TileEntityChest chest(int x, int z, ItemStack... stacks) {
+		TileEntityChest chest = new TileEntityChest();
+		world.setTileEntity(x, 10, z, chest);
+		for (int i = 0; i < stacks.length; i++) {
+			chest.setItem(i, stacks[i]);
+		}
+		return chest;
+	}
+
+	static Computer computer(TileEntity tile) {
+		Computer computer = new Computer();
+		assertTrue(computer.attach((IPeripheral) tile, "left"));
+		return computer;
+	}
+
+	static int count(IInventory inv, Item item) {
+		int n = 0;
+		for (int i = 0; i < inv.getSize(); i++) {
+			ItemStack s = inv.getItem(i);
+			n += s != null && s.id == item.id ? s.count : 0;
+		}
+		return n;
+	}
+
+	static void ticks(int n) {
+		for (int i = 0; i < n; i++) {
+			world.doTick();
+		}
+	}
+
+	@Test
+	public void databaseAnswersByNameAndId() throws Exception {
+		Computer c = computer(place(0, 0, 0, 0));
+		assertEquals(new File(ARPMod.instance.getModDirectory(), "lua/databaseAPI.lua").getPath(), c.mounts.get("rom/apis/db"));
+		assertEquals(Arrays.asList(true, false, true), Arrays.asList(c.call("left", "checkItem", "item.stick")[0], c.call("left", "checkItem", "nothing")[0], c.call("left", "checkItem", "Redirection Pipe")[0]));
+		assertEquals(true, c.call("left", "checkBlock", Block.WOOD.id)[0]);
+		assertEquals(1.5F, c.call("left", "getProperty", "tile.stone", "hardness")[0]);
+		assertEquals(Arrays.<Object>asList("item.stick", 4, 0), Arrays.asList(c.call("left", "getRecipeResult", "crafting", "tile.wood", null, null, "tile.wood")));
+		assertEquals(Arrays.<Object>asList("item.coal", 1, 0), Arrays.asList(c.call("left", "getSmeltingResult", "tile.wood")));
+		assertEquals(Arrays.<Object>asList("tile.wood", 1, 0), Arrays.asList(c.call("left", "getSmeltingSource", "item.coal")));
+		String sticks = (String) c.call("left", "getRecipes", "item.stick")[0];
+		assertTrue(sticks, sticks.contains("\t{\n\t\tdb.getItem(\"tile.wood\"),\n\t\tnil,\n\t\tnil,\n\t\tdb.getItem(\"tile.wood\"),\n"));
+		assertTrue(sticks, sticks.contains("type = 0,\n\t\twidth = 3,\n\t\theight = 3,\n\t\tshapeless = false"));
+		String coal = (String) c.call("left", "getRecipes", "item.coal", "furnace")[0];
+		assertTrue(coal, coal.contains("db.getItem(\"tile.wood\"),\n\t\ttype = 1,\n\t\twidth = 1"));
+	}
+
+	@Test
+	public void databaseErrorsAndMisses() throws Exception {
+		Computer c = computer(place(0, 2, 0, 0));
+		try {
+			c.call("left", "checkBlock", "nothing");
+			fail();
+		} catch (Exception e) {
+			assertEquals("arg 1: unknown item", e.getMessage());
+		}
+		assertEquals(Arrays.asList(null, null, null), Arrays.asList(c.call("left", "getRecipeResult", "crafting", "tile.wood")));
+		assertEquals(Arrays.asList(null, null, null), Arrays.asList(c.call("left", "getSmeltingResult", "item.stick")));
+	}
+
+	@Test
+	public void alloyRecipeMatchesTheGridItIsGiven() throws Exception {
+		ItemStack[] inputs = { new ItemStack(Item.COAL.id, 2, 0), new ItemStack(Item.REDSTONE.id, 1, 0) };
+		List recipes = Collections.singletonList(new Object[] { inputs, new ItemStack(Item.STICK, 1) });
+		ResourceDatabase.addRecipeProvider(new RPAlloyRecipeProvider(recipes));
+		Computer c = computer(place(0, 4, 0, 0));
+		assertEquals(Arrays.<Object>asList("item.stick", 1, 0), Arrays.asList(c.call("left", "getRecipeResult", "alloy", "item.redstone", "item.coal", null, "item.coal")));
+		assertEquals(Arrays.asList(null, null, null), Arrays.asList(c.call("left", "getRecipeResult", "alloy", "item.redstone", "item.coal")));
+		assertEquals(2, inputs[0].count);
+	}
+
+	@Test
+	public void inventoryReaderReadsTheDoubleChestInFront() throws Exception {
+		Computer c = computer(place(10, 0, 1, 5));
+		assertEquals(false, c.call("left", "isInventoryValid")[0]);
+		chest(11, 0);
+		chest(11, 1, null, null, new ItemStack(Item.STICK, 5));
+		assertEquals(Arrays.<Object>asList("Large chest", 54, 64), Arrays.asList(c.call("left", "getInventoryName")[0], c.call("left", "getInventorySize")[0], c.call("left", "getInventoryStackLimit")[0]));
+		assertEquals(Arrays.<Object>asList("item.stick", 5, 0), Arrays.asList(c.call("left", "getInventoryContent", 30)));
+		assertEquals(Arrays.asList(null, null, null), Arrays.asList(c.call("left", "getInventoryContent", 1)));
+		try {
+			c.call("left", "getInventoryContent", 55);
+			fail();
+		} catch (Exception e) {
+			assertEquals("Slot index 55 out of range", e.getMessage());
+		}
+	}
+
+	@Test
+	public void allocatorMovesWhatItsFilterTakes() throws Exception {
+		TileEntityChest from = chest(19, 0, new ItemStack(Item.COAL, 3), new ItemStack(Item.STICK, 2));
+		TileEntityChest to = chest(21, 0);
+		Computer c = computer(place(20, 0, 2, 4));
+		c.call("left", "setFilter", "item.stick");
+		c.call("left", "setActivated", true);
+		ticks(2);
+		assertEquals(Arrays.asList(3, 1, 0, 1), Arrays.asList(count(from, Item.COAL), count(from, Item.STICK), count(to, Item.COAL), count(to, Item.STICK)));
+		assertEquals(Arrays.<Object>asList("allocated", "left", "item.stick", 1, 0), c.events.get(0));
+		assertEquals(Arrays.<Object>asList("item.stick"), Arrays.asList(c.call("left", "getFilter")));
+	}
+
+	@Test
+	public void allocatorModes() throws Exception {
+		TileEntityChest back = chest(29, 0, new ItemStack(Item.COAL, 1), new ItemStack(Item.STICK, 1));
+		TileEntityChest front = chest(31, 0, new ItemStack(Item.REDSTONE, 1));
+		Computer c = computer(place(30, 0, 2, 4));
+		c.call("left", "setFilter", "item.stick");
+		c.call("left", "setFilterMode", "e");
+		c.call("left", "setActivated", true);
+		ticks(2);
+		assertEquals(1, count(front, Item.COAL));
+		c.call("left", "setFilterMode", "er");
+		c.call("left", "setActivated", true);
+		ticks(2);
+		assertEquals(Arrays.asList(0, 1), Arrays.asList(count(front, Item.REDSTONE), count(back, Item.REDSTONE)));
+		try {
+			c.call("left", "setFilter", "item.coal", "nothing");
+			fail();
+		} catch (Exception e) {
+			assertEquals("arg 2: unknown item", e.getMessage());
+		}
+		assertEquals(Arrays.<Object>asList("item.stick"), Arrays.asList(c.call("left", "getFilter")));
+	}
+
+	@Test
+	public void poweredWorkbenchCraftsOnlyWithPower() throws Exception {
+		TileEntityChest in = chest(41, 0, new ItemStack(Block.WOOD.id, 2, 0));
+		TileEntityChest out = chest(40, -1);
+		TileDigitalWorkbenchBC bench = (TileDigitalWorkbenchBC) place(40, 0, 3, 2);
+		Computer c = computer(bench);
+		assertEquals(true, c.call("left", "setRecipe", "tile.wood", null, null, "tile.wood")[0]);
+		assertEquals(Arrays.<Object>asList("item.stick", 4, 0), Arrays.asList(c.call("left", "getResult")));
+		c.call("left", "setActivated", true);
+		ticks(120);
+		assertEquals(Arrays.asList(2, 0), Arrays.asList(count(in, Item.byId[Block.WOOD.id]), count(out, Item.STICK)));
+		PowerProvider power = bench.getPowerProvider();
+		power.receiveEnergy(64);
+		ticks(30);
+		assertEquals(Arrays.asList(0, 4), Arrays.asList(count(in, Item.byId[Block.WOOD.id]), count(out, Item.STICK)));
+		assertEquals(Arrays.<Object>asList("crafted", "left"), c.events.get(0));
+	}
+
+	@Test
+	public void workbenchKeepsItsInputsWhenTheOutputDoesNotFit() throws Exception {
+		TileEntityChest in = chest(51, 0, new ItemStack(Block.WOOD.id, 2, 0));
+		world.setTypeId(50, 10, -1, Block.STONE.id);
+		TileEntityChest out = chest(50, -1);
+		for (int i = 0; i < out.getSize(); i++) {
+			out.setItem(i, i == 0 ? new ItemStack(Item.STICK.id, 63, 0) : new ItemStack(Item.COAL, 64));
+		}
+		TileDigitalWorkbench bench = new TileDigitalWorkbench();
+		world.setTileEntity(50, 10, 0, bench);
+		bench.setFacing((short) 2);
+		Computer c = computer(bench);
+		c.call("left", "setRecipe", "tile.wood", null, null, "tile.wood");
+		c.call("left", "setActivated", true);
+		ticks(51);
+		assertEquals(Arrays.asList(2, 63, false), Arrays.asList(count(in, Item.byId[Block.WOOD.id]), count(out, Item.STICK), c.call("left", "isActivated")[0]));
+	}
+
+	@Test
+	public void redirectPipeSendsItemsToTheAllocatorThatTakesThem() throws Exception {
+		TileGenericPipe pipe = new TileGenericPipe();
+		pipe.initialize(BlockGenericPipe.createPipe(ResourceDatabase.getItemArg(new Object[] { "Redirection Pipe" }, 0).getItemIndex()));
+		world.setTileEntity(60, 10, 0, pipe);
+		TileEntityChest side = chest(60, 1);
+		TileEntityChest behind = chest(62, 0);
+		Computer c = computer(place(61, 0, 2, 4));
+		c.call("left", "setFilter", "item.stick");
+		c.call("left", "setActivated", true);
+		pipe.entityEntering(new EntityPassiveItem(world, 59.5, 10.5, 0.5, new ItemStack(Item.STICK, 1)), Orientations.XPos);
+		pipe.entityEntering(new EntityPassiveItem(world, 59.5, 10.5, 0.5, new ItemStack(Item.COAL, 1)), Orientations.XPos);
+		ticks(1);
+		assertEquals(Arrays.asList(1, 0, 0, 1), Arrays.asList(count(behind, Item.STICK), count(behind, Item.COAL), count(side, Item.STICK), count(side, Item.COAL)));
+	}
+
+	@Test
+	public void packets() throws Exception {
+		place(70, 0, 2, 4);
+		EntityPlayer p = MinecraftServer.login(world, "watcher", 70, 11, 0);
+		DataInputStream in = null;
+		for (Object o : p.netServerHandler.sent) {
+			Packet250CustomPayload packet = (Packet250CustomPayload) o;
+			DataInputStream d = new DataInputStream(new ByteArrayInputStream(packet.data, 0, packet.length));
+			if (packet.tag.equals("ARP") && d.readInt() == 1 && d.readInt() == 70) {
+				in = d;
+			}
+		}
+		assertNotNull(in);
+		assertEquals(Arrays.asList(10, 0, 4, 0, 0), Arrays.asList(in.readInt(), in.readInt(), in.readUnsignedByte(), (int) in.readByte(), in.readInt()));
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		new DataOutputStream(bytes).writeInt(7);
+		Packet250CustomPayload fromClient = new Packet250CustomPayload();
+		fromClient.tag = "ARP";
+		fromClient.data = bytes.toByteArray();
+		fromClient.length = fromClient.data.length;
+		p.netServerHandler.a(fromClient);
+	}
+}
