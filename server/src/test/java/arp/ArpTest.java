@@ -8,6 +8,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.AbstractMap;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -35,6 +36,8 @@ import xfel.arp.common.TileAdvancedMachineBase;
 import xfel.arp.common.TileDigitalWorkbench;
 import xfel.arp.common.buildcraft.TileDigitalWorkbenchBC;
 import xfel.arp.common.database.ResourceDatabase;
+import xfel.arp.common.industrialcraft.ICInterop;
+import xfel.arp.common.industrialcraft.ICMachineRecipeProvider;
 import xfel.arp.common.redpower.RPAlloyRecipeProvider;
 
 import org.junit.BeforeClass;
@@ -128,11 +131,17 @@ public class ArpTest {
 	}
 
 	@Test
-	public void alloyRecipeMatchesTheGridItIsGiven() throws Exception {
+	public void otherModsRecipesThroughTheirProviders() throws Exception {
 		ItemStack[] inputs = { new ItemStack(Item.COAL.id, 2, 0), new ItemStack(Item.REDSTONE.id, 1, 0) };
 		List recipes = Collections.singletonList(new Object[] { inputs, new ItemStack(Item.STICK, 1) });
 		ResourceDatabase.addRecipeProvider(new RPAlloyRecipeProvider(recipes));
+		List macerator = Collections.singletonList(new AbstractMap.SimpleEntry(new ItemStack(Item.COAL), new ItemStack(Item.REDSTONE.id, 2, 0)));
+		ResourceDatabase.addRecipeProvider(new ICMachineRecipeProvider(ICInterop.MACERATOR, macerator));
 		Computer c = computer(place(0, 4, 0, 0));
+		assertEquals(Arrays.<Object>asList("item.redstone", 2, 0), Arrays.asList(c.call("left", "getRecipeResult", "macerator", "item.coal")));
+		String lua = (String) c.call("left", "getRecipes", "item.redstone", "macerator")[0];
+		assertTrue(lua, lua.contains("db.getItem(\"item.coal\"),\n\t\ttype = " + ICInterop.MACERATOR.getId() + ",\n\t\twidth = 1"));
+		// The alloy furnace takes its inputs from anywhere in the grid, counting them together.
 		assertEquals(Arrays.<Object>asList("item.stick", 1, 0), Arrays.asList(c.call("left", "getRecipeResult", "alloy", "item.redstone", "item.coal", null, "item.coal")));
 		assertEquals(Arrays.asList(null, null, null), Arrays.asList(c.call("left", "getRecipeResult", "alloy", "item.redstone", "item.coal")));
 		assertEquals(2, inputs[0].count);
