@@ -32,6 +32,11 @@ public abstract class Entity {
 	protected void b() {
 	}
 
+	/** The entity leaves the world. */
+	public void die() {
+		dead = true;
+	}
+
 	public void setPosition(double x, double y, double z) {
 		locX = x;
 		locY = y;
@@ -172,10 +177,6 @@ public abstract class Entity {
 		EntityItem item = new EntityItem(world, locX, locY + dy, locZ, stack);
 		world.addEntity(item);
 		return item;
-	}
-
-	public void die() {
-		dead = true;
 	}
 
 	/** Squared distance to another entity. */

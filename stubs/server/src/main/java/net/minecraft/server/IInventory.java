@@ -10,7 +10,11 @@ public interface IInventory {
 	ItemStack splitStack(int slot, int n);
 
 	/** Takes the whole stack out of the slot, as a closing screen gives it back. */
-	ItemStack splitWithoutUpdate(int slot);
+	default ItemStack splitWithoutUpdate(int slot) {
+		ItemStack stack = getItem(slot);
+		setItem(slot, null);
+		return stack;
+	}
 
 	void setItem(int slot, ItemStack stack);
 
@@ -19,14 +23,19 @@ public interface IInventory {
 	int getMaxStackSize();
 
 	/** onInventoryChanged */
-	void update();
+	default void update() {
+	}
 
 	/** isUseableByPlayer */
-	boolean a(EntityHuman player);
+	default boolean a(EntityHuman player) {
+		return true;
+	}
 
 	/** openChest */
-	void f();
+	default void f() {
+	}
 
 	/** closeChest */
-	void g();
+	default void g() {
+	}
 }

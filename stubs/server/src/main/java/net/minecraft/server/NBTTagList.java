@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft 1.2.5 server's NBTTagList: saved values in order.
+// Stand-in for the Minecraft 1.2.5 server's NBTTagList: a list of saved values.
 package net.minecraft.server;
 
 import java.util.ArrayList;
@@ -11,12 +11,20 @@ public class NBTTagList extends NBTBase {
 		list.add(value);
 	}
 
-	public NBTBase get(int i) {
-		return list.get(i);
+	public NBTBase get(int index) {
+		return list.get(index);
 	}
 
 	public int size() {
 		return list.size();
+	}
+
+	public NBTBase clone() {
+		NBTTagList copy = new NBTTagList();
+		for (NBTBase value : list) {
+			copy.add(value.clone());
+		}
+		return copy;
 	}
 
 	public String toString() {
