@@ -3,6 +3,7 @@ package mod.xie;
 import java.util.LinkedList;
 import java.util.List;
 
+import unnamed.ItemStack;
 import unnamed.aan;
 import unnamed.pb;
 import unnamed.yr;
@@ -80,16 +81,16 @@ public class ItemWrapper implements Comparable {
 	
 	public aan getItemStack() {
 		if (meta < 0)
-			return new aan(id, count, 0);
+			return new ItemStack(id, count, 0);
 		else
-			return new aan(id, count, meta);
+			return new ItemStack(id, count, meta);
 	}
 	
 	public aan getItemStack(int amount) {
 		if (meta < 0)
-			return new aan(id, amount, 0);
+			return new ItemStack(id, amount, 0);
 		else
-			return new aan(id, amount, meta);
+			return new ItemStack(id, amount, meta);
 	}
 	
 	public boolean equals(ItemWrapper other) {

@@ -26,6 +26,7 @@ import mod.xie.parser.JobItem;
 import mod.xie.parser.JobRecipe;
 import mod.xie.parser.JobSpawn;
 
+import unnamed.Node;
 import unnamed.ale;
 import unnamed.fd;
 import unnamed.fw;
@@ -275,7 +276,7 @@ public class Work {
 			for(Iterator kid = subtypeMap.keySet().iterator(); kid.hasNext();){
 				fd subkey = (fd)kid.next();
 				String name = subkey.b();
-				fd node = (fd)subtypeMap.get(subkey);
+				Node node = (Node)subtypeMap.get(subkey);
 				
 				if(path.contains("\\config\\Xie\\content")){
 					path = "." + path.substring(path.indexOf("\\config\\Xie\\content"));
@@ -356,7 +357,7 @@ public class Work {
 	}
 	
 	
-	public static void addJob(Job.Type t, String name, fd node, String path){
+	public static void addJob(Job.Type t, String name, Node node, String path){
 		// The counter goes up for every type, and only block and item jobs get the file path.
 		jobsFound[t.ordinal()]++;
 		switch(t){
@@ -371,7 +372,7 @@ public class Work {
 	/**
 	 * Unlike addJob, this does not add to jobsFound.
 	 */
-	public static void addSpawnJob(String name, fd node){
+	public static void addSpawnJob(String name, Node node){
 		jobs.add(new JobSpawn(name, node));
 	}
 	

@@ -21,6 +21,7 @@ import unnamed.BaseMod;
 import unnamed.ModLoader;
 import unnamed.ModTextureStatic;
 import unnamed.aad;
+import unnamed.ItemStack;
 import unnamed.aan;
 import unnamed.aar;
 import unnamed.aaw;
@@ -355,7 +356,7 @@ public class Xie {
 		return acn.c;
 	}
 	
-	public static aan parseItemStack( String text ) {
+	public static ItemStack parseItemStack( String text ) {
 		int damage = 0;
 		int amount = -1;
 		
@@ -373,25 +374,25 @@ public class Xie {
 		
 		ItemWrapper iw = aliasSearch( name );
 		if ( iw != null ) {
-			if ( amount > 0 ) return iw.getItemStack( amount );
-			else return iw.getItemStack();
+			if ( amount > 0 ) return (ItemStack) iw.getItemStack( amount );
+			else return (ItemStack) iw.getItemStack();
 		}
 		iw = translationLookup( name );
 		if ( iw != null ) {
 			if ( amount > 0 ) iw.count = amount;
 			if ( damage > 0 ) iw.meta = damage;
-			else return iw.getItemStack();
+			else return (ItemStack) iw.getItemStack();
 		}
 		if ( amount < 1 ) amount = 1;
 		
 		// Only ids above 0 produce a stack; anything else gives null.
 		if ( isNumbers( name ) ) {
 			int meow = Integer.parseInt( name );
-			if ( meow > 0 ) return new aan( meow, amount, damage );
+			if ( meow > 0 ) return new ItemStack( meow, amount, damage );
 		}
 		else {
 			int meow = parseBlockOrItemId( name );
-			if ( meow > 0 ) return new aan( meow, amount, damage );
+			if ( meow > 0 ) return new ItemStack( meow, amount, damage );
 		}
 		
 		return null;

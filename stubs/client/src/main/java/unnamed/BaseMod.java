@@ -14,6 +14,19 @@ public abstract class BaseMod {
 		return "";
 	}
 
+	/** The burn time of the item and damage as fuel, 0 when it is none. */
+	public int addFuel(int id, int damage) {
+		return 0;
+	}
+
+	/** Called for each new chunk of the overworld, at block coordinates of its corner. */
+	public void generateSurface(xd world, java.util.Random random, int x, int z) {
+	}
+
+	/** Called for each new chunk of the nether, at block coordinates of its corner. */
+	public void generateNether(xd world, java.util.Random random, int x, int z) {
+	}
+
 	public String getName() {
 		return getClass().getSimpleName();
 	}

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CraftingManager {
+public class CraftingManager extends fr {
 	private static final CraftingManager instance = new CraftingManager();
 	private final List<IRecipe> recipes = new ArrayList<IRecipe>();
 

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public class FurnaceRecipes {
+public class FurnaceRecipes extends dy {
 	private static final FurnaceRecipes instance = new FurnaceRecipes();
 	private final Map<Integer, aan> smelting = new HashMap<Integer, aan>();
 
@@ -14,6 +14,10 @@ public class FurnaceRecipes {
 
 	public void addSmelting(int id, aan result) {
 		smelting.put(id, result);
+	}
+
+	public Map<Integer, aan> getSmeltingList() {
+		return smelting;
 	}
 
 	public aan getSmeltingResult(int id) {

@@ -6,6 +6,10 @@ public class ItemStack extends aan {
 		super(block, count);
 	}
 
+	public ItemStack(int id, int count, int damage) {
+		super(id, count, damage);
+	}
+
 	public ItemStack(yr item) {
 		super(item);
 	}

@@ -110,11 +110,67 @@ public final class ModLoader {
 
 	/** Gives the overlay a free place on the sheet, from the end of the sheet down, and answers its index. */
 	public static int addOverride(String sheet, String overlay) {
+		int index = getUniqueSpriteIndex(sheet);
+		overrides.add(sheet + " " + index + " " + overlay);
+		return index;
+	}
+
+	/** A place on the sheet ("/terrain.png" or "/gui/items.png") that no other override has taken. */
+	public static int getUniqueSpriteIndex(String sheet) {
 		Integer next = nextOverride.get(sheet);
 		int index = next == null ? 255 : next;
 		nextOverride.put(sheet, index - 1);
-		overrides.add(sheet + " " + index + " " + overlay);
 		return index;
+	}
+
+	public static Minecraft getMinecraftInstance() {
+		return Minecraft.getInstance();
+	}
+
+	/** The value of the index-th field the class declares, read from the object (null for a static field). */
+	public static Object getPrivateValue(Class c, Object o, int index) throws IllegalArgumentException, SecurityException, NoSuchFieldException {
+		try {
+			java.lang.reflect.Field f = c.getDeclaredFields()[index];
+			f.setAccessible(true);
+			return f.get(o);
+		} catch (IllegalAccessException e) {
+			throw new IllegalArgumentException(e);
+		}
+	}
+
+	/** Tile entity classes by the id they are saved under. */
+	public static final Map<String, Class> tileEntities = new LinkedHashMap<String, Class>();
+	/** Tile entity renderers by the tile entity class they draw; nothing is drawn here. */
+	public static final Map<Class, aar> tileEntityRenderers = new LinkedHashMap<Class, aar>();
+
+	public static void registerTileEntity(Class c, String id) {
+		if (tileEntities.containsKey(id)) {
+			throw new IllegalArgumentException("Duplicate id: " + id);
+		}
+		tileEntities.put(id, c);
+	}
+
+	public static void registerTileEntity(Class c, String id, aar renderer) {
+		registerTileEntity(c, id);
+		tileEntityRenderers.put(c, renderer);
+	}
+
+	/** Gives a block the item form of the class given, made with the block's id less 256. */
+	public static void registerBlock(pb block, Class itemClass) {
+		try {
+			itemClass.getConstructor(Integer.TYPE).newInstance(block.bO - 256);
+		} catch (Exception e) {
+			throw new IllegalArgumentException("cannot make " + itemClass.getName() + " for " + block, e);
+		}
+	}
+
+	/** The burn time the mods give the item and damage, the longest of them. */
+	public static int addAllFuel(int id, int damage) {
+		int time = 0;
+		for (BaseMod mod : mods) {
+			time = Math.max(time, mod.addFuel(id, damage));
+		}
+		return time;
 	}
 
 	public static void addRecipe(aan output, Object... params) {

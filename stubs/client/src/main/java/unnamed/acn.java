@@ -45,4 +45,19 @@ public class acn {
 	public boolean isLiquid() {
 		return liquid;
 	}
+
+	/** isSolid */
+	public boolean a() {
+		return solid;
+	}
+
+	/** isGroundCover: another block can take its place. */
+	public boolean i() {
+		return !solid;
+	}
+
+	/** isOpaque */
+	public boolean j() {
+		return solid;
+	}
 }

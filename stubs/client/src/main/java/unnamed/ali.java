@@ -7,4 +7,7 @@ public interface ali {
 
 	/** getBlockMetadata */
 	int e(int x, int y, int z);
+
+	/** getBlockMaterial */
+	acn f(int x, int y, int z);
 }

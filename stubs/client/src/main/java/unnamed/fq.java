@@ -4,6 +4,8 @@ package unnamed;
 public class fq extends nn {
 	/** the item stack */
 	public aan a;
+	/** delayBeforeCanPickup */
+	public int c;
 
 	public fq(xd world, double x, double y, double z, aan stack) {
 		super(world);

@@ -11,4 +11,24 @@ public class vj {
 		this.volume = volume;
 		this.pitch = pitch;
 	}
+
+	/** getBreakSound */
+	public String a() {
+		return "step." + name;
+	}
+
+	/** getVolume */
+	public float b() {
+		return volume;
+	}
+
+	/** getPitch */
+	public float c() {
+		return pitch;
+	}
+
+	/** getStepSound */
+	public String d() {
+		return "step." + name;
+	}
 }

@@ -17,6 +17,10 @@ public abstract class xd implements IBlockAccess {
 	/** isRemote */
 	public boolean F;
 	public Random rand = new Random();
+	/** rand, under the name the mods read. */
+	public Random r = rand;
+	/** Whether it rains. */
+	public boolean raining;
 	public long worldTime;
 	/** Sky light taken off by the time of day, 0 at noon to 11 at night. */
 	public int skylightSubtracted;
@@ -30,6 +34,10 @@ public abstract class xd implements IBlockAccess {
 	public alb worldProvider;
 	/** The chunk provider the world was given by its provider. */
 	public ca chunkProvider;
+	/** worldProvider, under the name the mods read. */
+	public alb t;
+	private rs chunkManager;
+	private final Map<Long, kw> tileEntities = new HashMap<Long, kw>();
 
 	public xd() {
 	}
@@ -40,6 +48,7 @@ public abstract class xd implements IBlockAccess {
 		worldProvider = new ms();
 		worldProvider.registerWorld(this);
 		chunkProvider = worldProvider.b();
+		t = worldProvider;
 	}
 
 	/** The sun's angle now, 0 to 1, from the provider. */
@@ -262,5 +271,154 @@ public abstract class xd implements IBlockAccess {
 				}
 			}
 		}
+	}
+
+	/** getHeightValue: the height above the highest block of the column. */
+	public int e(int x, int z) {
+		for (int y = 127; y >= 0; y--) {
+			if (a(x, y, z) != 0) {
+				return y + 1;
+			}
+		}
+		return 0;
+	}
+
+	/** The world's height. */
+	public int b() {
+		return 128;
+	}
+
+	/** getWorldChunkManager: the provider's, or the world's own for a world without one. */
+	public rs i() {
+		if (worldProvider != null && worldProvider.c != null) {
+			return worldProvider.c;
+		}
+		if (chunkManager == null) {
+			chunkManager = new rs();
+		}
+		return chunkManager;
+	}
+
+	/** setBlockAndMetadata, without notices to neighbours. */
+	public boolean b(int x, int y, int z, int id, int meta) {
+		return setBlockAndMetadata(x, y, z, id, meta);
+	}
+
+	/** setBlockAndMetadataWithNotify */
+	public boolean d(int x, int y, int z, int id, int meta) {
+		if (setBlockAndMetadata(x, y, z, id, meta)) {
+			j(x, y, z, id);
+			return true;
+		}
+		return false;
+	}
+
+	/** setBlockWithNotify */
+	public boolean d(int x, int y, int z, int id) {
+		return g(x, y, z, id);
+	}
+
+	/** setBlockMetadata, without notices. */
+	public boolean c(int x, int y, int z, int meta) {
+		byte[][] c = chunk(x, z, y >= 0 && y < 128);
+		if (c == null) {
+			return false;
+		}
+		c[1][index(x, y, z)] = (byte) meta;
+		return true;
+	}
+
+	/** markBlockNeedsUpdate: only the renderer needs this, and nothing is drawn here. */
+	public void l(int x, int y, int z) {
+	}
+
+	/** playNoteAt: block events only animate (a chest's lid), and nothing is drawn here. */
+	public void g(int x, int y, int z, int a, int b) {
+	}
+
+	/** getBlockTileEntity */
+	public kw b(int x, int y, int z) {
+		return tileEntities.get(pos(x, y, z));
+	}
+
+	/** setBlockTileEntity */
+	public void a(int x, int y, int z, kw tileEntity) {
+		tileEntity.i = this;
+		tileEntity.j = x;
+		tileEntity.k = y;
+		tileEntity.l = z;
+		tileEntities.put(pos(x, y, z), tileEntity);
+	}
+
+	/** removeBlockTileEntity */
+	public void q(int x, int y, int z) {
+		tileEntities.remove(pos(x, y, z));
+	}
+
+	/** isBlockOpaqueCube */
+	public boolean g(int x, int y, int z) {
+		pb block = pb.m[a(x, y, z)];
+		return block != null && block.a();
+	}
+
+	/** isAirBlock */
+	public boolean i(int x, int y, int z) {
+		return a(x, y, z) == 0;
+	}
+
+	/** canBlockSeeTheSky */
+	public boolean m(int x, int y, int z) {
+		return canBlockSeeTheSky(x, y, z);
+	}
+
+	/** getFullBlockLightValue */
+	public int n(int x, int y, int z) {
+		return o(x, y, z);
+	}
+
+	/** getBlockMaterial: air for an empty place. */
+	public acn f(int x, int y, int z) {
+		pb block = pb.m[a(x, y, z)];
+		return block == null ? acn.a : block.cd;
+	}
+
+	/** canLightningStrikeAt: rain falls on it. */
+	public boolean y(int x, int y, int z) {
+		return raining && canBlockSeeTheSky(x, y, z);
+	}
+
+	/** isRaining */
+	public boolean G() {
+		return raining;
+	}
+
+	/** checkChunksExist: the stand-in makes chunks when they are first used, so all exist. */
+	public boolean b(int x0, int y0, int z0, int x1, int y1, int z1) {
+		return true;
+	}
+
+	/** getEntitiesWithinAABB: the entities of the class standing inside the box. */
+	public List a(Class c, wu box) {
+		List found = new ArrayList();
+		for (nn e : loadedEntityList) {
+			if (c.isInstance(e) && e.o >= box.a && e.o <= box.d && e.p >= box.b && e.p <= box.e && e.q >= box.c && e.q <= box.f) {
+				found.add(e);
+			}
+		}
+		return found;
+	}
+
+	/** playSoundAtEntity */
+	public void a(nn entity, String name, float volume, float pitch) {
+		a(entity.o, entity.p, entity.q, name, volume, pitch);
+	}
+
+	/** spawnParticle: nothing is drawn. */
+	public void a(String name, double x, double y, double z, double vx, double vy, double vz) {
+	}
+
+	/** canMineBlock */
+	public boolean a(yw player, int x, int y, int z) {
+		return true;
 	}
 }

@@ -25,4 +25,18 @@ public interface XieItemInterface extends ITextureProvider
     public void setTexFile(String s);
     public String getTextureFile();
     public yr f(int texture);
+
+    /** Sets the most items a stack holds. */
+    public default void setStackSize(int size)
+    {
+        f(size);
+    }
+
+    /**
+     * Marks the item as changed after its names or icons are set. Names and icons are read when
+     * asked for, so nothing is cached that would need refreshing.
+     */
+    public default void setDirty(boolean dirty)
+    {
+    }
 }

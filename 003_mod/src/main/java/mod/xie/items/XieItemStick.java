@@ -92,4 +92,10 @@ public class XieItemStick extends XieItem implements XieItemInterface
     {
         return super.g(damage);
     }
+
+    /** Sets how many uses the stick has, as its most damage. */
+    public void setUses(int uses)
+    {
+        g(uses);
+    }
 }

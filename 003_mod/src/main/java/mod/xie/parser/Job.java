@@ -18,6 +18,7 @@ import mod.xie.Work;
 import mod.xie.Xie;
 import mod.xie.XieMod;
 
+import unnamed.Node;
 import unnamed.aan;
 import unnamed.fd;
 import unnamed.pb;
@@ -142,8 +143,8 @@ public abstract class Job {
 		return true;
 	}
 	
-	protected fd getNode(String string) {
-		return (fd) this.content.get(string.toLowerCase());
+	protected Node getNode(String string) {
+		return (Node) this.content.get(string.toLowerCase());
 	}
 	
 	/**

@@ -39,6 +39,9 @@ import unnamed.Node;
 import unnamed.NodeKey;
 import unnamed.NodeType;
 import unnamed.ToolMaterial;
+import unnamed.acn;
+import unnamed.pb;
+import unnamed.yr;
 
 /**
  * Parses as an item
@@ -198,7 +201,7 @@ public class JobItem extends Job {
 		
 		// make container
 		if(isKey("container")){
-			Item it = Xie.parseItem(getStr("container"));
+			yr it = Xie.parseItem(getStr("container"));
 			if(it != null) {
 				item.getItem().setContainer(it);
 				// The container becomes the default drop only when no drops were configured, so an
@@ -295,7 +298,7 @@ public class JobItem extends Job {
 	protected void doSeeds(){
 		logFiner("Processing seed item");
 		if(!validate("growsInto")) return;
-		Block growsInto = Xie.parseBlock(getStr("growsInto"));
+		pb growsInto = Xie.parseBlock(getStr("growsInto"));
 		if(growsInto == null) return;
 		XieItemSeeds seeds;
 		if(item == null) {
@@ -338,10 +341,10 @@ public class JobItem extends Job {
 		boolean defaultFertiliser = true;
 		if(isKey("worksOn")) {
 			defaultFertiliser = false;
-			List<Block> l = Xie.parseBlockList(getStr("worksOn"));
+			List<pb> l = Xie.parseBlockList(getStr("worksOn"));
 			if(l==null || l.isEmpty()) { logDelayed("Failed to parse worksOn block list"); return false; }
 			String worksOnList = " which works on ";
-			for(Block block : l) worksOnList += block.getName();
+			for(pb block : l) worksOnList += block.getName();
 			logFiner("Added fertiliser " + name + "(" + id + ") icon=" + iconID + worksOnList);
 			if(item == null) item = new XieItemFertiliser( name, id, iconID, l);
 		} 
@@ -418,7 +421,7 @@ public class JobItem extends Job {
 			if(s.trim().toLowerCase().equals("all")){
 				((XieItemTool)item).makeUltimate();
 			} else {
-				Block[] arr = Xie.parseBlockArray(s);
+				pb[] arr = Xie.parseBlockArray(s);
 				if(arr==null) isDone = false;
 				else ((XieItemTool)item).setBlockEffectivity(arr);
 			}
@@ -426,16 +429,16 @@ public class JobItem extends Job {
 		if(isKey("magicWand")) ((XieItemTool)item).makeMagic();
 		if(isKey("materialsEffective")) {
 			String s = getNode("materialsEffective").getString();
-			Material[] arr = Xie.parseMaterialArray(s);
+			acn[] arr = Xie.parseMaterialArray(s);
 			if(arr==null) isDone = false;
 			else ((XieItemTool)item).setMaterialEffectivity(arr);
 		}
 		if(isKey("canHarvest")) {
-			Block[] bs = this.expandHarvestNode("canHarvest");
+			pb[] bs = this.expandHarvestNode("canHarvest");
 			if(bs != null) ((XieItemTool)item).setHarvestables(bs, true);
 		}
 		if(isKey("cannotHarvest")) {
-			Block[] bs = this.expandHarvestNode("cannotHarvest");
+			pb[] bs = this.expandHarvestNode("cannotHarvest");
 			if(bs != null) ((XieItemTool)item).setHarvestables(bs, false);
 		}
 		if(isKey("transforms")) this.expandTransformsNode();
@@ -452,7 +455,7 @@ public class JobItem extends Job {
 		isDone = true;
 		if(isKey("canCut")) {
 			String s = getNode("canCut").getString();
-			Block[] arr = Xie.parseBlockArray(s);
+			pb[] arr = Xie.parseBlockArray(s);
 			if(arr==null) {
 				logDelayed("Failed to parse 'canCut' block array");
 				isDone = false;
@@ -598,7 +601,7 @@ public class JobItem extends Job {
 		if(armorTexture == null) {
 			armorTexture = "/armor/cloth_1.png";
 		} else if(Work.textureRecord.containsKey(fullname() + SEP + "armor1")){
-			armorTexture = Work.textureRecord.get(fullname() + SEP + "armor1");
+			armorTexture = (String) Work.textureRecord.get(fullname() + SEP + "armor1");
 		} else {
 			armorTexture = formatTextureFilepath(armorTexture, false);
 			spriteSheetList.add(armorTexture);
@@ -609,7 +612,7 @@ public class JobItem extends Job {
 			// Without a separate bottom texture the leggings reuse the upper one.
 			armorTextureBottom = armorTexture;
 		} else if(Work.textureRecord.containsKey(fullname() + SEP + "armor2")){
-			armorTextureBottom = Work.textureRecord.get(fullname() + SEP + "armor2");
+			armorTextureBottom = (String) Work.textureRecord.get(fullname() + SEP + "armor2");
 		} else {
 			armorTextureBottom = formatTextureFilepath(armorTextureBottom, false);
 			spriteSheetList.add(armorTextureBottom);
@@ -686,10 +689,10 @@ public class JobItem extends Job {
 		
 	}
 	
-	protected Block[] expandHarvestNode(String s) {
+	protected pb[] expandHarvestNode(String s) {
 		Node node = getNode(s); //canHarvest or cannotHarvest
 		if(node.getType() == NodeType.STRING) {
-			Block[] b = Xie.parseBlockArray(node.getString());
+			pb[] b = Xie.parseBlockArray(node.getString());
 			if(b == null) logDelayed("Could not parse block list for canHarvest node");
 			else return b;
 		} else logIncomplete("Invalid canHarvest node type");
@@ -728,7 +731,7 @@ public class JobItem extends Job {
 				// Smelts that produce food are recorded, and pushed into every registered map, so
 				// consumers built earlier also see this recipe.
 				foodSmeltsSoFar.put(new ItemWrapper(id), cookedStack);
-				for(Map map : foodSmeltMapsToUpdate) map.put(new ItemWrapper(id), cookedStack);
+				for(Map map : (List<Map>) foodSmeltMapsToUpdate) map.put(new ItemWrapper(id), cookedStack);
 			}
 			return true;
 		} else {
@@ -754,7 +757,7 @@ public class JobItem extends Job {
 			// "#name" borrows the icons of an existing item; copyIconsFrom sets either icons or
 			// iconID, and iconID is returned either way.
 			if(iconText.startsWith("#")) {
-				Item it = Xie.parseItem(iconText.substring(1));
+				yr it = Xie.parseItem(iconText.substring(1));
 				if(it!=null) {
 					copyIconsFrom(it);
 					return iconID;
@@ -811,7 +814,7 @@ public class JobItem extends Job {
 		}
 	}
 	
-	protected void copyIconsFrom(Item i) {
+	protected void copyIconsFrom(yr i) {
 		if(i.hasSubtypes()){
 			int N = i.getSubtypeCount();
 			icons = new int[N];

@@ -168,7 +168,7 @@ public class JobRecipe extends Job
 					logDelayed("Couldn't identify alias " + s);
 					return null;
 				}
-				ingredients[index++] = ItemWrapper.toItemStackList(Xie.aliasMap.get(aliasName));
+				ingredients[index++] = ItemWrapper.toItemStackList((List) Xie.aliasMap.get(aliasName));
 			}
 			else
 			{
@@ -384,7 +384,7 @@ public class JobRecipe extends Job
 		if(result.getItem() instanceof ItemFood)
 		{
 			foodSmeltsSoFar.put(new ItemWrapper(smeltable), result);
-			for(Map map : foodSmeltMapsToUpdate)
+			for(Map map : (List<Map>) foodSmeltMapsToUpdate)
 				map.put(new ItemWrapper(smeltable), result);
 		}
 		this.isDone = true;

@@ -14,6 +14,7 @@ import unnamed.ItemStack;
 import unnamed.Label;
 import unnamed.Node;
 import unnamed.NodeType;
+import unnamed.pb;
 
 public class JobSpawn extends Job
 {
@@ -288,7 +289,7 @@ public class JobSpawn extends Job
 			logDelayed("Failed to find block named " + blockName);
 			return null;
 		}
-		Block b = iw.getBlock();
+		pb b = iw.getBlock();
 		if(iw.hasMeta()) meta = iw.meta;
 		if(b == null)
 		{

@@ -6,13 +6,25 @@ package net.minecraft.client;
 import java.io.File;
 
 import unnamed.CraftingManager;
+import unnamed.EffectRenderer;
 import unnamed.ModLoader;
 import unnamed.World;
+import unnamed.aaw;
 import unnamed.eg;
 import unnamed.pb;
 import unnamed.yr;
 
 public class Minecraft {
+	private static final Minecraft instance = new Minecraft();
+	/** renderEngine: nothing is drawn. */
+	public final aaw p = new aaw();
+	/** effectRenderer: nothing is drawn. */
+	public final EffectRenderer j = new EffectRenderer();
+
+	public static Minecraft getInstance() {
+		return instance;
+	}
+
 	/** The game folder, where config/, mods/ and logs go: the minecraft.dir setting, or ./game. */
 	public static File b() {
 		return new File(System.getProperty("minecraft.dir", "game"));

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.2.5's InventoryLargeChest (obfuscated kl): two chests as one inventory.
+package unnamed;
+
+public class kl implements io {
+	public kl(String name, io first, io second) {
+	}
+}

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.2.5's NBTTagList (obfuscated no): a list of compounds.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class no {
+	private final List<ady> tags = new ArrayList<ady>();
+
+	/** appendTag */
+	public void a(ady tag) {
+		tags.add(tag);
+	}
+
+	/** tagCount */
+	public int d() {
+		return tags.size();
+	}
+
+	/** tagAt */
+	public ady a(int index) {
+		return tags.get(index);
+	}
+}
