@@ -114,7 +114,7 @@ public class Drop {
 				meta = 15;
 			// The dropped stack takes the clamped block meta; e.g. meta 20 drops as meta 15.
 			if (rand.nextInt(100) < (simple ? metaChance[0] : metaChance[meta]))
-				return new aan(drop.c, 1, meta);
+				return new aan(drop.c, drop.a, meta);
 			else
 				return null;
 		}

@@ -52,8 +52,8 @@ public class Droppables {
 			for (int i = 0; i < d.getQuantity(); i++) {
 				stack = d.getDropForMeta(rand, meta);
 				if (stack != null) {
-					// The count is reset to 1 because getDropForMeta may hand back a shared stack.
-					stack.a = 1;
+					// getDropForMeta may hand back the Drop's own stack, so each drop is a copy.
+					stack = stack.k();
 					if (multiplier > 0) {
 						// n ranges over -1..multiplier; only n > 0 scales, e.g. multiplier 2 gives
 						// counts 1,1,2,3 equally likely.

@@ -379,9 +379,9 @@ public class Xie {
 		}
 		iw = translationLookup( name );
 		if ( iw != null ) {
-			if ( amount > 0 ) iw.count = amount;
-			if ( damage > 0 ) iw.meta = damage;
-			else return (ItemStack) iw.getItemStack();
+			// The translation's wrapper is shared, so the amount and damage go on a new one.
+			iw = new ItemWrapper( iw.id, amount > 0 ? amount : iw.count, damage > 0 ? damage : iw.meta );
+			return (ItemStack) iw.getItemStack();
 		}
 		if ( amount < 1 ) amount = 1;
 		

@@ -164,6 +164,21 @@ public final class ModLoader {
 		}
 	}
 
+	/**
+	 * A new chunk of the world is populated: each mod is asked to generate in it, at the block coordinates
+	 * of its corner, with a random seeded by the chunk's place (the nether's generator for a hell world).
+	 */
+	public static void populateChunk(xd world, int chunkX, int chunkZ) {
+		java.util.Random random = new java.util.Random(chunkX * 341873128712L + chunkZ * 132897987541L);
+		for (BaseMod mod : mods) {
+			if (world.t != null && world.t.d) {
+				mod.generateNether(world, random, chunkX << 4, chunkZ << 4);
+			} else {
+				mod.generateSurface(world, random, chunkX << 4, chunkZ << 4);
+			}
+		}
+	}
+
 	/** The burn time the mods give the item and damage, the longest of them. */
 	public static int addAllFuel(int id, int damage) {
 		int time = 0;

@@ -3,12 +3,11 @@
 package unnamed;
 
 public class da extends Item {
+	/** blocksEffectiveAgainst: declared first, as mods find it. */
+	private pb[] bT;
 	static final pb[] shovel = { pb.u, pb.v };
 	static final pb[] pickaxe = { pb.t };
 	static final pb[] axe = { pb.J, pb.au };
-
-	/** blocksEffectiveAgainst */
-	private pb[] bT;
 	/** efficiencyOnProperMaterial */
 	protected float a;
 	protected uk material;

@@ -55,6 +55,15 @@ public class pb {
 	public static final aei bt = (aei) new aei(105, null).a(e).a("pumpkinStem");
 	public static final Block bv = new Block(107, 4, acn.d).c(2.0F).a(e).a("fenceGate");
 
+	static {
+		// Every block made so far gets its item form, as the game gives its own blocks.
+		for (int id = 0; id < m.length; id++) {
+			if (m[id] != null && yr.e[id] == null) {
+				new vd(id - 256);
+			}
+		}
+	}
+
 	/** blockID */
 	public final int bO;
 	/** blockIndexInTexture */

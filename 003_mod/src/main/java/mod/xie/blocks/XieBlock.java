@@ -199,8 +199,8 @@ public class XieBlock extends pb implements IXieBlock {
 		// Drops spawn only where world.F is false.
 		if (world.F) return;
 		
-		// A null drops list falls back to dropping the block itself, with or without its metadata.
-		if (drops == null){
+		// No drops fall back to dropping the block itself, with or without its metadata.
+		if (drops == null || drops.isEmpty()){
 			if (dropBlock) {
 				if (inheritMeta){
 					Xie.spawnItem(new aan(this,1,meta), world, i, j, k);

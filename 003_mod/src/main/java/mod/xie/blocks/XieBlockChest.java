@@ -811,8 +811,7 @@ public class XieBlockChest extends sn implements IXieBlock {
     {
 		if(world.F) return;
 		
-		// drops starts as a new Droppables, so the dropBlock path runs only after setDrops(null).
-		if(this.drops == null) {
+		if(this.drops == null || this.drops.isEmpty()) {
 			if(this.dropBlock) {
 				if(this.inheritMeta)
 					Xie.spawnItem(new aan(this,1,meta), world, x, y, z);

@@ -224,8 +224,8 @@ public class XieBlockFence extends abg implements IXieBlock
     	// Drops are spawned only on the server side.
     	if (world.F) return;
     	
-    	// With drops null, the block drops itself, keeping its meta when inheritMeta is set.
-    	if (this.drops == null)
+    	// With no drops, the block drops itself, keeping its meta when inheritMeta is set.
+    	if (this.drops == null || this.drops.isEmpty())
     	{
     		if (this.dropBlock)
 	    	{

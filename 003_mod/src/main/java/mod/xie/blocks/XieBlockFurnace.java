@@ -622,7 +622,7 @@ public class XieBlockFurnace extends agy implements IXieBlock
     {
     	if (world.F) return;
 
-    	if (this.drops == null)
+    	if (this.drops == null || this.drops.isEmpty())
     	{
     		if (this.dropBlock)
 	    	{

@@ -118,9 +118,9 @@ public class XieBlockGrass extends qy implements IXieBlock
     {
         if (!world.F)
         {
-            // With drops set to null the block always drops one dirtBlock item and ignores chance
-            // and multiplier.
-            if(drops == null)
+            // With no drops the block always drops one dirtBlock item and ignores chance and
+            // multiplier.
+            if(drops == null || drops.isEmpty())
             {
                 Xie.spawnItem(dirtBlock.getItemStack(), world, x, y, z);
                 return;

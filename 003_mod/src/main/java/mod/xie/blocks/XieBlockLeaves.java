@@ -317,7 +317,7 @@ public class XieBlockLeaves extends uf implements IXieBlock
     public void a(xd world, int x, int y, int z, int meta, float p, int q)
     {
         if (world.F) return;
-        if (drops == null) {
+        if (drops == null || drops.isEmpty()) {
             if (dropBlock) {
                 if (inheritMeta) {
                     Xie.spawnItem(new aan(this, 1, meta), world, x, y, z);

@@ -267,9 +267,9 @@ public class XieBlockLog extends pp implements IXieBlock
         {
             return;
         }
-        // If drops is null, the block itself is dropped, and only when dropBlock is set.
+        // With no drops, the block itself is dropped, and only when dropBlock is set.
         // Configured drops receive the full meta, unfiltered.
-        if (drops == null)
+        if (drops == null || drops.isEmpty())
         {
             if (dropBlock)
             {

@@ -628,9 +628,8 @@ public class XieBlockPlant extends jx implements IXieBlock {
             return;
         }
 
-        // Only a null drops list falls back to dropping the block itself; the constructor always
-        // sets one, so this needs setDrops(null).
-        if (drops == null) {
+        // No drops fall back to dropping the block itself.
+        if (drops == null || drops.isEmpty()) {
             if (dropBlock) {
                 if (inheritMeta) {
                     Xie.spawnItem(new aan(this, 1, meta), world, blockX, blockY, blockZ);

@@ -199,8 +199,7 @@ public class XieBlockStem extends aei implements IXieBlock{
 		if(world.F)
 			return;
 
-		// drops starts non-null, so this branch runs only after setDrops(null).
-		if(drops == null){
+		if(drops == null || drops.isEmpty()){
 			if(dropBlock){
 				if(inheritMeta)
 					Xie.spawnItem(new aan(this, 1, meta), world, x, y, z);

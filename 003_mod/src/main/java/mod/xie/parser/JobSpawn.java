@@ -228,6 +228,7 @@ public class JobSpawn extends Job
 		if(!loot.isEmpty())
 			for(DungeonLootHelper l : loot)
 				Xie.addDungeonLoot(l);
+		isDone = true;
 		return 1;
 	}
 	

@@ -43,6 +43,11 @@ public class Minecraft {
 				}
 			}
 		}
+		for (int cx = -1; cx <= 1; cx++) {
+			for (int cz = -1; cz <= 1; cz++) {
+				ModLoader.populateChunk(world, cx, cz);
+			}
+		}
 		for (int n = 0; n < 100; n++) {
 			world.tick();
 		}
