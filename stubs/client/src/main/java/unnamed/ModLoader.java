@@ -101,7 +101,7 @@ public final class ModLoader {
 		} else if (o instanceof yr) {
 			key = ((yr) o).getItemName();
 		} else if (o instanceof aan) {
-			key = ((aan) o).a().getItemName();
+			key = ((aan) o).a().a((aan) o);
 		} else {
 			throw new IllegalArgumentException("no name for " + o);
 		}
