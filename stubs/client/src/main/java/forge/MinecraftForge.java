@@ -1,5 +1,5 @@
 // Stand-in for Forge 1.2.5's MinecraftForge: keeps the handlers and dungeon loot mods register, and asks
-// the handlers as the game would (fuel burn time, bonemeal).
+// the fuel handlers as the game's furnace would.
 package forge;
 
 import java.util.ArrayList;
@@ -9,7 +9,6 @@ import java.util.Map;
 
 import unnamed.BaseMod;
 import unnamed.aan;
-import unnamed.xd;
 
 public class MinecraftForge {
 	public static final List<IConnectionHandler> connectionHandlers = new ArrayList<IConnectionHandler>();
@@ -46,15 +45,5 @@ public class MinecraftForge {
 			time = Math.max(time, handler.getItemBurnTime(stack));
 		}
 		return time;
-	}
-
-	/** Whether a bonemeal handler took bonemeal used on the block. */
-	public static boolean onUseBonemeal(xd world, int id, int x, int y, int z) {
-		for (IBonemealHandler handler : bonemealHandlers) {
-			if (handler.onUseBonemeal(world, id, x, y, z)) {
-				return true;
-			}
-		}
-		return false;
 	}
 }

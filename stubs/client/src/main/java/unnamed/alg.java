@@ -15,16 +15,4 @@ public class alg {
 	public alg(alg other) {
 		this(other.id, other.duration, other.amplifier);
 	}
-
-	public int getPotionID() {
-		return id;
-	}
-
-	public int getDuration() {
-		return duration;
-	}
-
-	public int getAmplifier() {
-		return amplifier;
-	}
 }

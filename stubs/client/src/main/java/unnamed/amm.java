@@ -22,9 +22,4 @@ public class amm extends Item {
 	public float r() {
 		return saturationModifier;
 	}
-
-	/** isWolfsFavoriteMeat */
-	public boolean s() {
-		return wolfFood;
-	}
 }
