@@ -60,6 +60,8 @@ public class XieContentTest {
 			+ "'recipes': {"
 			+ " 'rubyApple': { 'content': 'ruby,twig', 'pattern': ' R ,RTR, R ' },"
 			+ " 'arrow:8': 'blackrock,stick',"
+			+ " 'blackrock:4': 'ruby,ruby,ruby',"
+			+ " 'charcoal': 'stick,stick,stick',"
 			+ " 'smeltRuby': { 'product': 'ruby', 'smelt': 'rubyOre' },"
 			+ " 'rubyGlass': { 'content': '$gem,$gem' },"
 			+ " 'cullLeather': { 'cull': 'leather' }"
@@ -179,6 +181,10 @@ public class XieContentTest {
 		aan arrows = crafting.craft(TestHost.grid(new String[] { "CS" }, 'C', new aan(yr.m), 'S', new aan(yr.D)));
 		assertEquals(yr.l.bQ, arrows.c);
 		assertEquals(8, arrows.a);
+		assertEquals(4, crafting.craft(TestHost.grid(new String[] { "RRR" }, 'R', ruby)).a);
+		aan coal = crafting.craft(TestHost.grid(new String[] { "SSS" }, 'S', new aan(yr.D)));
+		assertEquals(yr.m.bQ, coal.c);
+		assertEquals(1, coal.a);
 		assertEquals(202, crafting.craft(TestHost.grid(new String[] { "RC" }, 'R', ruby, 'C', new aan(yr.m))).c);
 		assertNull(crafting.findMatchingRecipe(TestHost.grid(new String[] { "RR" }, 'R', ruby)));
 		for (Object r : crafting.getRecipeList()) {
@@ -270,7 +276,7 @@ public class XieContentTest {
 		assertNull(yr.e[5021].getContainerItem());
 		String log = TestHost.read("XieLog.txt");
 		assertTrue(log, log.contains("[item.brokenJar] Job unresolved - Failed to parse container item: noSuchThing"));
-		assertTrue(log, log.contains("Found 23 block 12 item 5 recipe 8 spawn 1 alias jobs."));
+		assertTrue(log, log.contains("Found 23 block 12 item 7 recipe 8 spawn 1 alias jobs."));
 		String html = TestHost.read("XieLog.html");
 		assertTrue(html.contains("[item.brokenJar]"));
 		assertTrue(html.contains("DELAYED"));
