@@ -14,6 +14,8 @@ public class nm extends nn
 	public boolean d;
 	/** In the ground, no longer flying. */
 	public boolean aq;
+	/** arrowShake: ticks the arrow still shakes after landing, as 003's arrow reads it. */
+	public int b;
 	/** Turns towards the nearest valid target while flying. */
 	public boolean homing;
 
@@ -165,6 +167,9 @@ public class nm extends nn
 	public void J_()
 	{
 		super.J_();
+		if (b > 0) {
+			b--;
+		}
 		if (aq)
 		{
 			if (k.a(xTile, yTile, zTile) != inTile)
@@ -226,6 +231,7 @@ public class nm extends nn
 				zTile = bz;
 				inTile = id;
 				aq = true;
+				b = 7;
 				d = false;
 				k.a(this, "random.bowhit", 1.0F, 1.2F / (k.r.nextFloat() * 0.2F + 0.9F));
 				hitGround(bx, by, bz, side, id);

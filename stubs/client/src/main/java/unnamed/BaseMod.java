@@ -59,4 +59,9 @@ public abstract class BaseMod {
 	public String toString() {
 		return getName() + " " + getVersion();
 	}
+
+	/** The burn time of the item and damage as fuel, 0 when it is none. */
+	public int addFuel(int id, int damage) {
+		return 0;
+	}
 }

@@ -11,4 +11,10 @@ public class EffectRenderer {
 	public void a(nn particle) {
 		particles.add(particle);
 	}
+	public final List<String> destroyEffects = new ArrayList<String>();
+
+	/** addBlockDestroyEffects */
+	public void a(int x, int y, int z, int id, int meta) {
+		destroyEffects.add(x + "," + y + "," + z + " " + id + " " + meta);
+	}
 }

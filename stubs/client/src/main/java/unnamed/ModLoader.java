@@ -27,6 +27,8 @@ public final class ModLoader {
 	private static final List<BaseMod> inGameHooks = new ArrayList<BaseMod>();
 	/** Tile entity classes by the name they are saved under. */
 	public static final Map<Class<?>, String> tileEntities = new LinkedHashMap<Class<?>, String>();
+	/** The tile entity renderers the mods give, by tile entity class; nothing is drawn. */
+	public static final Map<Class, aar> tileEntityRenderers = new LinkedHashMap<Class, aar>();
 	/** The mod that draws each render type given out, and whether it also draws it in inventories. */
 	public static final Map<Integer, BaseMod> blockModels = new LinkedHashMap<Integer, BaseMod>();
 	public static final List<Integer> inventoryBlockModels = new ArrayList<Integer>();
@@ -115,7 +117,7 @@ public final class ModLoader {
 	public static void populateChunk(xd world, int chunkX, int chunkZ) {
 		for (BaseMod mod : mods) {
 			Random random = new Random(chunkX * 341873128712L + chunkZ * 132897987541L);
-			if (world.isHellWorld) {
+			if (world.isHellWorld || world.t != null && world.t.d) {
 				mod.generateNether(world, random, chunkX << 4, chunkZ << 4);
 			} else {
 				mod.generateSurface(world, random, chunkX << 4, chunkZ << 4);
@@ -259,5 +261,39 @@ public final class ModLoader {
 
 	public static void addSmelting(int id, aan output) {
 		FurnaceRecipes.getInstance().addSmelting(id, output);
+	}
+
+	/** A place on the sheet ("/terrain.png" or "/gui/items.png") that no other override has taken. */
+	public static int getUniqueSpriteIndex(String sheet) {
+		Integer next = nextOverride.get(sheet);
+		int index = next == null ? 255 : next;
+		nextOverride.put(sheet, index - 1);
+		return index;
+	}
+
+	/** The value of the index-th field the class declares, read from the object (null for a static field). */
+	public static Object getPrivateValue(Class c, Object o, int index) throws IllegalArgumentException, SecurityException, NoSuchFieldException {
+		try {
+			java.lang.reflect.Field f = c.getDeclaredFields()[index];
+			f.setAccessible(true);
+			return f.get(o);
+		} catch (IllegalAccessException e) {
+			throw new IllegalArgumentException(e);
+		}
+	}
+
+	public static void registerTileEntity(Class c, String id, aar renderer) {
+		registerTileEntity(c, id);
+		tileEntityRenderers.put(c, renderer);
+	}
+
+
+	/** The burn time the mods give the item and damage, the longest of them. */
+	public static int addAllFuel(int id, int damage) {
+		int time = 0;
+		for (BaseMod mod : mods) {
+			time = Math.max(time, mod.addFuel(id, damage));
+		}
+		return time;
 	}
 }

@@ -44,6 +44,8 @@ public class aan {
 		this.damage = damage;
 		this.itemID = id;
 		this.stackSize = count;
+		this.item = yr.e[id];
+		this.id = id;
 	}
 
 	/** hasTagCompound */
@@ -114,5 +116,41 @@ public class aan {
 
 	public String toString() {
 		return a + "x" + yr.e[c] + "@" + damage;
+	}
+	/** The item and id, under the names the mods read, as made. */
+	public final yr item;
+	public final int id;
+
+	public int getMeta() {
+		return i();
+	}
+
+	/** getMaxStackSize */
+	public int c() {
+		return a() == null ? 64 : a().getItemStackLimit();
+	}
+
+	/** splitStack: takes the amount off into a new stack. */
+	public aan a(int amount) {
+		a -= amount;
+		return new ItemStack(c, amount, damage);
+	}
+
+	/** copy */
+	public aan k() {
+		return new ItemStack(c, a, damage);
+	}
+
+	/** writeToNBT */
+	public ady b(ady tag) {
+		tag.a("id", (short) c);
+		tag.a("Count", (byte) a);
+		tag.a("Damage", (short) damage);
+		return tag;
+	}
+
+	/** loadItemStackFromNBT */
+	public static aan a(ady tag) {
+		return new ItemStack(tag.e("id"), tag.d("Count"), tag.e("Damage"));
 	}
 }

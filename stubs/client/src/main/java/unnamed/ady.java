@@ -4,6 +4,7 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.LinkedHashMap;
 
 public class ady {
 	private final Map<String, Object> tags = new HashMap<String, Object>();
@@ -48,5 +49,44 @@ public class ady {
 	public String getString(String key) {
 		Object v = tags.get(key);
 		return v instanceof String ? (String) v : "";
+	}
+
+	public void a(String key, byte value) {
+		tags.put(key, value);
+	}
+
+	public void a(String key, int value) {
+		tags.put(key, value);
+	}
+
+	public void a(String key, String value) {
+		tags.put(key, value);
+	}
+
+	public void a(String key, no value) {
+		tags.put(key, value);
+	}
+
+	/** hasKey */
+	public boolean c(String key) {
+		return tags.containsKey(key);
+	}
+
+	/** getByte: 0 when missing. */
+	public byte d(String key) {
+		Object v = tags.get(key);
+		return v == null ? 0 : ((Number) v).byteValue();
+	}
+
+	/** getString: "" when missing. */
+	public String j(String key) {
+		Object v = tags.get(key);
+		return v == null ? "" : (String) v;
+	}
+
+	/** getTagList: an empty list when missing. */
+	public no n(String key) {
+		Object v = tags.get(key);
+		return v == null ? new no() : (no) v;
 	}
 }

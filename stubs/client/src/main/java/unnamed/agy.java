@@ -1,7 +1,8 @@
-// Stand-in for Minecraft 1.2.5's BlockContainer (obfuscated agy): a block with a tile entity.
+// Stand-in for Minecraft 1.2.5's BlockContainer (obfuscated agy): a block with a tile entity. It extends pb,
+// not Block, as the parts' own blocks under it answer their setters as pb.
 package unnamed;
 
-public abstract class agy extends Block {
+public abstract class agy extends pb {
 	protected agy(int id, acn material) {
 		super(id, material);
 	}

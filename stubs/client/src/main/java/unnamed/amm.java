@@ -35,4 +35,14 @@ public class amm extends Item {
 		player.addStats(healAmount, saturationModifier);
 		return stack;
 	}
+
+	/** getHealAmount */
+	public int q() {
+		return healAmount;
+	}
+
+	/** getSaturationModifier */
+	public float r() {
+		return saturationModifier;
+	}
 }

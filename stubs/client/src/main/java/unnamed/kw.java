@@ -26,4 +26,24 @@ public class kw {
 	/** invalidate: the world has let go of this tile entity. */
 	public void h() {
 	}
+	/** tileEntityInvalid */
+	protected boolean invalid;
+
+	/** updateEntity, each tick. */
+	public void n_() {
+	}
+
+	/** getBlockType: the block at the tile entity's place. */
+	public pb k() {
+		return i == null ? null : pb.m[i.a(j, k, l)];
+	}
+
+	/** onInventoryChanged */
+	public void j() {
+	}
+
+	/** validate */
+	public void m() {
+		invalid = false;
+	}
 }

@@ -2,6 +2,8 @@
 // world updates each tick until it is set dead.
 package unnamed;
 
+import java.util.Random;
+
 public class nn {
 	/** worldObj */
 	public xd k;
@@ -74,5 +76,29 @@ public class nn {
 
 	public String toString() {
 		return getClass().getSimpleName() + "(" + o + ", " + p + ", " + q + ")";
+	}
+	/** prevPosX, prevPosY, prevPosZ */
+	public double l, m, n;
+	/** yOffset */
+	public float H;
+	/** rand */
+	protected Random U = new Random();
+	/** Whether the entity is gone from the world. */
+	public boolean dead;
+	/** Damage taken, by type. */
+	public final java.util.List<String> damageTaken = new java.util.ArrayList<String>();
+
+	/** attackEntityFrom: the damage is taken. */
+	public boolean a(md source, int amount) {
+		damageTaken.add(source.l() + ":" + amount);
+		return true;
+	}
+
+	/** writeEntityToNBT */
+	public void b(ady tag) {
+	}
+
+	/** readEntityFromNBT */
+	public void a(ady tag) {
 	}
 }

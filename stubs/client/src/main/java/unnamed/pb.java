@@ -26,7 +26,7 @@ public class pb {
 	public static final Block t = new Block(1, 1, acn.e).c(1.5F).a(h).a("stone");
 	public static final Block B = new Block(9, acn.g).a("water");
 	public static final Block W = new Block(30, acn.D).a("web");
-	public static final Block y = new qk(6, 15).c(0.0F).a(g).a("sapling");
+	public static final zc y = (zc) new zc(6, 15).c(0.0F).a(g).a("sapling");
 	public static final Block K = new Block(18, 52, acn.i) {
 		public boolean isOpaqueCube() {
 			return false;
@@ -101,17 +101,17 @@ public class pb {
 	public static final Block z = new Block(7, 17, acn.e).c(-1.0F).a(h).a("bedrock");
 	public static final Block bedrock = z;
 	public static final Block ab = new Block(35, 64, acn.m).c(0.8F).a(k).a("cloth");
-	public static final Block as = new agy(52, acn.e) {
-		public kw u_() {
+	public static final Block as = new Block(52, acn.e) {
+		public kw getBlockEntity(int meta) {
 			return new cj();
 		}
 	}.a("mobSpawner");
-	public static final Block au = new agy(54, acn.d) {
-		public kw u_() {
+	public static final Block au = new Block(54, acn.d) {
+		public kw getBlockEntity(int meta) {
 			return new hb();
 		}
 	}.a("chest");
-	public static final Block az = new Block(59, acn.j).a("crops");
+	public static final jx az = (jx) new jx(59, 88).c(0.0F).a(g).a("crops");
 	public static final Block aB = new Block(61, acn.e).a("furnace");
 	public static final Block aF = new Block(65, acn.p).a("ladder");
 	public static final Block aA = new Block(60, 87, acn.c) {
@@ -131,7 +131,9 @@ public class pb {
 	public static final Block bd = new Block(89, acn.q).a("lightgem");
 	public static final Block bg = new Block(92, acn.C).a("cake");
 	public static final Block bm = new Block(98, acn.e).a("stonebricksmooth");
-	public static final Block sapling = y, pumpkin = ba, tilledField = aA;
+	public static final zc sapling = y;
+	public static final jx crops = az;
+	public static final Block pumpkin = ba, tilledField = aA;
 	public static final Block bp = new Block(101, 85, acn.f) {
 		public boolean renderAsNormalBlock() {
 			return false;
@@ -217,6 +219,7 @@ public class pb {
 	/** setStepSound */
 	protected pb a(vj sound) {
 		stepSound = sound;
+		cb = sound;
 		return this;
 	}
 
@@ -481,5 +484,110 @@ public class pb {
 
 	public String toString() {
 		return getClass().getSimpleName() + "(" + bO + ", " + blockName + ")";
+	}
+	/** opaqueCubeLookup, indexed by block id. */
+	public static final boolean[] n = new boolean[256];
+	/** lightOpacity, indexed by block id. */
+	public static final int[] o = new int[256];
+	public static final aei bs = (aei) new aei(104, null).a(e).a("pumpkinStem");
+	public static final aei bt = (aei) new aei(105, null).a(e).a("pumpkinStem");
+	public static final Block bv = new Block(107, 4, acn.d).c(2.0F).a(e).a("fenceGate");
+
+	static {
+		// Every block made so far gets its item form, as the game gives its own blocks.
+		for (int id = 0; id < m.length; id++) {
+			if (m[id] != null && yr.e[id] == null) {
+				new vd(id - 256);
+			}
+		}
+	}
+	/** stepSound, under the name the mods read. */
+	public vj cb = d;
+	/** Forge: whether the block draws from the vanilla terrain sheet. */
+	public boolean isDefaultTexture = true;
+
+	public String getName() {
+		return blockName;
+	}
+
+	/** disableStats */
+	protected pb u() {
+		return this;
+	}
+
+	/** getBlockName */
+	public String s() {
+		return blockName;
+	}
+
+	/** setLightValue, from 0 to 1 of full light. */
+	protected pb a(float light) {
+		lightValue = (int) (15.0F * light);
+		return this;
+	}
+
+	/** setLightOpacity */
+	protected pb f(int opacity) {
+		o[bO] = opacity;
+		return this;
+	}
+
+	/** getBlockTextureFromSide */
+	public int a_(int side) {
+		return a(side, 0);
+	}
+
+	/** getBlockTexture, as the renderer asks it at a place. */
+	public int d(ali world, int x, int y, int z, int side) {
+		return a(side, world.e(x, y, z));
+	}
+
+	/** getRenderBlockPass */
+	public int c() {
+		return 0;
+	}
+
+	/** getBlockColor */
+	public int i() {
+		return 0xffffff;
+	}
+
+	/** getRenderColor */
+	public int d(int meta) {
+		return 0xffffff;
+	}
+
+	/** colorMultiplier */
+	public int c(ali world, int x, int y, int z) {
+		return 0xffffff;
+	}
+
+	/** setBlockBoundsBasedOnState */
+	public void a(ali world, int x, int y, int z) {
+	}
+
+	/** onEntityCollidedWithBlock */
+	public void a(xd world, int x, int y, int z, nn entity) {
+	}
+
+	/** randomDisplayTick: only effects are drawn. */
+	public void b(xd world, int x, int y, int z, Random random) {
+	}
+
+	/** onBlockPlacedBy */
+	public void a(xd world, int x, int y, int z, acq placer) {
+	}
+
+	/** onBlockDestroyedByPlayer */
+	public void b(xd world, int x, int y, int z, int meta) {
+	}
+
+	/** onBlockPlaced, on the side clicked. */
+	public void c(xd world, int x, int y, int z, int side) {
+	}
+
+	/** canPlaceBlockOnSide */
+	public boolean d(xd world, int x, int y, int z, int side) {
+		return e(world, x, y, z);
 	}
 }

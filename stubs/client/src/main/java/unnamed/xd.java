@@ -577,4 +577,75 @@ public abstract class xd implements IBlockAccess {
 			}
 		}
 	}
+	/** Whether it rains. */
+	public boolean raining;
+	/** worldProvider, under the name the mods read. */
+	public alb t;
+
+	/** The world's height. */
+	public int b() {
+		return 128;
+	}
+
+	/** markBlockNeedsUpdate: only the renderer needs this, and nothing is drawn here. */
+	public void l(int x, int y, int z) {
+	}
+
+	/** playNoteAt: block events only animate (a chest's lid), and nothing is drawn here. */
+	public void g(int x, int y, int z, int a, int b) {
+	}
+
+	/** setBlockTileEntity */
+	public void a(int x, int y, int z, kw tileEntity) {
+		tileEntity.i = this;
+		tileEntity.j = x;
+		tileEntity.k = y;
+		tileEntity.l = z;
+		tileEntities.put(pos(x, y, z), tileEntity);
+	}
+
+	/** removeBlockTileEntity */
+	public void q(int x, int y, int z) {
+		tileEntities.remove(pos(x, y, z));
+	}
+
+	/** canBlockSeeTheSky */
+	public boolean m(int x, int y, int z) {
+		return canBlockSeeTheSky(x, y, z);
+	}
+
+	/** getFullBlockLightValue */
+	public int n(int x, int y, int z) {
+		return o(x, y, z);
+	}
+
+	/** canLightningStrikeAt: rain falls on it. */
+	public boolean y(int x, int y, int z) {
+		return raining && canBlockSeeTheSky(x, y, z);
+	}
+
+	/** isRaining */
+	public boolean G() {
+		return raining;
+	}
+
+	/** getEntitiesWithinAABB: the entities of the class standing inside the box. */
+	public List a(Class c, wu box) {
+		List found = new ArrayList();
+		for (nn e : loadedEntityList) {
+			if (c.isInstance(e) && e.o >= box.a && e.o <= box.d && e.p >= box.b && e.p <= box.e && e.q >= box.c && e.q <= box.f) {
+				found.add(e);
+			}
+		}
+		return found;
+	}
+
+	/** spawnParticle: nothing is drawn. */
+	public void a(String name, double x, double y, double z, double vx, double vy, double vz) {
+	}
+
+	/** canMineBlock */
+	public boolean a(yw player, int x, int y, int z) {
+		return true;
+	}
 }

@@ -37,7 +37,6 @@ public class yr {
 	public static final Item seeds = S;
 	public static final Item wheat = T;
 	public static final Item bread = U;
-	public static final Item porkRaw = new Item(63).a("porkchopRaw");
 	public static final Item L = new Item(32).a("feather");
 	public static final Item ax = new Item(70).a("bucketWater");
 	public static final Item bucketWater = ax;
@@ -54,14 +53,11 @@ public class yr {
 	public static final Item bh = new Item(106).a("seeds_melon");
 	public static final Item bucketMilk = new Item(79).a("milk");
 	public static final Item egg = aP;
-	public static final Item fishRaw = new Item(93).a("fishRaw");
 	public static final Item bone = new Item(96).a("bone");
 	public static final Item sugar = aY;
 	public static final Item melon = new Item(104).a("melon");
 	public static final Item pumpkinSeeds = bg;
 	public static final Item melonSeeds = bh;
-	public static final Item beefRaw = new Item(107).a("beefRaw");
-	public static final Item chickenRaw = new Item(109).a("chickenRaw");
 	public static final Item rottenFlesh = new Item(111).a("rottenFlesh");
 	public static final Item br = new Item(116).a("netherStalkSeeds");
 	public static final Item by = new Item(123).a("brewingStand");
@@ -101,6 +97,7 @@ public class yr {
 	protected yr(int id) {
 		this.bQ = 256 + id;
 		this.shiftedIndex = bQ;
+		this.itemID = bQ;
 		if (e[bQ] != null) {
 			System.out.println("CONFLICT @ " + id);
 		}
@@ -312,5 +309,81 @@ public class yr {
 
 	public String toString() {
 		return getClass().getSimpleName() + "(" + bQ + ", " + itemName + ")";
+	}
+	/** itemsList, under its readable name. */
+	public static final yr[] items = e;
+
+	public static final da f = new da(0, 1, uk.c, da.shovel).a("shovelIron");
+	public static final da g = new da(1, 2, uk.c, da.pickaxe).a("pickaxeIron");
+	public static final da s = new da(13, 1, uk.a, da.shovel).a("shovelWood");
+	public static final da t = new da(14, 2, uk.a, da.pickaxe).a("pickaxeWood");
+	public static final da u = new da(15, 3, uk.a, da.axe).a("hatchetWood");
+	public static final da w = new da(17, 1, uk.b, da.shovel).a("shovelStone");
+	public static final da x = new da(18, 2, uk.b, da.pickaxe).a("pickaxeStone");
+	public static final da y = new da(19, 3, uk.b, da.axe).a("hatchetStone");
+	public static final da A = new da(21, 1, uk.d, da.shovel).a("shovelDiamond");
+	public static final da B = new da(22, 2, uk.d, da.pickaxe).a("pickaxeDiamond");
+	public static final da H = new da(28, 1, uk.e, da.shovel).a("shovelGold");
+	public static final da I = new da(29, 2, uk.e, da.pickaxe).a("pickaxeGold");
+	public static final ItemFood aq = (ItemFood) new ItemFood(63, 3, 0.3F, true).a("porkchopRaw");
+	public static final ItemFood ar = (ItemFood) new ItemFood(64, 8, 0.8F, true).a("porkchopCooked");
+	public static final Item ay = new Item(71).a("bucketLava");
+	public static final ItemFood aU = (ItemFood) new ItemFood(93, 2, 0.3F, false).a("fishRaw");
+	public static final ItemFood aV = (ItemFood) new ItemFood(94, 5, 0.6F, false).a("fishCooked");
+	public static final ItemFood bi = (ItemFood) new ItemFood(107, 3, 0.3F, true).a("beefRaw");
+	public static final ItemFood bj = (ItemFood) new ItemFood(108, 8, 0.8F, true).a("beefCooked");
+	public static final ItemFood bk = (ItemFood) new ItemFood(109, 2, 0.3F, true).a("chickenRaw");
+	public static final ItemFood bl = (ItemFood) new ItemFood(110, 6, 0.6F, true).a("chickenCooked");
+	public static final Item porkRaw = aq, fishRaw = aU, beefRaw = bi, chickenRaw = bk;
+	public final int itemID;
+
+	/** getMaxDamage */
+	public int h() {
+		return maxDamage;
+	}
+
+	public boolean hasSubtypes() {
+		return hasSubtypes;
+	}
+
+	/** How many damage values carry subtypes: those that have names, 16 at most. */
+	public int getSubtypeCount() {
+		return hasSubtypes ? 16 : 1;
+	}
+
+	public int getSubtypeIcon(int damage) {
+		return b(damage);
+	}
+
+	/** getIconIndex of a stack */
+	public int getIconFromStack(aan stack) {
+		return b(stack.i());
+	}
+
+	public String getName() {
+		return getItemName();
+	}
+
+	public String getUnlocalizedName() {
+		return getItemName();
+	}
+
+	/** getMovingObjectPositionFromPlayer: the player's look is not followed here, so nothing is hit. */
+	protected pl a(xd world, yw player, boolean liquids) {
+		return null;
+	}
+
+	/** hasContainerItem */
+	public boolean m() {
+		return containerItem != null;
+	}
+
+	/** getContainerItem */
+	public yr l() {
+		return containerItem;
+	}
+
+	public void setContainer(yr item) {
+		a(item);
 	}
 }

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import forge.IGuiHandler;
+import forge.MinecraftForge;
 
 public class yw extends EntityLiving {
 	/** inventory */
@@ -88,5 +90,38 @@ public class yw extends EntityLiving {
 	/** addChatMessage */
 	public void b(String message) {
 		chat.add(message);
+	}
+	/** foodStats */
+	public FoodStats foodStats = new FoodStats();
+	public final List<alg> potionEffects = new ArrayList<alg>();
+	/** The screens opened, as the objects their handlers made. */
+	public final List<Object> screens = new ArrayList<Object>();
+
+	/** getFoodStats */
+	public FoodStats aF() {
+		return foodStats;
+	}
+
+	/** addPotionEffect */
+	public void b(alg effect) {
+		potionEffects.add(effect);
+	}
+
+	/** displayGUIChest */
+	public void a(io inventory) {
+		screens.add(inventory);
+	}
+
+	/** onItemPickup: the item entity is gone from the world. */
+	public void b(nn entity, int count) {
+		entity.A();
+	}
+
+	/** Forge: opens the screen the mod's gui handler makes for the id. */
+	public void openGui(BaseMod mod, int id, xd world, int x, int y, int z) {
+		IGuiHandler handler = MinecraftForge.guiHandlers.get(mod);
+		if (handler != null) {
+			screens.add(handler.getGuiElement(id, this, world, x, y, z));
+		}
 	}
 }

@@ -24,6 +24,7 @@ import unnamed.acq;
 import unnamed.pb;
 import unnamed.xe;
 import unnamed.yr;
+import unnamed.aaw;
 
 public class Minecraft {
 	/** currentScreen */
@@ -143,5 +144,12 @@ public class Minecraft {
 			}
 		}
 		System.out.println("Entities: " + world.loadedEntityList);
+	}
+	private static final Minecraft instance = new Minecraft();
+	/** renderEngine: nothing is drawn. */
+	public final aaw p = new aaw();
+
+	public static Minecraft getInstance() {
+		return instance;
 	}
 }
