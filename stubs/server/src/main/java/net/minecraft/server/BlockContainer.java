@@ -12,7 +12,15 @@ public abstract class BlockContainer extends Block {
 
 	public void onPlace(World world, int x, int y, int z) {
 		super.onPlace(world, x, y, z);
-		world.setTileEntity(x, y, z, a_());
+		TileEntity te = getBlockEntity(world.getData(x, y, z));
+		if (te != null) {
+			world.setTileEntity(x, y, z, te);
+		}
+	}
+
+	/** Forge: the new tile entity for the block placed with metadata meta. */
+	public TileEntity getBlockEntity(int meta) {
+		return a_();
 	}
 
 	public void remove(World world, int x, int y, int z) {

@@ -3,6 +3,8 @@ package net.minecraft.server;
 
 public class EntityItem extends Entity {
 	public ItemStack itemStack;
+	/** Ticks before a player may pick the stack up. */
+	public int pickupDelay;
 
 	public EntityItem(World world, double x, double y, double z, ItemStack stack) {
 		super(world);

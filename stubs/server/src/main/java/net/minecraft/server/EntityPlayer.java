@@ -15,6 +15,22 @@ public class EntityPlayer extends EntityHuman {
 		return Item.byId[stack.id].interactWith(stack, this, world, x, y, z, face);
 	}
 
+	/**
+	 * A right click with the stack in hand on face `face` of the block at x, y, z, in Forge's order: the item's
+	 * onItemUseFirst, then the block's interact, then the item's use on the block.
+	 */
+	public boolean rightClick(int x, int y, int z, int face) {
+		ItemStack stack = U();
+		if (stack != null && stack.getItem().onItemUseFirst(stack, this, world, x, y, z, face)) {
+			return true;
+		}
+		Block block = Block.byId[world.getTypeId(x, y, z)];
+		if (block != null && block.interact(world, x, y, z, this)) {
+			return true;
+		}
+		return stack != null && stack.getItem().interactWith(stack, this, world, x, y, z, face);
+	}
+
 	/** The player breaks the block at x, y, z: it goes, and drops what it drops. */
 	public void breakBlock(int x, int y, int z) {
 		Block block = Block.byId[world.getTypeId(x, y, z)];

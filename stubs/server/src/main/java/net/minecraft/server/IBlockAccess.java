@@ -5,4 +5,6 @@ public interface IBlockAccess {
 	int getTypeId(int x, int y, int z);
 
 	int getData(int x, int y, int z);
+
+	TileEntity getTileEntity(int x, int y, int z);
 }

@@ -1,6 +1,12 @@
 // Stand-in for the Minecraft 1.2.5 server's IInventory: numbered slots of stacks that players may use.
 package net.minecraft.server;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.craftbukkit.entity.CraftHumanEntity;
+import org.bukkit.entity.HumanEntity;
+
 public interface IInventory {
 	int getSize();
 
@@ -29,4 +35,30 @@ public interface IInventory {
 
 	/** closeChest */
 	void g();
+
+	/** CraftBukkit: the stacks of every slot. */
+	default ItemStack[] getContents() {
+		ItemStack[] contents = new ItemStack[getSize()];
+		for (int i = 0; i < contents.length; i++) {
+			contents[i] = getItem(i);
+		}
+		return contents;
+	}
+
+	/** CraftBukkit: a player has opened the inventory. */
+	default void onOpen(CraftHumanEntity who) {
+	}
+
+	/** CraftBukkit: a player has closed the inventory. */
+	default void onClose(CraftHumanEntity who) {
+	}
+
+	/** CraftBukkit: the players viewing the inventory. */
+	default List<HumanEntity> getViewers() {
+		return new ArrayList<HumanEntity>();
+	}
+
+	/** CraftBukkit: sets the stack limit of the slots. */
+	default void setMaxStackSize(int size) {
+	}
 }

@@ -6,6 +6,23 @@ public class ItemStack {
 	public int id;
 	public int count;
 	private int damage;
+	private NBTTagCompound tag;
+
+	public ItemStack(Block block) {
+		this(block, 1);
+	}
+
+	public ItemStack(Block block, int count) {
+		this(block.id, count, 0);
+	}
+
+	public ItemStack(Block block, int count, int damage) {
+		this(block.id, count, damage);
+	}
+
+	public ItemStack(Item item, int count, int damage) {
+		this(item.id, count, damage);
+	}
 
 	public ItemStack(Item item) {
 		this(item, 1);
@@ -27,6 +44,31 @@ public class ItemStack {
 
 	public void setData(int damage) {
 		this.damage = damage;
+	}
+
+	public Item getItem() {
+		return Item.byId[id];
+	}
+
+	public int getMaxStackSize() {
+		return getItem().getMaxStackSize();
+	}
+
+	/** Whether the other stack is of the same id and damage. */
+	public boolean doMaterialsMatch(ItemStack other) {
+		return other != null && id == other.id && damage == other.damage;
+	}
+
+	public boolean hasTag() {
+		return tag != null;
+	}
+
+	public NBTTagCompound getTag() {
+		return tag;
+	}
+
+	public void setTag(NBTTagCompound tag) {
+		this.tag = tag;
 	}
 
 	/** Takes n items off this stack into a new one. */

@@ -7,6 +7,12 @@ public class Material {
 	public static final Material CLOTH = new Material(true);
 	public static final Material WATER = new Material(false);
 	public static final Material ORIENTABLE = new Material(false);
+	public static final Material STONE = new Material(true);
+	public static final Material ORE = new Material(true);
+	public static final Material LAVA = new Material(false);
+	public static final Material SAND = new Material(true);
+	public static final Material SHATTERABLE = new Material(true);
+	public static final Material ICE = new Material(true);
 
 	private final boolean buildable;
 

@@ -7,6 +7,7 @@ import java.io.File;
 import java.util.logging.Logger;
 
 import forge.DimensionManager;
+import forge.MinecraftForge;
 
 public class MinecraftServer {
 	/** The server folder, where config/ and logs go: the minecraft.dir setting, or ./server-game. */
@@ -31,6 +32,7 @@ public class MinecraftServer {
 		EntityPlayer player = new EntityPlayer(world, name);
 		player.setPosition(x, y, z);
 		world.players.add(player);
+		MinecraftForge.onConnect(player.netServerHandler.networkManager);
 		for (BaseMod mod : ModLoader.getLoadedMods()) {
 			mod.onClientLogin(player);
 		}

@@ -93,6 +93,28 @@ public final class ModLoader {
 		}
 	}
 
+	/** Gives a block its item form, of the given ItemBlock class (made with the block's id less 256). */
+	public static void registerBlock(Block block, Class<? extends ItemBlock> itemClass) {
+		try {
+			itemClass.getConstructor(int.class).newInstance(block.id - 256);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException("cannot make the item of " + block, e);
+		}
+	}
+
+	/** The names shown for items, blocks and stacks (by id and damage: "id:damage"), as addName gave them. */
+	public static final Map<String, String> names = new LinkedHashMap<String, String>();
+
+	public static void addName(Object thing, String name) {
+		if (thing instanceof ItemStack) {
+			names.put(((ItemStack) thing).id + ":" + ((ItemStack) thing).getData(), name);
+		} else if (thing instanceof Item) {
+			names.put(((Item) thing).id + ":0", name);
+		} else if (thing instanceof Block) {
+			names.put(((Block) thing).id + ":0", name);
+		}
+	}
+
 	public static void registerTileEntity(Class<? extends TileEntity> c, String name) {
 		TileEntity.a(c, name);
 	}

@@ -72,6 +72,13 @@ public class NBTTagCompound extends NBTBase {
 		return map.containsKey(key) ? (NBTTagList) map.get(key) : new NBTTagList();
 	}
 
+	/** A copy holding the same values. */
+	public NBTBase clone() {
+		NBTTagCompound copy = new NBTTagCompound();
+		copy.map.putAll(map);
+		return copy;
+	}
+
 	public String toString() {
 		return map.toString();
 	}

@@ -6,9 +6,11 @@ public class PlayerInventory implements IInventory {
 	public ItemStack[] items = new ItemStack[36];
 	public int itemInHandIndex;
 	public EntityHuman d;
+	public EntityHuman player;
 
 	public PlayerInventory(EntityHuman player) {
 		d = player;
+		this.player = player;
 	}
 
 	public ItemStack getItemInHand() {

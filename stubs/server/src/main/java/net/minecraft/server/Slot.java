@@ -22,4 +22,24 @@ public class Slot {
 		inventory.setItem(index, stack);
 		inventory.update();
 	}
+
+	/** Whether a player may put the stack in. */
+	public boolean isAllowed(ItemStack stack) {
+		return true;
+	}
+
+	/** getHasStack */
+	public boolean c() {
+		return getItem() != null;
+	}
+
+	/** onSlotChanged */
+	public void d() {
+		inventory.update();
+	}
+
+	/** onPickupFromSlot */
+	public void c(ItemStack stack) {
+		d();
+	}
 }

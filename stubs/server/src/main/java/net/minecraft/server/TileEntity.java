@@ -58,6 +58,14 @@ public class TileEntity {
 		}
 	}
 
+	/** updateEntity: one tick of the tile. */
+	public void q_() {
+	}
+
+	/** onInventoryChanged */
+	public void update() {
+	}
+
 	/** The packet that tells a client this tile's state, or null. */
 	public Packet d() {
 		return null;

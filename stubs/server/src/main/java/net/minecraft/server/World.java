@@ -1,6 +1,6 @@
 // Stand-in for the Minecraft 1.2.5 server's World: block ids and metadata (heights 0 to 127), tile entities,
-// entities and players; setting a block tells the old and new blocks and the neighbours; each tick moves
-// the entities and their riders and takes the dead ones away.
+// entities and players; setting a block tells the old and new blocks and the neighbours; each tick ticks the
+// tile entities, moves the entities and their riders and takes the dead ones away.
 package net.minecraft.server;
 
 import java.util.ArrayList;
@@ -15,6 +15,7 @@ public class World implements IBlockAccess {
 	public Random random = new Random();
 	/** True on a client's world; this is the server's. */
 	public boolean isStatic;
+	private long time;
 	private final Map<Long, Integer> blocks = new HashMap<Long, Integer>();
 	private final Map<Long, TileEntity> tileEntities = new HashMap<Long, TileEntity>();
 
@@ -77,6 +78,59 @@ public class World implements IBlockAccess {
 			}
 		}
 		return true;
+	}
+
+	/** Sets the metadata of the block there; false where there is no block. */
+	public boolean setData(int x, int y, int z, int meta) {
+		int id = getTypeId(x, y, z);
+		if (id == 0) {
+			return false;
+		}
+		blocks.put(pos(x, y, z), id << 4 | meta & 15);
+		return true;
+	}
+
+	/** markBlockNeedsUpdate: clients would redraw the block; nothing is drawn here. */
+	public void k(int x, int y, int z) {
+	}
+
+	/** updateAllLightTypes: the light there is worked out again; this world keeps no light map. */
+	public void v(int x, int y, int z) {
+	}
+
+	/** The world's age in ticks. */
+	public long getTime() {
+		return time;
+	}
+
+	/** Whether a block beside x, y, z gives it redstone power: a lit redstone torch does. */
+	public boolean isBlockIndirectlyPowered(int x, int y, int z) {
+		int[][] sides = { { -1, 0, 0 }, { 1, 0, 0 }, { 0, -1, 0 }, { 0, 1, 0 }, { 0, 0, -1 }, { 0, 0, 1 } };
+		for (int[] s : sides) {
+			if (getTypeId(x + s[0], y + s[1], z + s[2]) == Block.REDSTONE_TORCH_ON.id) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** rayTraceBlocks: the first block the segment from one point to the other meets, and the face it enters by. */
+	public MovingObjectPosition a(Vec3D from, Vec3D to) {
+		int steps = (int) Math.ceil(Math.sqrt((to.a - from.a) * (to.a - from.a) + (to.b - from.b) * (to.b - from.b) + (to.c - from.c) * (to.c - from.c)) * 32);
+		int lx = MathHelper.floor(from.a), ly = MathHelper.floor(from.b), lz = MathHelper.floor(from.c);
+		for (int n = 0; n <= steps; n++) {
+			double f = steps == 0 ? 0 : (double) n / steps;
+			Vec3D at = Vec3D.create(from.a + (to.a - from.a) * f, from.b + (to.b - from.b) * f, from.c + (to.c - from.c) * f);
+			int x = MathHelper.floor(at.a), y = MathHelper.floor(at.b), z = MathHelper.floor(at.c);
+			if (getTypeId(x, y, z) != 0) {
+				int face = y < ly ? 1 : y > ly ? 0 : z < lz ? 3 : z > lz ? 2 : x < lx ? 5 : x > lx ? 4 : 0;
+				return new MovingObjectPosition(x, y, z, face, at);
+			}
+			lx = x;
+			ly = y;
+			lz = z;
+		}
+		return null;
 	}
 
 	public TileEntity getTileEntity(int x, int y, int z) {
@@ -155,10 +209,16 @@ public class World implements IBlockAccess {
 	}
 
 	/**
-	 * One tick of the entities: each that rides nothing updates itself, then places its rider; riders
-	 * follow their vehicle. The dead ones leave the world.
+	 * One tick of the world: its time goes on, each tile entity ticks, then each entity that rides nothing
+	 * updates itself and places its rider; riders follow their vehicle. The dead ones leave the world.
 	 */
 	public void tickEntities() {
+		time++;
+		for (TileEntity te : getTileEntities()) {
+			if (!te.l() && getTileEntity(te.x, te.y, te.z) == te) {
+				te.q_();
+			}
+		}
 		for (Entity e : new ArrayList<Entity>(entityList)) {
 			if (e.vehicle != null && e.vehicle.dead) {
 				e.mount(null);

@@ -1,0 +1,8 @@
+// Stand-in for Forge's IPacketHandler: reads the bytes a client sent on a channel.
+package forge;
+
+import net.minecraft.server.NetworkManager;
+
+public interface IPacketHandler {
+	void onPacketData(NetworkManager network, String channel, byte[] data);
+}

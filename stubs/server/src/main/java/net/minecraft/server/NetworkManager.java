@@ -1,0 +1,15 @@
+// Stand-in for the Minecraft 1.2.5 server's NetworkManager: a client's connection, and the handler of its packets.
+package net.minecraft.server;
+
+public class NetworkManager {
+	private final NetServerHandler handler;
+
+	public NetworkManager(NetServerHandler handler) {
+		this.handler = handler;
+	}
+
+	/** Forge: the handler of this connection's packets. */
+	public NetServerHandler getNetHandler() {
+		return handler;
+	}
+}
