@@ -4,6 +4,7 @@ import cofh.thermalexpansion.core.TE_CraftingRegistry;
 import cofh.thermalexpansion.factory.BlockFactory;
 import cofh.thermalexpansion.factory.GuiHandler;
 import cofh.thermalexpansion.factory.ItemBlockFactory;
+import cofh.thermalexpansion.factory.TileBucketFiller;
 import cofh.thermalexpansion.factory.TileIceGen;
 import cofh.thermalexpansion.factory.TileLavaGen;
 import cofh.thermalexpansion.factory.TilePowFurnace;
@@ -104,6 +105,7 @@ public final class ThermalExpansionFactory
         ModLoader.registerTileEntity(TileLavaGen.class, "cofh.thermalexpansion.factory.LavaGen");
         ModLoader.registerTileEntity(TileRockGen.class, "cofh.thermalexpansion.factory.RockGen");
         ModLoader.registerTileEntity(TileWaterGen.class, "cofh.thermalexpansion.factory.WaterGen");
+        ModLoader.registerTileEntity(TileBucketFiller.class, "cofh.thermalexpansion.factory.BucketFiller");
 
         // RECIPES
 

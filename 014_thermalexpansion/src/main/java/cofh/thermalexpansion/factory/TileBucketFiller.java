@@ -73,9 +73,9 @@ public final class TileBucketFiller extends TileReconfigInventory implements ISi
 		if (liquidId != 0 && liquidId != id) {
 			return used;
 		}
-		// The id is claimed even on a simulated fill. q_() clears it again while the quantity is
-		// 0.
-		liquidId = id;
+		if (doFill) {
+			liquidId = id;
+		}
 		if (liquidQty + qty <= MAX_LIQUID) {
 			used = qty;
 			if (doFill) {

@@ -115,10 +115,11 @@ public final class TileLavaGen extends TileFactoryPowered implements ISidedInven
 		int r = 0;
 		if (lavaQty - maxDrain >= 0) {
 			r = maxDrain;
-			lavaQty -= maxDrain;
 		} else {
 			r = lavaQty;
-			lavaQty = 0;
+		}
+		if (doEmpty) {
+			lavaQty -= r;
 		}
 		return r;
 	}

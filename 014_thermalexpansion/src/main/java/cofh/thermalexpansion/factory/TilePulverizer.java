@@ -129,7 +129,12 @@ public final class TilePulverizer extends TileFactoryPowered implements ISidedIn
 					} else {
 						int diff = primary.getMaxStackSize() - inventory[3].count;
 						inventory[3].count += diff;
-						inventory[4].count += primary.count - diff;
+						if (inventory[4] == null) {
+							inventory[4] = primary.cloneItemStack();
+							inventory[4].count = primary.count - diff;
+						} else {
+							inventory[4].count += primary.count - diff;
+						}
 					}
 				} else {
 					int diff = getMaxStackSize() - inventory[3].count;

@@ -142,7 +142,12 @@ public final class TileSawmill extends TileFactoryPowered implements ISidedInven
 			} else if (total > sawmillPrimary.getMaxStackSize()) {
 				int room = sawmillPrimary.getMaxStackSize() - inventory[3].count;
 				inventory[3].count += room;
-				inventory[4].count += sawmillPrimary.count - room;
+				if (inventory[4] == null) {
+					inventory[4] = sawmillPrimary.cloneItemStack();
+					inventory[4].count = sawmillPrimary.count - room;
+				} else {
+					inventory[4].count += sawmillPrimary.count - room;
+				}
 			} else {
 				inventory[3].count += sawmillPrimary.count;
 			}
