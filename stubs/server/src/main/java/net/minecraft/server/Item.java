@@ -40,6 +40,12 @@ public class Item {
 			one.maxStackSize = 1;
 		}
 		SNOW_BALL.maxStackSize = 16;
+		// Each vanilla block has its item form under its own id.
+		for (int id = 1; id < 256; id++) {
+			if (Block.byId[id] != null && byId[id] == null) {
+				new ItemBlock(id - 256);
+			}
+		}
 	}
 
 	public final int id;
