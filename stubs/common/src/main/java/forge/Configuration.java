@@ -54,6 +54,26 @@ public class Configuration {
 		return c;
 	}
 
+	/** Whether a block id is taken, as the host's block list says (the server's ModLoader sets it), and how many ids there are. */
+	public static java.util.function.IntPredicate blockIdTaken = id -> false;
+	public static int blockIds = 4096;
+
+	/** A block id setting in category "block": the default when that id is free, else the highest free id. */
+	public Property getOrCreateBlockIdProperty(String key, int defaultId) {
+		Map<String, Property> c = category("block");
+		Property p = c.get(key);
+		if (p == null) {
+			int id = defaultId;
+			for (int free = blockIds - 1; blockIdTaken.test(id) && free > 0; free--) {
+				id = free;
+			}
+			p = new Property();
+			p.value = Integer.toString(id);
+			c.put(key, p);
+		}
+		return p;
+	}
+
 	public Property getOrCreateIntProperty(String key, String category, int defaultValue) {
 		Map<String, Property> c = category(category);
 		Property p = c.get(key);

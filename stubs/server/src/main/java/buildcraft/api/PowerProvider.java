@@ -40,4 +40,12 @@ public class PowerProvider {
 		}
 		return used;
 	}
+	public int powerLoss;
+	public int powerLossRegularity;
+	public SafeTimeTracker timeTracker = new SafeTimeTracker();
+
+	public void configurePowerPerdition(int powerLoss, int powerLossRegularity) {
+		this.powerLoss = powerLoss;
+		this.powerLossRegularity = powerLossRegularity;
+	}
 }

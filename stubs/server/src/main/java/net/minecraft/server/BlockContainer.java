@@ -17,7 +17,10 @@ public abstract class BlockContainer extends Block {
 
 	public void onPlace(World world, int x, int y, int z) {
 		super.onPlace(world, x, y, z);
-		world.setTileEntity(x, y, z, getBlockEntity(world.getData(x, y, z)));
+		TileEntity te = getBlockEntity(world.getData(x, y, z));
+		if (te != null) {
+			world.setTileEntity(x, y, z, te);
+		}
 	}
 
 	public void remove(World world, int x, int y, int z) {

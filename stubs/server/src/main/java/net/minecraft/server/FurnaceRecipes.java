@@ -30,4 +30,22 @@ public class FurnaceRecipes {
 		ItemStack result = metaSmeltingList.get(Arrays.asList(stack.id, stack.getData()));
 		return result != null ? result : recipes.get(stack.id);
 	}
+
+	private FurnaceRecipes() {
+		registerRecipe(Block.IRON_ORE.id, new ItemStack(Item.IRON_INGOT));
+		registerRecipe(Block.GOLD_ORE.id, new ItemStack(Item.GOLD_INGOT));
+		registerRecipe(Block.SAND.id, new ItemStack(Block.GLASS));
+		registerRecipe(Block.COBBLESTONE.id, new ItemStack(Block.STONE));
+		registerRecipe(Block.LOG.id, new ItemStack(Item.COAL, 1, 1));
+		registerRecipe(Block.DIAMOND_ORE.id, new ItemStack(Item.DIAMOND));
+	}
+
+	public void registerRecipe(int id, ItemStack result) {
+		recipes.put(id, result);
+	}
+
+	/** Forge: a recipe for one damage value of an item. */
+	public void addSmelting(int id, int damage, ItemStack result) {
+		metaSmeltingList.put(Arrays.asList(id, damage), result);
+	}
 }

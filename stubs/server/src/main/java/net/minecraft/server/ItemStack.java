@@ -91,4 +91,20 @@ public class ItemStack {
 	public String toString() {
 		return count + "x" + Item.byId[id] + "@" + damage;
 	}
+
+	public ItemStack(Block block) {
+		this(block, 1);
+	}
+
+	public ItemStack(Block block, int count) {
+		this(block.id, count, 0);
+	}
+
+	public ItemStack(Block block, int count, int damage) {
+		this(block.id, count, damage);
+	}
+
+	public ItemStack(Item item, int count, int damage) {
+		this(item.id, count, damage);
+	}
 }

@@ -10,6 +10,10 @@ public class Material {
 	public static final Material SHATTERABLE = new Material(true).seeThrough();
 	public static final Material WATER = new Material(false);
 	public static final Material ORIENTABLE = new Material(false);
+	public static final Material ORE = new Material(true);
+	public static final Material LAVA = new Material(false);
+	public static final Material SAND = new Material(true);
+	public static final Material ICE = new Material(true);
 
 	private final boolean buildable;
 	private boolean burnable;

@@ -3,4 +3,14 @@
 package net.minecraft.server;
 
 public class NetworkManager {
+	private final NetServerHandler handler;
+
+	public NetworkManager(NetServerHandler handler) {
+		this.handler = handler;
+	}
+
+	/** Forge: the handler of this connection's packets. */
+	public NetServerHandler getNetHandler() {
+		return handler;
+	}
 }

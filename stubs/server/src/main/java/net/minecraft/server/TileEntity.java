@@ -60,14 +60,16 @@ public class TileEntity {
 		}
 	}
 
+	/** updateEntity: one tick of the tile. */
+	public void q_() {
+	}
+
 	/** The packet that tells a client this tile's state, or null. */
 	public Packet d() {
 		return null;
 	}
 
 	/** Ticked by the world. */
-	public void q_() {
-	}
 
 	/** getBlockMetadata */
 	public int k() {
