@@ -4,5 +4,5 @@ package unnamed;
  * A model that exposes the arm part which holds a tool.
  */
 public interface IMineColonyModel {
-    public ModelRenderer toolArm();
+    public qp toolArm();
 }

@@ -45,7 +45,7 @@ public class LCTreesBiomeTest {
 		assertEquals(mod_LCTrees.groundID, w.a(30, 63, 30));
 		assertTrue(trunks(w, mod_LCTrees.crystalWoodID) >= 2);
 		assertTrue(blocks(w, mod_LCTrees.crystalLeavesID, 0, 32) > 0);
-		assertEquals("no grass or flowers", 0, blocks(w, pb.Z.bO, 0, 32) + blocks(w, pb.ad.bO, 0, 32) + blocks(w, pb.ae.bO, 0, 32));
+		assertEquals("no grass or flowers", 0, blocks(w, pb.X.bO, 0, 32) + blocks(w, pb.ad.bO, 0, 32) + blocks(w, pb.ae.bO, 0, 32));
 		int crystals = 0;
 		for (int n = 0; n < 8; n++) {
 			w.generateChunk(2 * n, 4, mod_LCTrees.crystalForest);
@@ -66,7 +66,7 @@ public class LCTreesBiomeTest {
 			w.rand.setSeed(3);
 			w.generateChunk(0, 0, biome);
 			assertTrue(biome.toString(), trunks(w, mod_LCTrees.logID, mod_LCTrees.logID2) >= 2);
-			assertTrue(blocks(w, pb.Z.bO, 0, 32) > 0);
+			assertTrue(blocks(w, pb.X.bO, 0, 32) > 0);
 		}
 	}
 

@@ -2,7 +2,11 @@
 package unnamed;
 
 public class AxisAlignedBB extends wu {
+	/** The bottom of the box, b under its readable name. */
+	public final double minY;
+
 	public AxisAlignedBB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
 		super(minX, minY, minZ, maxX, maxY, maxZ);
+		this.minY = minY;
 	}
 }

@@ -2,6 +2,8 @@
 package unnamed;
 
 public class EntityPlayer extends yw {
+	public final InventoryPlayer inventory = (InventoryPlayer) ap;
+
 	public EntityPlayer(xd world) {
 		super(world);
 	}

@@ -208,4 +208,22 @@ public final class ModLoader {
 	public static void addSmelting(int id, aan output) {
 		FurnaceRecipes.getInstance().addSmelting(id, output);
 	}
+
+	/** Entity classes registered, by name, and their ids. */
+	public static final Map<String, Class> entities = new LinkedHashMap<String, Class>();
+	public static final Map<Class, Integer> entityIds = new LinkedHashMap<Class, Integer>();
+
+	public static void registerEntityID(Class type, String name, int id) {
+		entities.put(name, type);
+		entityIds.put(type, id);
+	}
+
+	/** An entity id that no entity has, above those of Minecraft's own. */
+	public static int getUniqueEntityId() {
+		int id = 201;
+		while (entityIds.containsValue(id)) {
+			id++;
+		}
+		return id;
+	}
 }

@@ -34,4 +34,35 @@ public class aak {
 		}
 		return taken;
 	}
+
+	public int getSizeInventory() {
+		return a.length + b.length;
+	}
+
+	public aan getStackInSlot(int slot) {
+		return k_(slot);
+	}
+
+	public aan decrStackSize(int slot, int n) {
+		return a(slot, n);
+	}
+
+	/** Puts the stack onto like stacks, then into free slots; false when some of it found no room. */
+	public boolean addItemStackToInventory(aan stack) {
+		for (int n = 0; n < a.length && stack.a > 0; n++) {
+			if (a[n] != null && a[n].c == stack.c && a[n].i() == stack.i()) {
+				int moved = Math.max(0, Math.min(stack.a, stack.a().getItemStackLimit() - a[n].a));
+				a[n].a += moved;
+				a[n].stackSize = a[n].a;
+				stack.a -= moved;
+			}
+		}
+		for (int n = 0; n < a.length && stack.a > 0; n++) {
+			if (a[n] == null) {
+				a[n] = new ItemStack(stack.c, stack.a, stack.i());
+				stack.a = 0;
+			}
+		}
+		return stack.a == 0;
+	}
 }

@@ -113,4 +113,21 @@ public class aan {
 	public String toString() {
 		return a + "x" + yr.e[c] + "@" + damage;
 	}
+
+	/** getItemDamage */
+	public int h() {
+		return damage;
+	}
+
+	/** getMaxStackSize */
+	public int c() {
+		return a().getItemStackLimit();
+	}
+
+	/** copy */
+	public aan k() {
+		aan copy = new aan(c, a, damage);
+		copy.tag = tag;
+		return copy;
+	}
 }

@@ -58,7 +58,7 @@ public class abn {
 
 	/** getRandomWorldGenForGrass */
 	public li b(Random random) {
-		return new to(pb.Z.bO, 1);
+		return new to(pb.X.bO, 1);
 	}
 
 	public int getBiomeGrassColor() {

@@ -52,4 +52,9 @@ public class acn {
 	public boolean isLiquid() {
 		return liquid;
 	}
+
+	/** isSolid */
+	public boolean a() {
+		return isSolid();
+	}
 }

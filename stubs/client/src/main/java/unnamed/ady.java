@@ -49,4 +49,38 @@ public class ady {
 		Object v = tags.get(key);
 		return v instanceof String ? (String) v : "";
 	}
+
+	/** setInteger */
+	public void a(String key, int value) {
+		setInteger(key, value);
+	}
+
+	/** setBoolean */
+	public void a(String key, boolean value) {
+		tags.put(key, value);
+	}
+
+	/** setString */
+	public void a(String key, String value) {
+		setString(key, value);
+	}
+
+	/** getBoolean */
+	public boolean o(String key) {
+		Object v = tags.get(key);
+		return v instanceof Boolean && (Boolean) v;
+	}
+
+	/** getString */
+	public String j(String key) {
+		return getString(key);
+	}
+
+	public void setBoolean(String key, boolean value) {
+		a(key, value);
+	}
+
+	public boolean getBoolean(String key) {
+		return o(key);
+	}
 }

@@ -26,4 +26,8 @@ public class kw {
 	/** invalidate: the world has let go of this tile entity. */
 	public void h() {
 	}
+
+	/** updateEntity, each tick of its world. */
+	public void n_() {
+	}
 }

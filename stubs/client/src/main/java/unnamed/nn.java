@@ -21,4 +21,19 @@ public class nn {
 		u = yaw;
 		v = pitch;
 	}
+
+	/** isDead */
+	public boolean G;
+	/** ticksExisted */
+	public int V;
+
+	/** getEntityString: the name the entity was registered under with ModLoader, null if none. */
+	public String L() {
+		for (java.util.Map.Entry<String, Class> e : ModLoader.entities.entrySet()) {
+			if (e.getValue() == getClass()) {
+				return e.getKey();
+			}
+		}
+		return null;
+	}
 }

@@ -56,7 +56,7 @@ public class pb {
 	public static final Block N = new Block(21, 160, acn.e).c(3.0F).a(h).a("oreLapis");
 	public static final Block O = new Block(22, 144, acn.e).c(3.0F).a(h).a("blockLapis");
 	public static final Block Q = new Block(24, 192, acn.e).c(0.8F).a(h).a("sandStone");
-	public static final Block Z = new qk(31, 39).c(0.0F).a(g).a("tallgrass");
+	public static final Block X = new qk(31, 39).c(0.0F).a(g).a("tallgrass");
 	public static final Block Y = new Block(32, 55, acn.j).c(0.0F).a(g).a("deadbush");
 	public static final Block ad = new qk(37, 13).c(0.0F).a(g).a("flower");
 	public static final Block ae = new qk(38, 12).c(0.0F).a(g).a("rose");
@@ -462,5 +462,56 @@ public class pb {
 
 	public String toString() {
 		return getClass().getSimpleName() + "(" + bO + ", " + blockName + ")";
+	}
+
+	public static final Block D = new Block(11, 237, acn.h).c(100.0F).a("lava");
+	public static final Block P = new Block(23, 45, acn.e).c(3.5F).a(h).a("dispenser");
+	public static final Block R = new Block(25, 74, acn.d).c(0.8F).a("musicBlock");
+	public static final Block S = new Block(26, 134, acn.k).c(0.2F).a("bed");
+	public static final Block T = new Block(27, 179, acn.p).c(0.7F).a(i).a("goldenRail");
+	public static final Block U = new Block(28, 195, acn.p).c(0.7F).a(i).a("detectorRail");
+	public static final Block V = new Block(29, 106, acn.E).a("pistonStickyBase");
+	public static final Block Z = new Block(33, 107, acn.E).a("pistonBase");
+	public static final Block al = new Block(45, 7, acn.e).c(2.0F).a(h).a("brick");
+	public static final Block at = new Block(53, 4, acn.d).a("stairsWood");
+	public static final Block aC = new Block(62, 61, acn.e).c(3.5F).a(h).a("furnace");
+	public static final Block aD = new Block(63, 4, acn.d).c(1.0F).a(e).a("sign");
+	/** doorWood: right-clicked (or opened by a walker), its lower half's open bit turns over. */
+	public static final Block aE = new Block(64, 97, acn.d) {
+		public boolean blockActivated(World world, int x, int y, int z, EntityPlayer player) {
+			int lower = (world.e(x, y, z) & 8) != 0 ? y - 1 : y;
+			world.f(x, lower, z, world.e(x, lower, z) ^ 4);
+			return true;
+		}
+	}.c(3.0F).a(e).a("doorWood");
+	public static final Block aG = new Block(66, 128, acn.p).c(0.7F).a(i).a("rail");
+	public static final Block aH = new Block(67, 16, acn.e).a("stairsStone");
+	public static final Block aI = new Block(68, 4, acn.d).c(1.0F).a(e).a("sign");
+	public static final Block aJ = new Block(69, 96, acn.p).c(0.5F).a(e).a("lever");
+	public static final Block aK = new Block(70, 1, acn.e).c(0.5F).a(h).a("pressurePlate");
+	public static final Block aL = new Block(71, 98, acn.f).c(5.0F).a(i).a("doorIron");
+	public static final Block aM = new Block(72, 4, acn.d).c(0.5F).a(e).a("pressurePlate");
+	public static final Block aQ = new Block(76, 99, acn.p).c(0.0F).a(e).a("notGate");
+	public static final Block aR = new Block(77, 1, acn.p).c(0.5F).a(h).a("button");
+	public static final Block aY = new Block(84, 74, acn.d).c(2.0F).a(h).a("jukebox");
+	public static final Block bh = new Block(93, 6, acn.p).c(0.0F).a(e).a("diode");
+	public static final Block bk = new Block(96, 84, acn.d).c(3.0F).a(e).a("trapdoor");
+	public static final Block bu = new Block(106, 143, acn.j).c(0.2F).a(g).a("vine");
+	public static final Block bw = new Block(108, 7, acn.e).a("stairsBrick");
+	public static final Block bx = new Block(109, 54, acn.e).a("stairsStoneBrickSmooth");
+	public static final Block bC = new Block(114, 224, acn.e).a("stairsNetherBrick");
+	public static final Block bs = new Block(104, 111, acn.z).c(0.0F).a(e).a("pumpkinStem");
+	public static final Block bt = new Block(105, 111, acn.z).c(0.0F).a(e).a("pumpkinStem");
+	public static final Block leaves = K, tallGrass = X, pumpkinStem = bs, melonStem = bt, crops = az, deadBush = Y, mushroomBrown = af, mushroomRed = ag,
+			ladder = aF, doorWood = aE, fenceGate = bv, trapdoor = bk;
+
+	/** getBlockName */
+	public String s() {
+		return getBlockName();
+	}
+
+	/** onBlockActivated, as a walker opening a door calls it (with no player). */
+	public boolean onBlockActivated(World world, int x, int y, int z, EntityPlayer player) {
+		return blockActivated(world, x, y, z, player);
 	}
 }

@@ -140,12 +140,18 @@ public abstract class xd implements IBlockAccess {
 		te.j = x;
 		te.k = y;
 		te.l = z;
-		tileEntities.put(pos(x, y, z), te);
+		kw old = tileEntities.put(pos(x, y, z), te);
+		c.remove(old);
+		c.add(te);
+		if (te instanceof TileEntity) {
+			((TileEntity) te).placed();
+		}
 	}
 
 	/** Lets go of the tile entity at the position, which hears invalidate. */
 	public void removeBlockTileEntity(int x, int y, int z) {
 		kw te = tileEntities.remove(pos(x, y, z));
+		c.remove(te);
 		if (te != null) {
 			te.h();
 		}
@@ -382,6 +388,9 @@ public abstract class xd implements IBlockAccess {
 	 */
 	public void tick() {
 		worldTime++;
+		for (kw te : new ArrayList<kw>(c)) {
+			te.n_();
+		}
 		Iterator<long[]> it = scheduled.iterator();
 		List<long[]> due = new ArrayList<long[]>();
 		while (it.hasNext()) {
@@ -411,5 +420,26 @@ public abstract class xd implements IBlockAccess {
 				}
 			}
 		}
+	}
+
+	/** loadedTileEntityList: every tile entity the world holds, each updated once a tick. */
+	public final List<kw> c = new ArrayList<kw>();
+	public final List<kw> loadedTileEntityList = c;
+	/** worldInfo: the world's time and settings. */
+	public final WorldInfo x = new WorldInfo(this);
+	public final WorldInfo worldInfo = x;
+	/** editingBlocks: set while a builder places many blocks at once. */
+	public boolean o;
+
+	public Material getBlockMaterial(int x, int y, int z) {
+		return (Material) f(x, y, z);
+	}
+
+	public long getWorldTime() {
+		return worldTime;
+	}
+
+	public void setBlockMetadataWithNotify(int x, int y, int z, int meta) {
+		f(x, y, z, meta);
 	}
 }

@@ -67,6 +67,7 @@ public class yr {
 	/** shiftedIndex: the item id, 256 above the constructor's number. */
 	public final int bQ;
 	public final int shiftedIndex;
+	public final int itemID;
 	/** maxStackSize */
 	protected int bR = 64;
 	/** maxStackSize, under its readable name; the lower of the two is the limit. */
@@ -82,6 +83,7 @@ public class yr {
 	protected yr(int id) {
 		this.bQ = 256 + id;
 		this.shiftedIndex = bQ;
+		this.itemID = bQ;
 		if (e[bQ] != null) {
 			System.out.println("CONFLICT @ " + id);
 		}
@@ -264,5 +266,28 @@ public class yr {
 
 	public String toString() {
 		return getClass().getSimpleName() + "(" + bQ + ", " + itemName + ")";
+	}
+
+	public static final Item k = new mm(5).a("bow");
+	public static final Item m = new Item(7).a("coal");
+	public static final Item n = new Item(8).a("diamond");
+	public static final Item p = new Item(10).a("ingotGold");
+	public static final Item au = new Item(67).a("sign");
+	public static final Item av = new Item(68).a("doorWood");
+	public static final Item ba = new Item(99).a("bed");
+	public static final Item aB = new Item(74).a("doorIron");
+	public static final Item aD = snowball;
+	public static final Item aH = new Item(80).a("brick");
+	public static final Item aI = new Item(81).a("clay");
+	public static final Item aJ = new Item(82).a("reeds");
+	public static final Item aK = new Item(83).a("paper");
+	public static final Item aM = new Item(85).a("slimeball");
+	public static final Item bo = new Item(113).a("blazeRod");
+
+	/** getItemDisplayName: the stack's translated name, or its key where it has none. */
+	public String d(aan stack) {
+		String key = a(stack);
+		String name = ModLoader.names.get(key + ".name");
+		return name != null ? name : key;
 	}
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 public class yw extends acq {
 	/** inventory */
-	public final aak ap = new aak(this);
+	public final aak ap = new InventoryPlayer(this);
 	/** The inventory's 36 slots, as the readable name has them. */
 	public final aan[] mainInventory = ap.a;
 	public boolean allowEdit = true;
@@ -64,4 +64,7 @@ public class yw extends acq {
 	public void b(String message) {
 		chat.add(message);
 	}
+
+	/** username */
+	public String username = "Player";
 }

@@ -24,6 +24,13 @@ import unnamed.yr;
 public class Minecraft {
 	/** currentScreen */
 	public xe s;
+	/** The player and world being played (set by the start), and the engines a screen uses. */
+	public unnamed.EntityPlayerSP thePlayer;
+	public World theWorld;
+	public final unnamed.RenderEngine renderEngine = new unnamed.RenderEngine();
+	public final unnamed.GameSettings gameSettings = new unnamed.GameSettings();
+	public final unnamed.SoundManager sndManager = new unnamed.SoundManager();
+	public final unnamed.FontRenderer fontRenderer = new unnamed.FontRenderer();
 
 	/** displayGuiScreen: nothing is drawn, the screen is only kept as the current one. */
 	public void a(xe screen) {
@@ -62,6 +69,9 @@ public class Minecraft {
 		Minecraft mc = ModLoader.getMinecraftInstance();
 		ModLoader.init();
 		World world = new World(new eg(new File(dir, "saves/World1")));
+		mc.theWorld = world;
+		mc.thePlayer = new unnamed.EntityPlayerSP(mc, world);
+		world.d.add(mc.thePlayer);
 		for (int x = -16; x < 32; x++) {
 			for (int z = -16; z < 32; z++) {
 				for (int y = 0; y < 64; y++) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of the colony's own entity models.
+ */
+public abstract class EntityModel extends ModelBase {
+}

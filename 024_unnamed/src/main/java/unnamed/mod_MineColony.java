@@ -1,0 +1,109 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The colony: its hut blocks and their tile entities, the road, the coins that pay salaries, the
+ * workers and soldiers, and the lists of the colony's tile entities and workers that the huts
+ * keep.
+ */
+public class mod_MineColony extends BaseMod {
+	@MLProp(min = 1, max = 255) public static int blockBuilderID = 210;
+	@MLProp(min = 1, max = 255) public static int blockFarmerID = 211;
+	@MLProp(min = 1, max = 255) public static int blockLumberjackID = 212;
+	@MLProp(min = 1, max = 255) public static int blockMinerID = 213;
+	@MLProp(min = 1, max = 255) public static int blockWarehouseID = 214;
+	@MLProp(min = 1, max = 255) public static int blockHuntersBlindID = 215;
+	@MLProp(min = 1, max = 255) public static int blockBakerID = 216;
+	@MLProp(min = 1, max = 255) public static int blockBankID = 217;
+	@MLProp(min = 1, max = 255) public static int blockCitizenID = 218;
+	@MLProp(min = 1, max = 255) public static int blockTownHallID = 219;
+	@MLProp(min = 1, max = 255) public static int blockWatchTowerID = 220;
+	@MLProp(min = 1, max = 255) public static int roadBlockID = 221;
+	@MLProp(min = 1, max = 255) public static int blockBarracksID = 222;
+	@MLProp(min = 1, max = 255) public static int blockInformatorID = 223;
+	@MLProp(min = 1, max = 31000) public static int moneyGoldID = 6400;
+	@MLProp(min = 1, max = 31000) public static int moneySilverID = 6401;
+
+	/** Daily salaries, in silver coins. */
+	@MLProp public static int builderSalary = 3;
+	@MLProp public static int farmerSalary = 3;
+	@MLProp public static int lumberjackSalary = 3;
+	@MLProp public static int minerSalary = 4;
+	@MLProp public static int dmanSalary = 2;
+	@MLProp public static int hunterSalary = 3;
+	@MLProp public static int bakerSalary = 3;
+
+	public static String[] towerTypesStr = { "towerCity", "towerCastle", "towerWatch" };
+	public static String[] wallTypesStr = { "city", "castle" };
+
+	public static List tileEntities = new ArrayList();
+	public static List npcEntities = new ArrayList();
+	public static GuiMineColonyOrdersOverlay gmcoo = new GuiMineColonyOrdersOverlay();
+
+	public static Item moneyGold;
+	public static Item moneySilver;
+	public static Block roadBlock;
+
+	/** A hut block: its tile entity is of the given class. */
+	static class BlockHut extends agy {
+		private final Class<? extends TileEntity> tileEntity;
+
+		BlockHut(int id, Class<? extends TileEntity> tileEntity) {
+			super(id, Material.wood);
+			this.tileEntity = tileEntity;
+		}
+
+		public kw u_() {
+			try {
+				return tileEntity.newInstance();
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+	}
+
+	public String getVersion() {
+		return "1.2.5";
+	}
+
+	public void load() {
+		hut(blockBuilderID, TileEntityHut.class, "builderHut", "Builder's Hut");
+		hut(blockFarmerID, TileEntityFarmerHut.class, "farmerHut", "Farmer's Hut");
+		hut(blockLumberjackID, TileEntityLumberjackHut.class, "lumberjackHut", "Lumberjack's Hut");
+		hut(blockMinerID, TileEntityMinerHut.class, "minerHut", "Miner's Hut");
+		hut(blockWarehouseID, TileEntityHut.class, "warehouse", "Warehouse");
+		hut(blockHuntersBlindID, TileEntityHuntersBlind.class, "huntersBlind", "Hunter's Blind");
+		hut(blockBakerID, TileEntityHut.class, "bakerHut", "Baker's Hut");
+		hut(blockBankID, TileEntityHut.class, "bank", "Bank");
+		hut(blockCitizenID, TileEntityHut.class, "citizenHut", "Citizen's Hut");
+		hut(blockTownHallID, TileEntityHut.class, "townHall", "Town Hall");
+		hut(blockWatchTowerID, TileEntityWatchTower.class, "watchTower", "Watch Tower");
+		hut(blockBarracksID, TileEntityBarracks.class, "barracks", "Barracks");
+		hut(blockInformatorID, TileEntityInformator.class, "informator", "Informator");
+		roadBlock = new Block(roadBlockID, 4, Material.rock).setHardness(1.5F).setBlockName("colonyRoad");
+		ModLoader.registerBlock(roadBlock);
+		ModLoader.addName(roadBlock, "Road");
+		ModLoader.registerTileEntity(TileEntityWarningBell.class, "MineColonyWarningBell");
+
+		moneyGold = new ItemMoney(moneyGoldID).setItemName("moneyGold");
+		moneySilver = new ItemMoney(moneySilverID).setItemName("moneySilver");
+		ModLoader.addName(moneyGold, "Gold Coin");
+		ModLoader.addName(moneySilver, "Silver Coin");
+
+		ModLoader.registerEntityID(EntityWorker.class, "Worker", ModLoader.getUniqueEntityId());
+		ModLoader.registerEntityID(EntityHunter.class, "Hunter", ModLoader.getUniqueEntityId());
+		ModLoader.registerEntityID(EntityHuntersDog.class, "HuntersDog", ModLoader.getUniqueEntityId());
+		ModLoader.registerEntityID(EntityMineColonySoldier.class, "Soldier", ModLoader.getUniqueEntityId());
+	}
+
+	private static void hut(int id, Class<? extends TileEntity> tileEntity, String name, String displayName) {
+		Block block = new BlockHut(id, tileEntity).setHardness(2.5F).setBlockName(name);
+		ModLoader.registerBlock(block);
+		ModLoader.addName(block, displayName);
+		if (!ModLoader.tileEntities.containsKey(tileEntity)) {
+			ModLoader.registerTileEntity(tileEntity, "MineColony" + tileEntity.getSimpleName());
+		}
+	}
+}

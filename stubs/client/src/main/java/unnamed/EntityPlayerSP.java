@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.2.5's EntityPlayerSP: the client's own player.
+package unnamed;
+
+import net.minecraft.client.Minecraft;
+
+public class EntityPlayerSP extends EntityPlayer {
+	public final Minecraft mc;
+
+	public EntityPlayerSP(Minecraft mc, xd world) {
+		super(world);
+		this.mc = mc;
+	}
+
+	/** closeScreen: the screen shown goes. */
+	public void closeScreen() {
+		mc.a(null);
+	}
+}

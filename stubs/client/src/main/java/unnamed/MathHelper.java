@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's MathHelper under its readable name; gk carries the obfuscated members.
+package unnamed;
+
+public class MathHelper extends gk {
+	public static float sin(float f) {
+		return a(f);
+	}
+
+	public static float cos(float f) {
+		return b(f);
+	}
+
+	public static float sqrt_float(float f) {
+		return (float) Math.sqrt(f);
+	}
+
+	public static float sqrt(float f) {
+		return sqrt_float(f);
+	}
+
+	public static int floor(double d) {
+		return c(d);
+	}
+}

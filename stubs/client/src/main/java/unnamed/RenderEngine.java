@@ -1,0 +1,21 @@
+// Stand-in for Minecraft 1.2.5's RenderEngine: textures by name get numbers; nothing is drawn.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RenderEngine {
+	private final List<String> textures = new ArrayList<String>();
+	public int bound = -1;
+
+	public int getTexture(String name) {
+		if (!textures.contains(name)) {
+			textures.add(name);
+		}
+		return textures.indexOf(name) + 1;
+	}
+
+	public void bindTexture(int texture) {
+		bound = texture;
+	}
+}
