@@ -1300,7 +1300,12 @@ public class Floorplan
 				if (s.equalsIgnoreCase("v 2"))
 				{
 						
-					readV2FloorPlan(br);	
+					if (!readV2FloorPlan(br))
+					{
+						if (errorString.length() == 0)
+							errorString = "Problem reading floorplan";
+						return false;
+					}
 					// A wall plan with negative length or height fails with "Invalid
 					// length/height".
 					if (floorplanType == WALLFP)
@@ -1318,7 +1323,8 @@ public class Floorplan
 				return false;
 			} catch (Exception err)
 			{
-				return true;
+				errorString = "Problem reading floorplan";
+				return false;
 			}
     }
 	
@@ -1855,13 +1861,14 @@ public class Floorplan
 		
 		/**
 		 * The result is the first height above the ground at x,z. From inside the ground it climbs
-		 * out, and from above it drops until it meets ground and returns the height above.
+		 * out, and from above it drops until it meets ground (or the bottom of the world) and
+		 * returns the height above.
 		 */
 		int getWallBaseY(int x, int y, int z)
 		{		
 			if (!isWallBase(x,y,z))
 			{
-				while ((!isWallBase(x,y,z)))
+				while ((!isWallBase(x,y,z)) && y >= 0)
 				{
 					y--;
 				}

@@ -138,6 +138,7 @@ public class GuiWatchTower extends GuiContainer
         		{
         			// Wall rows stack downward from y offset 170, 20 pixels apart.
         			int buty=170;
+        			cbwN = cbwS = cbwE = cbwW = false;
         			TileEntityWatchTower wtt=watchTower.getClosestN();
         	    	// A wall toward a neighbour is offered only when neither tower has built the
         	    	// facing wall and the neighbour is level 4 or more.

@@ -871,7 +871,7 @@ public class MineColonyEntityMovementHelper
     public double distToEndOfPath()
     {
     	if (rpe==null) return 0;
-    	if (rpe.pathLength>=0)
+    	if (rpe.pathLength>0)
     	{
     		Vec3 tp=Vec3.create(rpe.points[rpe.pathLength-1].x, rpe.points[rpe.pathLength-1].y, rpe.points[rpe.pathLength-1].z);
     		Vec3 posPt=Vec3.create(entity.posX,entity.posY,entity.posZ);

@@ -210,12 +210,13 @@ public class TileEntityWatchTower extends TileEntityBuildable implements IMineCo
 	
 	/**
 	 * Moves the first soldier to the end so a different soldier takes the index-0 slot that gets
-	 * primary orders; the roster must not be empty.
+	 * primary orders; an empty roster stays as it is.
 	 */
 	void rotateSoldiers()
 	{
 		EntityMineColonySoldier s;
 	
+		if (soldiersAtTower.isEmpty()) {return;}
 		s=(EntityMineColonySoldier)soldiersAtTower.get(0);
 		if (s!=null)
 		{
@@ -518,7 +519,6 @@ public class TileEntityWatchTower extends TileEntityBuildable implements IMineCo
 	//BuildWall is going to build a wall following a given direction.
 	public void buildWall(int dir, int wallLen) //north, south, east, west are dirs.  length of wall is overall length
 	{
-		wallBuiltW = true;
 		Floorplan fp = null;
 		// Reads <minecraft dir>/resources/floorplan/<wall type>.floorplan; an IOException leaves
 		// fp null, so nothing is built.

@@ -505,6 +505,15 @@ public class pb {
 	public static final Block leaves = K, tallGrass = X, pumpkinStem = bs, melonStem = bt, crops = az, deadBush = Y, mushroomBrown = af, mushroomRed = ag,
 			ladder = aF, doorWood = aE, fenceGate = bv, trapdoor = bk;
 
+	static {
+		// Every block made so far gets its item form, as the game gives its own blocks.
+		for (int id = 0; id < m.length; id++) {
+			if (m[id] != null && yr.e[id] == null) {
+				new vd(id - 256);
+			}
+		}
+	}
+
 	/** getBlockName */
 	public String s() {
 		return getBlockName();
