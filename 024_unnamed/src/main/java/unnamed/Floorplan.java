@@ -192,13 +192,14 @@ public class Floorplan
 	{
 		
 		// The entry under the cursor is placed before advancing, so the first entry is placed even
-		// when it already matches the world.
+		// when it already matches the world, unless it stands on a block never overwritten.
 		startTraversal();
 		
 		while(!finished())
 		
 		{
 			
+			if (canOverWriteBlock(currentWorldBlockID))
 			placeBlock();
 			nextBlockNeedingPlacement();
 		}

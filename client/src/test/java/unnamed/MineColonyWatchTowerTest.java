@@ -1,0 +1,209 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import net.minecraft.client.Minecraft;
+
+public class MineColonyWatchTowerTest {
+	static Minecraft mc;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		TestHost.write("resources/floorplan/towerCity1.floorplan", "v 2\nstructure\n0 -1 0\nbase\ncc\nlevel\ncc\n");
+		TestHost.write("resources/floorplan/city.floorplan",
+				"v 2\nwall\n0 0 0\ndefaultheight\n3\nbase\n0 0 0\ncc\nmiddle\n0 0 0\nww\ntop\n0 0 0\nbb\n");
+		Minecraft.startGame();
+		mc = ModLoader.getMinecraftInstance();
+	}
+
+	/** A world of stone up to height 63 over x and z from -8 to 40. */
+	static World ground() {
+		World w = new World();
+		for (int x = -8; x <= 40; x++) {
+			for (int z = -8; z <= 40; z++) {
+				for (int y = 60; y < 64; y++) {
+					w.d(x, y, z, pb.t.bO);
+				}
+			}
+		}
+		return w;
+	}
+
+	static TileEntity place(World w, int x, int y, int z, int id) {
+		w.g(x, y, z, id);
+		return (TileEntity) w.b(x, y, z);
+	}
+
+	static TileEntityWatchTower tower(World w, int x, int z, int level) {
+		TileEntityWatchTower t = (TileEntityWatchTower) place(w, x, 64, z, mod_MineColony.blockWatchTowerID);
+		t.buildingLevel = level;
+		return t;
+	}
+
+	static void tickTo(World w, long time) {
+		w.worldTime = time - 1;
+		w.tick();
+	}
+
+	static GuiWatchTower open(TileEntityWatchTower t) {
+		GuiWatchTower gui = new GuiWatchTower(mc.thePlayer.inventory, t);
+		mc.a(gui);
+		gui.setWorldAndResolution(mc, 427, 240);
+		draw(gui);
+		return gui;
+	}
+
+	/** What drawing the screen does besides drawing: the page's labels, and its buttons become the ones clicked. */
+	static void draw(GuiWatchTower gui) {
+		if (gui.page == 3) {
+			gui.buttonList = gui.cl3;
+		} else {
+			gui.drawGuiContainerForegroundLayer(0, 0, 0);
+		}
+	}
+
+	static GuiButton button(GuiWatchTower gui, String label) {
+		for (Object o : gui.buttonList) {
+			if (((GuiButton) o).displayString.equals(label)) {
+				return (GuiButton) o;
+			}
+		}
+		return null;
+	}
+
+	static void click(GuiWatchTower gui, String label) {
+		GuiButton b = button(gui, label);
+		gui.mouseClicked(b.xPosition + 1, b.yPosition + 1, 0);
+		draw(gui);
+	}
+
+	@Test
+	public void theTowerIsBuiltAndMannedFromTheBarracksWithOrdersFromItsScreen() {
+		World w = ground();
+		TileEntityWatchTower t = tower(w, 0, 0, 0);
+		t.buildHut();
+		assertEquals(t.buildError, 1, t.buildingLevel);
+		assertEquals(pb.w.bO, w.a(0, 65, 0));
+		assertEquals("the tower block stays", mod_MineColony.blockWatchTowerID, w.a(0, 64, 0));
+		t.buildingLevel = 2;
+		place(w, 6, 64, 0, mod_MineColony.blockBarracksID);
+
+		tickTo(w, 1200);
+		assertEquals(1, t.soldiersAtTower.size());
+		EntityMineColonySoldier first = (EntityMineColonySoldier) t.soldiersAtTower.get(0);
+		assertTrue(w.loadedEntityList.contains(first));
+		assertEquals("sent to the top of the tower", 65.0, first.orders.moves.get(0).b, 0);
+		tickTo(w, 2400);
+		tickTo(w, 3600);
+		assertEquals("two soldiers at level 2", 2, t.soldiersAtTower.size());
+		first.bx = 0;
+		tickTo(w, 4800);
+		assertEquals(2, t.soldiersAtTower.size());
+		assertFalse(t.soldiersAtTower.contains(first));
+
+		GuiWatchTower gui = open(t);
+		assertTrue(mc.fontRenderer.drawn.contains("Tower level: 2"));
+		click(gui, "[Tower]");
+		click(gui, "[Information]");
+		assertEquals(2, gui.page);
+		click(gui, "Set Primary Orders");
+		assertNull("the screen closes for the player to pick a place", mc.s);
+		mod_MineColony.gmcoo.pointPicked(20, 63, 5);
+		EntityMineColonySoldier lead = (EntityMineColonySoldier) t.soldiersAtTower.get(0);
+		EntityMineColonySoldier second = (EntityMineColonySoldier) t.soldiersAtTower.get(1);
+		assertEquals(20.0, lead.orders.moves.get(0).a, 0);
+		assertEquals("no secondary orders: the primary ones", 20.0, second.orders.moves.get(0).a, 0);
+		gui = open(t);
+		click(gui, "[Tower]");
+		click(gui, "[Information]");
+		click(gui, "Rotate Roster");
+		assertSame(second, t.soldiersAtTower.get(0));
+		click(gui, "[Roster]");
+		assertEquals("the soldiers' equipment", 3, gui.page);
+		click(gui, "[Equip Soldier]");
+		assertEquals(0, gui.page);
+
+		NBTTagCompound nbt = new NBTTagCompound();
+		t.b(nbt);
+		TileEntityWatchTower loaded = new TileEntityWatchTower();
+		loaded.a(nbt);
+		assertEquals(2, loaded.buildingLevel);
+		assertEquals(1, loaded.getPrimaryOrders().getSize());
+		assertEquals(20.0, loaded.getPrimaryOrders().moves.get(0).a, 0);
+		assertEquals("towerCity", loaded.getHutFilename());
+	}
+
+	@Test
+	public void anEmptyRosterRotatesToNothing() {
+		TileEntityWatchTower t = tower(ground(), 0, 0, 1);
+		GuiWatchTower gui = open(t);
+		click(gui, "[Tower]");
+		click(gui, "[Information]");
+		click(gui, "Rotate Roster");
+		assertTrue(t.soldiersAtTower.isEmpty());
+	}
+
+	@Test
+	public void aWallIsBuiltTowardTheNextTowerOnItsOwnSide() {
+		World w = ground();
+		TileEntityWatchTower west = tower(w, 0, 0, 4);
+		TileEntityWatchTower east = tower(w, 20, 0, 4);
+		GuiWatchTower gui = open(west);
+		click(gui, "Build Wall East");
+		for (int x = 3; x <= 17; x++) {
+			assertEquals(pb.w.bO, w.a(x, 64, 0));
+			assertEquals(pb.x.bO, w.a(x, 65, 0));
+			assertEquals(pb.al.bO, w.a(x, 66, 0));
+		}
+		assertEquals(0, w.a(18, 64, 0));
+		assertTrue(west.wallBuiltE);
+		assertFalse(west.wallBuiltW);
+		click(gui, "towerCity");
+		assertNull("built walls are not offered again", button(gui, "Build Wall East"));
+		assertNull(button(open(east), "Build Wall West"));
+	}
+
+	@Test(timeout = 20000)
+	public void aWallOverNoGroundStopsAtTheBottomOfTheWorld() {
+		World w = new World();
+		TileEntityWatchTower west = tower(w, 0, 0, 4);
+		tower(w, 0, 10, 4);
+		west.buildWallS();
+		assertEquals(pb.w.bO, w.a(0, 0, 3));
+		assertTrue(west.wallBuiltS);
+	}
+
+	@Test
+	public void enemiesComeFromTheSoldiersThenTowersAskingForHelpThenTheBell() {
+		World w = ground();
+		TileEntityWatchTower t = tower(w, 0, 0, 4);
+		TileEntityWatchTower other = tower(w, 30, 30, 4);
+		assertNull(t.getEnemy());
+		TileEntityWarningBell bell = new TileEntityWarningBell();
+		w.setBlockTileEntity(5, 64, 5, bell);
+		EntityWorker prowler = new EntityWorker(w);
+		bell.enemy = prowler;
+		t.weAssistBell = true;
+		assertSame(prowler, t.getEnemy());
+		EntityMineColonySoldier s = new EntityMineColonySoldier(w);
+		other.checkIn(s);
+		EntityWorker raider = new EntityWorker(w);
+		s.enemy = raider;
+		t.weAssistOtherTowers = true;
+		assertSame("the other tower does not call", prowler, t.getEnemy());
+		other.weCallForHelp = true;
+		assertSame(raider, t.getEnemy());
+		EntityMineColonySoldier own = new EntityMineColonySoldier(w);
+		t.checkIn(own);
+		own.enemy = prowler;
+		assertSame(prowler, t.getEnemy());
+		t.addSighting(raider);
+		t.reportKilling(raider);
+		t.reportKilling(raider);
+		t.reportKilledBy(raider);
+		assertEquals("Worker 2 1", t.sightings.get(0));
+	}
+}
