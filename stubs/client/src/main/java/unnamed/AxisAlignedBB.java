@@ -7,5 +7,9 @@ public class AxisAlignedBB extends wu {
 
 	public AxisAlignedBB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
 		super(minX, minY, minZ, maxX, maxY, maxZ);
+		this.minY = minY;
 	}
+
+	/** The bottom of the box, b under its readable name. */
+	public double minY;
 }

@@ -4,4 +4,5 @@ package unnamed;
 public class GameSettings {
 	/** thirdPersonView: 0 when seen from the player's eyes. */
 	public int E;
+	public KeyBinding keyBindInventory = new KeyBinding("key.inventory", 18);
 }

@@ -138,7 +138,9 @@ public class aan {
 
 	/** copy */
 	public aan k() {
-		return new ItemStack(c, a, damage);
+		aan copy = new ItemStack(c, a, damage);
+		copy.tag = tag;
+		return copy;
 	}
 
 	/** writeToNBT */
@@ -152,5 +154,10 @@ public class aan {
 	/** loadItemStackFromNBT */
 	public static aan a(ady tag) {
 		return new ItemStack(tag.e("id"), tag.d("Count"), tag.e("Damage"));
+	}
+
+	/** getItemDamage */
+	public int h() {
+		return damage;
 	}
 }

@@ -2,7 +2,7 @@
 // and the checks arrows ask before choosing a target.
 package unnamed;
 
-public class acq extends nn {
+public class acq extends Entity {
 	public int health = 20;
 
 	public acq(xd world) {
@@ -33,5 +33,19 @@ public class acq extends nn {
 
 	/** spawnExplosionParticle: drawing only. */
 	public void ba() {
+	}
+	/** health */
+	public int bx = 20;
+	/** The entity that last hurt this one, and the one this one means to attack. */
+	public acq lastAttackingEntity, attackTarget;
+
+	/** getLastAttackingEntity */
+	public acq aQ() {
+		return lastAttackingEntity;
+	}
+
+	/** setAttackTarget */
+	public void c(acq target) {
+		attackTarget = target;
 	}
 }

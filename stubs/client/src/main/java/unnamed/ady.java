@@ -89,4 +89,23 @@ public class ady {
 		Object v = tags.get(key);
 		return v == null ? new no() : (no) v;
 	}
+
+	/** setBoolean */
+	public void a(String key, boolean value) {
+		tags.put(key, value);
+	}
+
+	/** getBoolean */
+	public boolean o(String key) {
+		Object v = tags.get(key);
+		return v instanceof Boolean && (Boolean) v;
+	}
+
+	public void setBoolean(String key, boolean value) {
+		a(key, value);
+	}
+
+	public boolean getBoolean(String key) {
+		return o(key);
+	}
 }

@@ -16,4 +16,14 @@ public class gk {
 	public static int c(double value) {
 		return (int) Math.floor(value);
 	}
+
+	/** floor_float */
+	public static int c(float f) {
+		return (int) Math.floor(f);
+	}
+
+	/** sqrt_double */
+	public static float a(double d) {
+		return (float) Math.sqrt(d);
+	}
 }

@@ -7,4 +7,8 @@ public class lx extends Item {
 		bR = 1;
 		g(material.maxUses);
 	}
+	public lx(int id) {
+		super(id);
+		bR = 1;
+	}
 }

@@ -28,7 +28,7 @@ public class nn {
 
 	/** setDead */
 	public void A() {
-		isDead = true;
+		isDead = G = true;
 	}
 
 	/** setFire: burns for the given seconds, unless immune. */
@@ -100,5 +100,20 @@ public class nn {
 
 	/** readEntityFromNBT */
 	public void a(ady tag) {
+	}
+
+	/** isDead */
+	public boolean G;
+	/** ticksExisted */
+	public int V;
+
+	/** getEntityString: the name the entity was registered under with ModLoader, null if none. */
+	public String L() {
+		for (java.util.Map.Entry<String, Class> e : ModLoader.entities.entrySet()) {
+			if (e.getValue() == getClass()) {
+				return e.getKey();
+			}
+		}
+		return null;
 	}
 }

@@ -151,12 +151,18 @@ public abstract class xd implements IBlockAccess {
 		te.j = x;
 		te.k = y;
 		te.l = z;
-		tileEntities.put(pos(x, y, z), te);
+		kw old = tileEntities.put(pos(x, y, z), te);
+		c.remove(old);
+		c.add(te);
+		if (te instanceof TileEntity) {
+			((TileEntity) te).placed();
+		}
 	}
 
 	/** Lets go of the tile entity at the position, which hears invalidate. */
 	public void removeBlockTileEntity(int x, int y, int z) {
 		kw te = tileEntities.remove(pos(x, y, z));
+		c.remove(te);
 		if (te != null) {
 			te.h();
 		}
@@ -287,8 +293,8 @@ public abstract class xd implements IBlockAccess {
 		return false;
 	}
 
-	public acn getBlockMaterial(int x, int y, int z) {
-		return f(x, y, z);
+	public Material getBlockMaterial(int x, int y, int z) {
+		return (Material) f(x, y, z);
 	}
 
 	public boolean isBlockNormalCube(int x, int y, int z) {
@@ -535,6 +541,9 @@ public abstract class xd implements IBlockAccess {
 	public void tick() {
 		worldTime++;
 		MobSpawner.spawnCreatures((World) this, spawnHostileMobs, spawnPeacefulMobs && worldTime % 400 == 0);
+		for (kw te : new ArrayList<kw>(c)) {
+			te.n_();
+		}
 		for (nn e : new ArrayList<nn>(loadedEntityList)) {
 			if (!e.isDead) {
 				e.J_();
@@ -584,7 +593,7 @@ public abstract class xd implements IBlockAccess {
 
 	/** The world's height. */
 	public int b() {
-		return 128;
+		return 256;
 	}
 
 	/** markBlockNeedsUpdate: only the renderer needs this, and nothing is drawn here. */
@@ -597,16 +606,12 @@ public abstract class xd implements IBlockAccess {
 
 	/** setBlockTileEntity */
 	public void a(int x, int y, int z, kw tileEntity) {
-		tileEntity.i = this;
-		tileEntity.j = x;
-		tileEntity.k = y;
-		tileEntity.l = z;
-		tileEntities.put(pos(x, y, z), tileEntity);
+		setBlockTileEntity(x, y, z, tileEntity);
 	}
 
 	/** removeBlockTileEntity */
 	public void q(int x, int y, int z) {
-		tileEntities.remove(pos(x, y, z));
+		removeBlockTileEntity(x, y, z);
 	}
 
 	/** canBlockSeeTheSky */
@@ -647,5 +652,22 @@ public abstract class xd implements IBlockAccess {
 	/** canMineBlock */
 	public boolean a(yw player, int x, int y, int z) {
 		return true;
+	}
+
+	/** loadedTileEntityList: every tile entity the world holds, each updated once a tick. */
+	public final List<kw> c = new ArrayList<kw>();
+	public final List<kw> loadedTileEntityList = c;
+	/** worldInfo: the world's time and settings. */
+	public final WorldInfo x = new WorldInfo(this);
+	public final WorldInfo worldInfo = x;
+	/** editingBlocks: set while a builder places many blocks at once. */
+	public boolean o;
+
+	public long getWorldTime() {
+		return worldTime;
+	}
+
+	public void setBlockMetadataWithNotify(int x, int y, int z, int meta) {
+		f(x, y, z, meta);
 	}
 }

@@ -386,4 +386,22 @@ public class yr {
 	public void setContainer(yr item) {
 		a(item);
 	}
+	public static final Item p = new Item(10).a("ingotGold");
+	public static final Item au = new Item(67).a("sign");
+	public static final Item av = new Item(68).a("doorWood");
+	public static final Item ba = new Item(99).a("bed");
+	public static final Item aB = new Item(74).a("doorIron");
+	public static final Item aH = new Item(80).a("brick");
+	public static final Item aI = new Item(81).a("clay");
+	public static final Item aJ = new Item(82).a("reeds");
+	public static final Item aK = new Item(83).a("paper");
+	public static final Item aM = new Item(85).a("slimeball");
+	public static final Item bo = new Item(113).a("blazeRod");
+
+	/** getItemDisplayName: the stack's translated name, or its key where it has none. */
+	public String d(aan stack) {
+		String key = a(stack);
+		String name = ModLoader.names.get(key + ".name");
+		return name != null ? name : key;
+	}
 }

@@ -12,7 +12,7 @@ import forge.MinecraftForge;
 
 public class yw extends EntityLiving {
 	/** inventory */
-	public final aak ap = new aak(this);
+	public final aak ap = new InventoryPlayer(this);
 	/** The inventory's 36 slots, as the readable name has them. */
 	public final aan[] mainInventory = ap.a;
 	/** capabilities */
@@ -124,4 +124,7 @@ public class yw extends EntityLiving {
 			screens.add(handler.getGuiElement(id, this, world, x, y, z));
 		}
 	}
+
+	/** username */
+	public String username = "Player";
 }
