@@ -31,9 +31,16 @@ public final class TestHost {
 		return new String(Files.readAllBytes(new File(folder(), path).toPath()), StandardCharsets.UTF_8);
 	}
 
+	/** Starts the mods, and gives the host a world with the client's player in it, as the start does. */
 	public static void start() throws IOException {
 		folder();
 		ModLoader.init();
+		net.minecraft.client.Minecraft mc = ModLoader.getMinecraftInstance();
+		if (mc.thePlayer == null) {
+			mc.theWorld = mc.f = new World();
+			mc.thePlayer = mc.h = new EntityPlayer(mc.theWorld);
+			mc.theWorld.a(mc.thePlayer);
+		}
 	}
 
 	/** A 3x3 crafting grid from rows of keys, with the stacks each key stands for. */

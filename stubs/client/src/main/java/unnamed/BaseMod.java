@@ -34,6 +34,23 @@ public abstract class BaseMod {
 		return false;
 	}
 
+	/** Called on each game tick while a screen is shown and the mod's GUI hook is set; false takes the hook off. */
+	public boolean onTickInGUI(float tick, Minecraft game, GuiScreen screen) {
+		return false;
+	}
+
+	/** A key the mod registered was pressed. */
+	public void keyboardEvent(KeyBinding key) {
+	}
+
+	/** Adds the mod's entity renderers to the map of renderers by entity class. */
+	public void addRenderer(java.util.Map map) {
+	}
+
+	/** The player took the stack out of the crafting result slot of the grid. */
+	public void takenFromCrafting(EntityPlayer player, ItemStack stack, IInventory grid) {
+	}
+
 	/** "before:" and "after:" entries, split by ';', naming other mods or "*". */
 	public String getPriorities() {
 		return "";

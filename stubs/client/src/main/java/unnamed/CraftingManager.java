@@ -92,7 +92,30 @@ public class CraftingManager {
 				grid[n] = null;
 			}
 		}
-		aan out = r.getOutput();
-		return new aan(out.c, out.a, out.i());
+		return aan.b(r.getOutput());
+	}
+
+	/**
+	 * The player takes the result of a crafting grid (2x2 or 3x3, row by row): the mods hear
+	 * takenFromCrafting with the result while the grid still holds its stacks, then the grid is used up as
+	 * craft does. Answers null when no recipe matches.
+	 */
+	public aan craft(EntityPlayer player, InventoryCrafting grid) {
+		int w = grid.a() == 4 ? 2 : 3;
+		aan[] cells = new aan[9];
+		for (int n = 0; n < grid.a(); n++) {
+			cells[n % w + n / w * 3] = grid.k_(n);
+		}
+		IRecipe r = findMatchingRecipe(cells);
+		if (r == null) {
+			return null;
+		}
+		aan result = aan.b(r.getOutput());
+		ModLoader.takenFromCrafting(player, (ItemStack) result, grid);
+		craft(cells);
+		for (int n = 0; n < grid.a(); n++) {
+			grid.a(n, cells[n % w + n / w * 3]);
+		}
+		return result;
 	}
 }

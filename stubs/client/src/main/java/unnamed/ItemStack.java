@@ -22,4 +22,8 @@ public class ItemStack extends aan {
 		super(item, count);
 	}
 
+	public ItemStack(int id, int count, int damage) {
+		super(id, count, damage);
+	}
+
 }

@@ -25,6 +25,15 @@ public final class ModLoader {
 	public static final List<abn> biomes = new ArrayList<abn>();
 	private static final Map<String, Integer> nextOverride = new LinkedHashMap<String, Integer>();
 	private static final List<BaseMod> inGameHooks = new ArrayList<BaseMod>();
+	private static final List<BaseMod> inGUIHooks = new ArrayList<BaseMod>();
+	/** The keys mods registered, each with its mod. */
+	public static final Map<KeyBinding, BaseMod> keys = new LinkedHashMap<KeyBinding, BaseMod>();
+	/** Entity classes by the name they are saved under, and their ids. */
+	public static final Map<Class<?>, String> entityNames = new LinkedHashMap<Class<?>, String>();
+	public static final Map<Class<?>, Integer> entityIds = new LinkedHashMap<Class<?>, Integer>();
+	/** Tile entity renderers by tile entity class. */
+	public static final Map<Class<?>, aar> tileEntityRenderers = new LinkedHashMap<Class<?>, aar>();
+	private static int nextEntityId = 100;
 	/** Tile entity classes by the name they are saved under. */
 	public static final Map<Class<?>, String> tileEntities = new LinkedHashMap<Class<?>, String>();
 	/** The mod that draws each render type given out, and whether it also draws it in inventories. */
@@ -92,9 +101,89 @@ public final class ModLoader {
 	/** One game tick in a world: each hooked mod's onTickInGame runs, and one that answers false is unhooked. */
 	public static void onTick(float tick, Minecraft game) {
 		for (BaseMod mod : new ArrayList<BaseMod>(inGameHooks)) {
-			if (!mod.onTickInGame(tick, game)) {
-				inGameHooks.remove(mod);
+			try {
+				if (!mod.onTickInGame(tick, game)) {
+					inGameHooks.remove(mod);
+				}
+			} catch (LinkageError drawing) {
+				// the hook went on to draw through LWJGL: there is no display here, and it stays hooked
 			}
+		}
+		if (game.currentScreen instanceof GuiScreen) {
+			for (BaseMod mod : new ArrayList<BaseMod>(inGUIHooks)) {
+				if (!mod.onTickInGUI(tick, game, (GuiScreen) game.currentScreen)) {
+					inGUIHooks.remove(mod);
+				}
+			}
+		}
+	}
+
+	/** Sets or takes off the mod's hook for ticks while a screen is shown. */
+	public static void setInGUIHook(BaseMod mod, boolean enable, boolean useClock) {
+		inGUIHooks.remove(mod);
+		if (enable) {
+			inGUIHooks.add(mod);
+		}
+	}
+
+	public static void registerKey(BaseMod mod, KeyBinding key, boolean repeat) {
+		keys.put(key, mod);
+	}
+
+	/** The player pressed the key with this code: each mod that registered a binding of it hears it. */
+	public static void pressKey(int keyCode) {
+		for (Map.Entry<KeyBinding, BaseMod> e : new ArrayList<Map.Entry<KeyBinding, BaseMod>>(keys.entrySet())) {
+			if (e.getKey().keyCode == keyCode) {
+				e.getValue().keyboardEvent(e.getKey());
+			}
+		}
+	}
+
+	/** openGUI: the screen is shown to the client's player. */
+	public static void openGUI(yw player, xe screen) {
+		if (player == getMinecraftInstance().h) {
+			getMinecraftInstance().a(screen);
+		}
+	}
+
+	public static void registerTileEntity(Class<? extends kw> c, String name, aar renderer) {
+		registerTileEntity(c, name);
+		tileEntityRenderers.put(c, renderer);
+	}
+
+	public static int getUniqueEntityId() {
+		return nextEntityId++;
+	}
+
+	public static void registerEntityID(Class<? extends nn> c, String name, int id) {
+		entityNames.put(c, name);
+		entityIds.put(c, id);
+	}
+
+	/** The renderers of the entity classes, as the mods add them to the map. */
+	public static Map<Class<?>, Object> renderers() {
+		Map<Class<?>, Object> map = new LinkedHashMap<Class<?>, Object>();
+		for (BaseMod mod : mods) {
+			mod.addRenderer(map);
+		}
+		return map;
+	}
+
+	/** The player took the crafting result: every mod hears it. */
+	public static void takenFromCrafting(EntityPlayer player, ItemStack stack, IInventory grid) {
+		for (BaseMod mod : mods) {
+			mod.takenFromCrafting(player, stack, grid);
+		}
+	}
+
+	/** setPrivateValue: the n-th field the class declares, in the object, gets the value. */
+	public static void setPrivateValue(Class<?> c, Object o, int n, Object value) {
+		try {
+			java.lang.reflect.Field f = c.getDeclaredFields()[n];
+			f.setAccessible(true);
+			f.set(o, value);
+		} catch (IllegalAccessException e) {
+			throw new IllegalStateException(e);
 		}
 	}
 

@@ -11,6 +11,8 @@ public class aan {
 	public int itemID;
 	private int damage;
 	private ady tag;
+	/** The tag under its readable name, set with it. */
+	public ady stackTagCompound;
 
 	public aan(pb block) {
 		this(block, 1);
@@ -60,6 +62,92 @@ public class aan {
 
 	public void setTagCompound(ady tag) {
 		this.tag = tag;
+		this.stackTagCompound = tag;
+	}
+
+	public boolean hasTagCompound() {
+		return n();
+	}
+
+	/** isItemEnchanted */
+	public boolean u() {
+		return tag != null && tag.getTagList("ench").d() > 0;
+	}
+
+	/** hasEffect: enchanted stacks glint. */
+	public boolean r() {
+		return u();
+	}
+
+	public boolean isItemEnchanted() {
+		return u();
+	}
+
+	public no getEnchantmentTagList() {
+		return tag == null ? null : tag.getTagList("ench");
+	}
+
+	/** isItemEqual: the same item with the same damage. */
+	public boolean c(aan other) {
+		return a(other);
+	}
+
+	/** splitStack */
+	public aan a(int n) {
+		a -= n;
+		aan taken = new aan(c, n, damage);
+		if (tag != null) {
+			taken.setTagCompound(tag);
+		}
+		return taken;
+	}
+
+	/** getStrVsBlock */
+	public float a(pb block) {
+		return a().a(this, block);
+	}
+
+	/** getDamageVsEntity */
+	public int a(nn entity) {
+		return a().a(entity);
+	}
+
+	/** writeToNBT */
+	public ady b(ady nbt) {
+		nbt.a("id", (short) c);
+		nbt.a("Count", (byte) a);
+		nbt.a("Damage", (short) damage);
+		if (tag != null) {
+			nbt.setTag("tag", tag);
+		}
+		return nbt;
+	}
+
+	/** loadItemStackFromNBT: null when the id has no item. */
+	public static aan a(ady nbt) {
+		int id = nbt.e("id");
+		if (yr.e[id] == null) {
+			return null;
+		}
+		aan stack = new ItemStack(id, nbt.d("Count"), nbt.e("Damage"));
+		if (nbt.c("tag")) {
+			stack.setTagCompound(nbt.getCompoundTag("tag"));
+		}
+		return stack;
+	}
+
+	/** copyItemStack: a copy with its own tag, or null. */
+	public static aan b(aan stack) {
+		if (stack == null) {
+			return null;
+		}
+		aan copy = new ItemStack(stack.c, stack.a, stack.damage);
+		if (stack.tag != null) {
+			ady t = new NBTTagCompound();
+			t.copyFrom(stack.tag);
+			copy.setTagCompound(t);
+		}
+		return copy;
 	}
 
 	/** getItem */
@@ -83,6 +171,18 @@ public class aan {
 
 	public int getItemDamage() {
 		return damage;
+	}
+
+	public void setItemDamage(int damage) {
+		b(damage);
+	}
+
+	public boolean isItemDamaged() {
+		return j() > 0 && damage > 0;
+	}
+
+	public int getMaxDamage() {
+		return j();
 	}
 
 	/** setItemDamage */

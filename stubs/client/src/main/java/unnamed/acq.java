@@ -2,7 +2,91 @@
 package unnamed;
 
 public class acq extends nn {
+	/** health */
+	public int bx = 20;
+	/** attackTime: while above 0 the entity does not attack, and stunned ones do not move. */
+	public int bE;
+	/** texture */
+	protected String bm = "/mob/char.png";
+	/** moveSpeed, moveStrafing, moveForward */
+	protected float cj = 0.7F, ce, cf;
+	/** isJumping */
+	protected boolean ch;
+
 	public acq(xd world) {
 		super(world);
+	}
+
+	/** getMaxHealth */
+	public int d() {
+		return 20;
+	}
+
+	/** onUpdate: the attack time runs down, and the living update runs. */
+	public void J_() {
+		super.J_();
+		if (bE > 0) {
+			bE--;
+		}
+		e();
+	}
+
+	/** onLivingUpdate: the entity decides and moves by its speeds. */
+	public void e() {
+		y_();
+		a_(ce, cf);
+	}
+
+	/** updateEntityActionState */
+	protected void y_() {
+	}
+
+	/** moveEntityWithHeading: moves by the motion, slowed by friction. */
+	public void a_(float strafe, float forward) {
+		c(o + r, p + s, q + t, u, v);
+		r *= 0.6;
+		t *= 0.6;
+	}
+
+	/** attackEntityFrom: health goes down by the damage; at none left the entity dies. */
+	public boolean a(md source, int damage) {
+		if (bx <= 0) {
+			return false;
+		}
+		bx -= damage;
+		if (bx <= 0) {
+			a(source);
+		}
+		return true;
+	}
+
+	/** onDeath */
+	public void a(md source) {
+		E();
+	}
+
+	/** faceEntity */
+	public void a(nn entity, float yawStep, float pitchStep) {
+		u = (float) (Math.atan2(entity.q - q, entity.o - o) * 180.0D / Math.PI) - 90.0F;
+	}
+
+	/** canEntityBeSeen */
+	public boolean m(nn entity) {
+		return k == entity.k;
+	}
+
+	/** isPotionActive: no potions act here. */
+	public boolean a(aad potion) {
+		return false;
+	}
+
+	/** getActivePotionEffect */
+	public PotionEffect b(aad potion) {
+		return null;
+	}
+
+	/** getHeldItem */
+	public aan ae() {
+		return null;
 	}
 }

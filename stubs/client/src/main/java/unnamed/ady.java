@@ -49,4 +49,83 @@ public class ady {
 		Object v = tags.get(key);
 		return v instanceof String ? (String) v : "";
 	}
+
+	/** setByte, setInteger, setFloat, setDouble, setBoolean */
+	public void a(String key, byte value) {
+		tags.put(key, value);
+	}
+
+	public void a(String key, int value) {
+		tags.put(key, value);
+	}
+
+	public void a(String key, float value) {
+		tags.put(key, value);
+	}
+
+	public void a(String key, double value) {
+		tags.put(key, value);
+	}
+
+	public void a(String key, boolean value) {
+		tags.put(key, value);
+	}
+
+	/** getByte */
+	public byte d(String key) {
+		Object v = tags.get(key);
+		return v instanceof Byte ? (Byte) v : 0;
+	}
+
+	/** getFloat */
+	public float h(String key) {
+		Object v = tags.get(key);
+		return v instanceof Float ? (Float) v : 0;
+	}
+
+	/** getDouble */
+	public double i(String key) {
+		Object v = tags.get(key);
+		return v instanceof Double ? (Double) v : 0;
+	}
+
+	/** getBoolean */
+	public boolean o(String key) {
+		return Boolean.TRUE.equals(tags.get(key));
+	}
+
+	/** hasKey */
+	public boolean c(String key) {
+		return tags.containsKey(key);
+	}
+
+	/** setTag: a compound or a list under the name. */
+	public void setTag(String key, Object tag) {
+		tags.put(key, tag);
+	}
+
+	/** getTagList: the list under the name, or an empty one. */
+	public no getTagList(String key) {
+		Object v = tags.get(key);
+		return v instanceof no ? (no) v : new no();
+	}
+
+	/** getCompoundTag: the compound under the name, or an empty one. */
+	public ady getCompoundTag(String key) {
+		Object v = tags.get(key);
+		return v instanceof ady ? (ady) v : new NBTTagCompound();
+	}
+
+	/** The same tags as the other compound, each compound within copied too. */
+	public void copyFrom(ady other) {
+		for (Map.Entry<String, Object> e : other.tags.entrySet()) {
+			Object v = e.getValue();
+			if (v instanceof ady) {
+				ady copy = new NBTTagCompound();
+				copy.copyFrom((ady) v);
+				v = copy;
+			}
+			tags.put(e.getKey(), v);
+		}
+	}
 }

@@ -6,6 +6,10 @@ public abstract class agy extends Block {
 		super(id, material);
 	}
 
+	protected agy(int id, int texture, acn material) {
+		super(id, texture, material);
+	}
+
 	/** getBlockEntity: a new tile entity for this block. */
 	public abstract kw u_();
 }

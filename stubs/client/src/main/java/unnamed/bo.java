@@ -14,4 +14,9 @@ public class bo {
 		v.c = z;
 		return v;
 	}
+
+	/** squareDistanceTo */
+	public double d(double x, double y, double z) {
+		return (x - a) * (x - a) + (y - b) * (y - b) + (z - c) * (z - c);
+	}
 }

@@ -129,6 +129,7 @@ public class pb {
 	public static final Block bg = new Block(92, acn.C).a("cake");
 	public static final Block bm = new Block(98, acn.e).a("stonebricksmooth");
 	public static final Block sapling = y, pumpkin = ba, tilledField = aA;
+	public static final Block cloth = ab, planks = x;
 	public static final Block bp = new Block(101, 85, acn.f) {
 		public boolean renderAsNormalBlock() {
 			return false;
@@ -146,6 +147,7 @@ public class pb {
 	public final int blockID;
 	/** blockIndexInTexture */
 	public int bN;
+	public int blockIndexInTexture;
 	/** blockMaterial */
 	public final acn cd;
 	public final acn material;
@@ -174,6 +176,7 @@ public class pb {
 	protected pb(int id, int texture, acn material) {
 		this(id, material);
 		this.bN = texture;
+		this.blockIndexInTexture = texture;
 	}
 
 	/** setTickRandomly */
@@ -462,5 +465,32 @@ public class pb {
 
 	public String toString() {
 		return getClass().getSimpleName() + "(" + bO + ", " + blockName + ")";
+	}
+
+	/** onBlockPlaced: the block was put against the given side of its neighbour. */
+	public void c(xd world, int x, int y, int z, int side) {
+	}
+
+	/** onBlockPlacedBy: the entity placed the block. */
+	public void a(xd world, int x, int y, int z, acq entity) {
+	}
+
+	/** onBlockDestroyedByPlayer */
+	public void b(xd world, int x, int y, int z, int meta) {
+	}
+
+	/** getCollisionBoundingBoxFromPool, as the world asks it. */
+	public wu c(xd world, int x, int y, int z) {
+		return wu.b(x + minX, y + minY, z + minZ, x + maxX, y + maxY, z + maxZ);
+	}
+
+	/** getSelectedBoundingBoxFromPool */
+	public wu d(xd world, int x, int y, int z) {
+		return wu.b(x + minX, y + minY, z + minZ, x + maxX, y + maxY, z + maxZ);
+	}
+
+	/** getBlockTextureFromSide */
+	public int a_(int side) {
+		return a(side, 0);
 	}
 }

@@ -15,4 +15,9 @@ public class vl {
 		drawn.add(block + "@" + x + "," + y + "," + z + " " + overrideBlockTexture);
 		return true;
 	}
+
+	/** renderItemIn3d: blocks of these render types are drawn as blocks in the hand. */
+	public static boolean a(int renderType) {
+		return renderType == 0 || renderType == 10 || renderType == 11 || renderType == 13;
+	}
 }

@@ -204,7 +204,9 @@ public abstract class xd implements IBlockAccess {
 		kw tile = tileEntities.get(p);
 		if (tile == null && pb.m[a(x, y, z)] instanceof agy) {
 			tile = ((agy) pb.m[a(x, y, z)]).u_();
-			setBlockTileEntity(x, y, z, tile);
+			if (tile != null) {
+				setBlockTileEntity(x, y, z, tile);
+			}
 		}
 		return tile;
 	}
@@ -382,6 +384,7 @@ public abstract class xd implements IBlockAccess {
 	 */
 	public void tick() {
 		worldTime++;
+		updateEntities();
 		Iterator<long[]> it = scheduled.iterator();
 		List<long[]> due = new ArrayList<long[]>();
 		while (it.hasNext()) {
@@ -409,6 +412,44 @@ public abstract class xd implements IBlockAccess {
 						block.a(this, x, y, z, rand);
 					}
 				}
+			}
+		}
+	}
+
+	/** setBlockAndMetadataWithNotify */
+	public boolean d(int x, int y, int z, int id, int meta) {
+		if (setBlockAndMetadata(x, y, z, id, meta)) {
+			j(x, y, z, id);
+			return true;
+		}
+		return false;
+	}
+
+	/** setBlockTileEntity; null lets go of the one there. */
+	public void a(int x, int y, int z, kw te) {
+		if (te == null) {
+			removeBlockTileEntity(x, y, z);
+		} else {
+			setBlockTileEntity(x, y, z, te);
+		}
+	}
+
+	/** Forge: isBlockSolidOnSide: a normal cube is solid on every side. */
+	public boolean isBlockSolidOnSide(int x, int y, int z, int side) {
+		return h(x, y, z);
+	}
+
+	/** getPathEntityToEntity: the straight way to the target, if it is within reach. */
+	public vu a(nn from, nn to, float reach, boolean doors, boolean closedDoors, boolean water, boolean drown) {
+		return from.e(to) > reach ? null : new vu(to.o, to.p, to.q);
+	}
+
+	/** Each entity of the world runs its update; dead ones are let go. */
+	public void updateEntities() {
+		for (nn entity : new ArrayList<nn>(loadedEntityList)) {
+			entity.J_();
+			if (!entity.M()) {
+				loadedEntityList.remove(entity);
 			}
 		}
 	}

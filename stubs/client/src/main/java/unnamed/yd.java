@@ -5,4 +5,12 @@ public class yd extends acq {
 	public yd(xd world) {
 		super(world);
 	}
+
+	/** The entity it goes for, or null. */
+	public nn target;
+
+	/** setTarget */
+	public void i(nn entity) {
+		target = entity;
+	}
 }

@@ -62,6 +62,15 @@ public class yr {
 	public static final Item bP = new Item(2010).a("record");
 	public static final Item bt = new Item(118).a("glassBottle");
 	public static final Item spiderEye = new Item(119).a("spiderEye");
+	public static final Item n = new Item(8).a("diamond");
+	public static final Item p = new Item(10).a("ingotGold");
+	public static final Item v = new lx(16, uk.b).a("swordStone");
+	public static final Item y = new Item(19).g(131).a("hatchetStone");
+	public static final ItemArmor helmetChain = (ItemArmor) new ItemArmor(46, 15, 0).a("helmetChain");
+	public static final ItemArmor plateChain = (ItemArmor) new ItemArmor(47, 15, 1).a("chestplateChain");
+	public static final ItemArmor legsChain = (ItemArmor) new ItemArmor(48, 15, 2).a("leggingsChain");
+	public static final ItemArmor bootsChain = (ItemArmor) new ItemArmor(49, 15, 3).a("bootsChain");
+	public static final Item dye = aW, ingotIron = o, diamond = n, ingotGold = p, bodyChain = plateChain;
 	public static final Item appleRed = j, stick = D, bowlEmpty = E, dyePowder = aW, glassBottle = bt;
 
 	/** shiftedIndex: the item id, 256 above the constructor's number. */
@@ -264,5 +273,46 @@ public class yr {
 
 	public String toString() {
 		return getClass().getSimpleName() + "(" + bQ + ", " + itemName + ")";
+	}
+
+	/** setIconIndex */
+	public yr e(int index) {
+		bS = index;
+		iconIndex = index;
+		return this;
+	}
+
+	public yr setIconIndex(int index) {
+		return e(index);
+	}
+
+	/** Names the item, as later versions call setItemName. */
+	public yr setUnlocalizedName(String name) {
+		return a(name);
+	}
+
+	/** getMaxDamage */
+	public int h() {
+		return maxDamage;
+	}
+
+	/** requiresMultipleRenderPasses */
+	public boolean c() {
+		return false;
+	}
+
+	/** getColorFromDamage: the tint of a render pass. */
+	public int b(int damage, int pass) {
+		return 0xFFFFFF;
+	}
+
+	/** shouldRotateAroundWhenRendering */
+	public boolean A_() {
+		return false;
+	}
+
+	/** getItemUseAction */
+	public aaq c(aan stack) {
+		return aaq.a;
 	}
 }

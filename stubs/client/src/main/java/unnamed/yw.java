@@ -7,9 +7,26 @@ import java.util.List;
 
 public class yw extends acq {
 	/** inventory */
-	public final aak ap = new aak(this);
+	public aak ap = new aak(this);
+	/** The inventory under its readable name: the same one (a player base may put its own in both). */
+	public aak inventory = ap;
 	/** The inventory's 36 slots, as the readable name has them. */
-	public final aan[] mainInventory = ap.a;
+	public aan[] mainInventory = ap.a;
+	/** The player's bases from the player-extension API, by the name each was registered under. */
+	protected final java.util.Map<String, PlayerBase> bases = new java.util.LinkedHashMap<String, PlayerBase>();
+	/** Whether the player holds the sneak key. */
+	public boolean sneaking;
+	/** itemInUseCount */
+	protected int itemInUseCount;
+	/** cloak URL, and the cloak's position (x, y, z, last x, y, z) */
+	public String aC;
+	public double aE, aF, aG, aH, aI, aJ;
+	/** cameraYaw, prevCameraYaw */
+	public float aw, ax;
+	/** renderYawOffset, rotationYawHead, prevRotationYawHead */
+	public float bd, be, bf;
+	/** prevPosX, prevPosY, prevPosZ */
+	public double l, m, n;
 	public boolean allowEdit = true;
 	public int foodLevel = 20;
 	public float foodSaturationLevel = 5.0F;
@@ -63,5 +80,62 @@ public class yw extends acq {
 	/** addChatMessage */
 	public void b(String message) {
 		chat.add(message);
+	}
+
+	/** isSneaking */
+	public boolean V() {
+		return sneaking;
+	}
+
+	/** getItemInUseCount */
+	public int ai() {
+		return itemInUseCount;
+	}
+
+	/** closeScreen: the client's player closes the screen shown. */
+	public void af() {
+		net.minecraft.client.Minecraft mc = ModLoader.getMinecraftInstance();
+		if (mc.h == this) {
+			mc.a(null);
+		}
+	}
+
+	/** dropPlayerItemWithRandomChoice: the stack falls as an item entity at the player. */
+	public void a(aan stack, boolean scatter) {
+		if (stack != null) {
+			k.a(new fq(k, o, p + 1.3, q, stack));
+		}
+	}
+
+	/** onUpdate: the player's bases hear it too. */
+	public void J_() {
+		super.J_();
+		for (PlayerBase base : bases.values()) {
+			base.onUpdate();
+		}
+	}
+
+	/** attackEntityFrom: a player base may stop the hit. */
+	public boolean a(md source, int damage) {
+		for (PlayerBase base : bases.values()) {
+			if (base.attackEntityFrom(source, damage)) {
+				return false;
+			}
+		}
+		return super.a(source, damage);
+	}
+
+	/** onDeath: the inventory is dropped. */
+	public void a(md source) {
+		super.a(source);
+		ap.i();
+	}
+
+	/** attackTargetEntityWithCurrentItem: the hit does the inventory's damage, and wears the held item. */
+	public void c(nn target) {
+		int damage = ap.a(target);
+		if (target.a(md.b(this), damage) && ap.b() != null && target instanceof acq) {
+			ap.b().a().a(ap.b(), (acq) target, this);
+		}
 	}
 }

@@ -13,6 +13,13 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import unnamed.CraftingManager;
+import unnamed.EffectRenderer;
+import unnamed.EntityPlayer;
+import unnamed.EntityRenderer;
+import unnamed.FontRenderer;
+import unnamed.GameSettings;
+import unnamed.RenderEngine;
+import unnamed.vp;
 import unnamed.ModLoader;
 import unnamed.World;
 import unnamed.eg;
@@ -24,10 +31,32 @@ import unnamed.yr;
 public class Minecraft {
 	/** currentScreen */
 	public xe s;
+	/** currentScreen under its readable name, set with s. */
+	public xe currentScreen;
+	/** thePlayer, and the same player under its obfuscated name */
+	public EntityPlayer thePlayer, h;
+	/** theWorld, and the same world under its obfuscated name */
+	public World theWorld, f;
+	public final GameSettings gameSettings = new GameSettings();
+	public int displayWidth = 854, displayHeight = 480;
+	public final FontRenderer fontRenderer = new FontRenderer();
+	/** renderEngine, and the same under its obfuscated name */
+	public final RenderEngine renderEngine = new RenderEngine(), p = renderEngine;
+	/** entityRenderer, and the same under its obfuscated name */
+	public final EntityRenderer entityRenderer = new EntityRenderer(this), u = entityRenderer;
+	/** effectRenderer */
+	public final EffectRenderer j = new EffectRenderer();
 
-	/** displayGuiScreen: nothing is drawn, the screen is only kept as the current one. */
+	/** displayGuiScreen: the screen shown is closed, and the new one set up; nothing is drawn. */
 	public void a(xe screen) {
+		if (s instanceof vp) {
+			((vp) s).e();
+		}
 		s = screen;
+		currentScreen = screen;
+		if (screen instanceof vp) {
+			((vp) screen).a(this, displayWidth / 2, displayHeight / 2);
+		}
 	}
 
 	/** The game folder, where config/, mods/ and logs go: the minecraft.dir setting, or ./game. */
@@ -93,6 +122,10 @@ public class Minecraft {
 			}
 			System.out.println("Chunk " + (4 + 2 * n) + ",4 in " + biome.getClass().getSimpleName() + " grew: " + found);
 		}
+		mc.thePlayer = mc.h = new EntityPlayer(world);
+		mc.thePlayer.d(0.5, 64, 0.5);
+		world.a(mc.thePlayer);
+		mc.theWorld = mc.f = world;
 		for (int n = 0; n < 100; n++) {
 			world.tick();
 			ModLoader.onTick(1.0F, mc);

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.2.5's RenderManager (obfuscated ahu): the one renderer of entities; nothing is drawn.
+package unnamed;
+
+public class ahu {
+	/** instance */
+	public static final ahu a = new ahu();
+	/** renderEngine */
+	public aaw e = ModLoader.getMinecraftInstance().renderEngine;
+	/** itemRenderer */
+	public ItemRenderer f = new ItemRenderer(ModLoader.getMinecraftInstance());
+	/** playerViewY */
+	public float i;
+
+	/** renderEntityWithPosYaw */
+	public void a(nn entity, double x, double y, double z, float yaw, float partialTicks) {
+	}
+}

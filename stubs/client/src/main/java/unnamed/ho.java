@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.2.5's ModelBase (obfuscated ho): a model, not drawn.
+package unnamed;
+
+public class ho {
+	/** textureWidth, textureHeight */
+	public int l = 64, m = 32;
+
+	/** render */
+	public void a(nn entity, float walk, float walkAmount, float age, float yaw, float pitch, float scale) {
+	}
+
+	/** setRotationAngles */
+	public void a(float walk, float walkAmount, float age, float yaw, float pitch, float scale) {
+	}
+}

@@ -1,0 +1,40 @@
+// Stand-in for Minecraft 1.2.5's ItemSword (obfuscated lx): one item, worn by hits, whose damage comes from
+// its tool material.
+package unnamed;
+
+public class lx extends Item {
+	private final int weaponDamage;
+
+	public lx(int id, uk material) {
+		super(id);
+		bR = 1;
+		maxStackSize = 1;
+		g(material.a());
+		weaponDamage = 4 + material.c() * 2;
+	}
+
+	/** getStrVsBlock: cobweb quickly, anything else a little faster than by hand. */
+	public float a(aan stack, pb block) {
+		return block.bO == pb.W.bO ? 15.0F : 1.5F;
+	}
+
+	/** hitEntity: the sword wears by one. */
+	public boolean a(aan stack, acq target, acq attacker) {
+		stack.a(1, attacker);
+		return true;
+	}
+
+	/** getDamageVsEntity */
+	public int a(nn entity) {
+		return weaponDamage;
+	}
+
+	public boolean a() {
+		return true;
+	}
+
+	/** getItemUseAction: a sword blocks. */
+	public aaq c(aan stack) {
+		return aaq.d;
+	}
+}

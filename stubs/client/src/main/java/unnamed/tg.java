@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.2.5's RenderBiped (obfuscated tg): draws a biped model; nothing is drawn here.
+package unnamed;
+
+public class tg extends um {
+	/** modelBipedMain */
+	protected xg c;
+
+	public tg(xg model, float shadow) {
+		c = model;
+	}
+
+	/** renderEquippedItems */
+	protected void b(acq entity, float partialTicks) {
+	}
+}
