@@ -146,7 +146,7 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager,
         ModLoader.setInGUIHook(this, true, false);
     // Configuration Creation
         config = new Config();
-        // An existing file is read and then written back, and a missing one is written out.
+        // An existing file is read and then written back, and a missing one is written out and read back.
         // Failures are only printed and loading continues with whatever config holds.
         try {
             if (config.ConfigLocation.exists()) {
@@ -154,6 +154,7 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager,
                 config.save(config.ConfigLocation);
             } else {
                 config.save(config.ConfigLocation);
+                config.load(config.ConfigLocation);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -474,7 +475,7 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager,
         if (keybinding == keyBindDrawWeapons) {
             // Weapons are only toggled with no screen open.
             if (minecraft.currentScreen == null) {
-                hooks.toggleWeapon();
+                getPlayerHooks().toggleWeapon();
             }
 
         }

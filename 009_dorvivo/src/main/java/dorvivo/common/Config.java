@@ -10,6 +10,7 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Properties;
+import java.util.TreeSet;
 
 import dorvivo.battlegear.defence.EnumShieldMaterial;
 
@@ -219,8 +220,8 @@ public class Config
      */
     public void save(File file) throws IOException
     {
-        // Only the keys written below are persisted. Others, such as the soldier names and
-        // GUIPosition, come from defaultProps on the next load.
+        // The keys written below come first; every other key (soldier names, GUIPosition ...)
+        // follows under [Other Settings], so a user's value outlasts the next start.
         if(file.exists())
         {
             file.delete();
@@ -298,6 +299,24 @@ public class Config
         out.newLine();
         out.write(portrateToInvKey + "=" + props.getProperty(portrateToInvKey, "1"));
         
+        out.close();
+        Properties written = new Properties();
+        BufferedReader in = new BufferedReader(new FileReader(file));
+        written.load(in);
+        in.close();
+        out = new BufferedWriter(new FileWriter(file, true));
+        out.newLine();
+        out.newLine();
+        out.write("[Other Settings]");
+        out.newLine();
+        for (String key : new TreeSet<String>(props.stringPropertyNames()))
+        {
+            if (!written.containsKey(key) && !key.startsWith("["))
+            {
+                out.write(key + "=" + props.getProperty(key));
+                out.newLine();
+            }
+        }
         out.close();
     }
 }

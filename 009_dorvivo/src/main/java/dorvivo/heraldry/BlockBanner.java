@@ -195,7 +195,7 @@ public class BlockBanner extends agy {
         	case TileEntityBanner.WALL_EAST:
          		return wu.b(i + 0.1, ym + 0.5, k + 0.75, i + 0.9, yp, k + 1);
          	case TileEntityBanner.WALL_SOUTH:	
-         		return wu.b(i + 0.25, ym + 0.5, k + 0.1, i + 0, yp, k + 0.9);
+         		return wu.b(i + 0, ym + 0.5, k + 0.1, i + 0.25, yp, k + 0.9);
         	case TileEntityBanner.WALL_WEST:
         		return wu.b(i + 0.1, ym + 0.5, k + 0, i + 0.9, yp, k + 0.25);
         	default:

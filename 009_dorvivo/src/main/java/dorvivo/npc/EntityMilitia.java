@@ -34,8 +34,11 @@ public class EntityMilitia extends AbstractSoldier {
 	@Override
 	public void setTexture() {
 
-		// Path is chosen by colour ordinal, so colour must be set when this runs.
-		bm = mod_MineAndBlade.imageFolder + "/mobs/melee/" + "Militia/militia-" + colour.ordinal() + ".png";
+		// Path is chosen by colour ordinal; the super constructor calls this before colour is
+		// assigned, and AbstractSoldier calls it again after.
+		if (colour != null) {
+			bm = mod_MineAndBlade.imageFolder + "/mobs/melee/" + "Militia/militia-" + colour.ordinal() + ".png";
+		}
 
 	}
 

@@ -6,8 +6,15 @@ public interface IInventory extends io {
 		return a();
 	}
 
+	/** The stack in the slot; one a part made as aan is answered as an ItemStack of the same item, count, damage and tag. */
 	default ItemStack getStackInSlot(int slot) {
-		return (ItemStack) k_(slot);
+		aan s = k_(slot);
+		if (s == null || s instanceof ItemStack) {
+			return (ItemStack) s;
+		}
+		ItemStack same = new ItemStack(s.c, s.a, s.i());
+		same.setTagCompound(s.o());
+		return same;
 	}
 
 	default void setInventorySlotContents(int slot, aan stack) {

@@ -43,7 +43,7 @@ public class yw extends acq {
 
 	/** getCurrentEquippedItem */
 	public aan av() {
-		return ap.a[ap.c];
+		return ap.b();
 	}
 
 	/** Gives the player a stack: onto like stacks, then into a free slot, else dropped at the player's feet. */
