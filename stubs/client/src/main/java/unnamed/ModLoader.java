@@ -31,6 +31,8 @@ public final class ModLoader {
 	/** Entity classes by the name they are saved under, and their ids. */
 	public static final Map<Class<?>, String> entityNames = new LinkedHashMap<Class<?>, String>();
 	public static final Map<Class<?>, Integer> entityIds = new LinkedHashMap<Class<?>, Integer>();
+	/** Entity renderers by entity class, as the mods add them at the start. */
+	public static final Map<Class<?>, Object> renderers = new LinkedHashMap<Class<?>, Object>();
 	/** Tile entity renderers by tile entity class. */
 	public static final Map<Class<?>, aar> tileEntityRenderers = new LinkedHashMap<Class<?>, aar>();
 	private static int nextEntityId = 100;
@@ -87,6 +89,9 @@ public final class ModLoader {
 		}
 		for (BaseMod mod : mods) {
 			mod.modsLoaded();
+		}
+		for (BaseMod mod : mods) {
+			mod.addRenderer(renderers);
 		}
 	}
 
@@ -158,15 +163,6 @@ public final class ModLoader {
 	public static void registerEntityID(Class<? extends nn> c, String name, int id) {
 		entityNames.put(c, name);
 		entityIds.put(c, id);
-	}
-
-	/** The renderers of the entity classes, as the mods add them to the map. */
-	public static Map<Class<?>, Object> renderers() {
-		Map<Class<?>, Object> map = new LinkedHashMap<Class<?>, Object>();
-		for (BaseMod mod : mods) {
-			mod.addRenderer(map);
-		}
-		return map;
 	}
 
 	/** The player took the crafting result: every mod hears it. */

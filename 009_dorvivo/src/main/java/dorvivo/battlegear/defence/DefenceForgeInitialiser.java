@@ -46,7 +46,7 @@ public class DefenceForgeInitialiser
 		for (int i = 0; i < 4; i++)
 		{
 			knightArmour[i] = new ItemKnightArmour(cfg.getInt(Config.knightArmourIds[i]), i);
-			knightArmour[i].setUnlocalizedName("MaB_" + knightArmourNames[i]);
+			knightArmour[i].setUnlocalizedName(knightArmourNames[i]);
 			knightArmour[i].setIconIndex(ModLoader.addOverride("/gui/items.png", imageFolder + "/battlegear/knights armour/items/Knight-" + i + ".png"));
 			ModLoader.addName(knightArmour[i], knightArmourNames[i]);
 		}
