@@ -112,6 +112,9 @@ public final class ModLoader {
 				}
 			} catch (LinkageError drawing) {
 				// the hook went on to draw through LWJGL: there is no display here, and it stays hooked
+				if (!String.valueOf(drawing.getMessage()).contains("lwjgl")) {
+					throw drawing;
+				}
 			}
 		}
 		if (game.currentScreen instanceof GuiScreen) {
