@@ -104,7 +104,7 @@ public class MaBPlayerHooks extends PlayerBase
 		}
 		shieldTiredness = Math.max(0.0F, shieldTiredness - damage * 0.05F);
 		shield.a(1, player);
-		if ("arrow".equals(source.type) && arrows.size() < mod_MineAndBlade.MAX_ARROWS)
+		if ("arrow".equals(source.l()) && arrows.size() < mod_MineAndBlade.MAX_ARROWS)
 		{
 			arrows.add(mod_MineAndBlade.ARROW_TIME);
 		}

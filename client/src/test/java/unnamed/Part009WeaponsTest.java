@@ -83,14 +83,14 @@ public class Part009WeaponsTest {
 		player.ap.c = 0;
 		acq target = target();
 		Set<Integer> hits = new HashSet<Integer>();
-		int particles = mc.j.effects.size();
+		int particles = mc.j.particles.size();
 		for (int n = 0; n < 60; n++) {
 			int before = target.bx;
 			player.c(target);
 			hits.add(before - target.bx);
 		}
 		assertEquals(new HashSet<Integer>(java.util.Arrays.asList(8, 13)), hits);
-		assertTrue(mc.j.effects.size() - particles >= 20);
+		assertTrue(mc.j.particles.size() - particles >= 20);
 		assertEquals(60, player.ap.a[0].i());
 	}
 

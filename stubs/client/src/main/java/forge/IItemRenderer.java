@@ -1,5 +1,20 @@
-// Stand-in for Forge 1.2.5's IItemRenderer: a renderer for an item; named by parts that look for Forge.
+// Stand-in for Forge's IItemRenderer: an item that draws itself; nothing is drawn here.
 package forge;
 
+import unnamed.aan;
+
 public interface IItemRenderer {
+	enum ItemRenderType {
+		ENTITY, EQUIPPED, INVENTORY
+	}
+
+	enum ItemRendererHelper {
+		ENTITY_ROTATION, ENTITY_BOBBING, EQUIPPED_BLOCK, INVENTORY_BLOCK
+	}
+
+	boolean handleRenderType(aan item, ItemRenderType type);
+
+	boolean shouldUseRenderHelper(ItemRenderType type, aan item, ItemRendererHelper helper);
+
+	void renderItem(ItemRenderType type, aan item, Object... data);
 }

@@ -1,7 +1,9 @@
-// Stand-in for Minecraft 1.2.5's GameSettings: the settings the parts read.
+// Stand-in for Minecraft 1.2.5's game settings: the settings the parts read.
 package unnamed;
 
 public class GameSettings {
+	/** thirdPersonView: 0 when seen from the player's eyes. */
+	public int E;
 	public boolean hideGUI;
 	/** 0 automatic, else the largest GUI scale to use. */
 	public int guiScale;

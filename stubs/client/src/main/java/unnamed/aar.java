@@ -1,11 +1,10 @@
-// Stand-in for Minecraft 1.2.5's TileEntitySpecialRenderer (obfuscated aar): draws a tile entity kind;
-// nothing is drawn here.
+// Stand-in for Minecraft 1.2.5's TileEntitySpecialRenderer (obfuscated aar): draws a tile entity. Nothing
+// is drawn here.
 package unnamed;
 
-public class aar {
+public abstract class aar {
 	/** renderTileEntityAt */
-	public void a(kw tile, double x, double y, double z, float partialTicks) {
-	}
+	public abstract void a(kw tileEntity, double x, double y, double z, float partialTick);
 
 	/** bindTextureByName */
 	protected void a(String texture) {

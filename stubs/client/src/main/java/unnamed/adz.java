@@ -7,13 +7,27 @@ public class adz {
 	public static final Tessellator a = new Tessellator();
 	protected int vertices;
 
+	/** startDrawing */
+	public void a(int mode) {
+		vertices = 0;
+	}
+
 	/** startDrawingQuads */
 	public void b() {
 		vertices = 0;
 	}
 
+	/** setColorRGBA_F */
+	public void a(float r, float g, float b, float a) {
+	}
+
 	/** setNormal */
 	public void b(float x, float y, float z) {
+	}
+
+	/** addVertex */
+	public void a(double x, double y, double z) {
+		vertices++;
 	}
 
 	/** addVertexWithUV */

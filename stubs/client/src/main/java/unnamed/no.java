@@ -1,14 +1,14 @@
-// Stand-in for Minecraft 1.2.5's NBTTagList (obfuscated no): tags in order.
+// Stand-in for Minecraft 1.2.5's NBTTagList (obfuscated no): a list of compounds.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class no {
-	private final List<Object> tags = new ArrayList<Object>();
+	private final List<ady> tags = new ArrayList<ady>();
 
 	/** appendTag */
-	public void a(Object tag) {
+	public void a(ady tag) {
 		tags.add(tag);
 	}
 
@@ -18,7 +18,7 @@ public class no {
 	}
 
 	/** tagAt */
-	public Object a(int n) {
-		return tags.get(n);
+	public ady a(int index) {
+		return tags.get(index);
 	}
 }

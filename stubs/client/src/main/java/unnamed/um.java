@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.2.5's Render (obfuscated um): draws an entity kind; nothing is drawn here.
 package unnamed;
 
-public class um {
+public abstract class um {
 	/** renderManager */
 	protected ahu e = ahu.a;
 

@@ -16,6 +16,29 @@ public class vl {
 		return true;
 	}
 
+	/** renderBlockAsItem */
+	public void a(pb block, int meta, float brightness) {
+	}
+
+	/** renderBottomFace, renderTopFace, renderEastFace, renderWestFace, renderNorthFace, renderSouthFace */
+	public void a(pb block, double x, double y, double z, int texture) {
+	}
+
+	public void b(pb block, double x, double y, double z, int texture) {
+	}
+
+	public void c(pb block, double x, double y, double z, int texture) {
+	}
+
+	public void d(pb block, double x, double y, double z, int texture) {
+	}
+
+	public void e(pb block, double x, double y, double z, int texture) {
+	}
+
+	public void f(pb block, double x, double y, double z, int texture) {
+	}
+
 	/** renderItemIn3d: blocks of these render types are drawn as blocks in the hand. */
 	public static boolean a(int renderType) {
 		return renderType == 0 || renderType == 10 || renderType == 11 || renderType == 13;

@@ -9,13 +9,13 @@ import net.minecraft.client.Minecraft;
 
 public class vp extends xe {
 	/** mc */
-	public Minecraft p;
+	public Minecraft p = ModLoader.getMinecraftInstance();
 	/** width, height */
 	public int q, r;
 	/** controlList */
 	protected List s = new ArrayList();
 	/** fontRenderer */
-	protected FontRenderer u;
+	protected FontRenderer u = p.fontRenderer;
 
 	/** setWorldAndResolution: the screen is shown in the game. */
 	public void a(Minecraft mc, int width, int height) {
