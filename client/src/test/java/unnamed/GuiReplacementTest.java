@@ -82,7 +82,7 @@ public class GuiReplacementTest {
 
 	public static void missing() throws Exception {
 		start();
-		gb screen = new gb();
+		gb screen = new gb(null);
 		mc.a(screen);
 		ModLoader.onTick(1.0F, mc);
 		assertSame(screen, mc.s);

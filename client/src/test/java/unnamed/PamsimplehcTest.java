@@ -126,7 +126,7 @@ public class PamsimplehcTest {
 		for (int type = 0; type < 2; type++) {
 			aan bone = new aan(yr.aW, 2, 15);
 			world(1, bone);
-			w.r = new Random(type);
+			w.rand.setSeed(type);
 			pb sapling = mod_Pamsimplehc.pamsimpleSapling;
 			assertTrue(yr.e[sapling.bO].a(new aan(sapling, 1, type), player, w, 8, 63, 8, 1));
 			assertEquals(type, w.e(8, 64, 8));

@@ -43,9 +43,6 @@ public abstract class BaseMod {
 	public void keyboardEvent(KeyBinding key) {
 	}
 
-	/** Adds the mod's entity renderers to the map of renderers by entity class. */
-	public void addRenderer(java.util.Map map) {
-	}
 
 	/** The player took the stack out of the crafting result slot of the grid. */
 	public void takenFromCrafting(EntityPlayer player, ItemStack stack, IInventory grid) {
@@ -56,11 +53,29 @@ public abstract class BaseMod {
 		return "";
 	}
 
+	/** Puts the mod's entity renderers, by entity class, in the map. */
+	public void addRenderer(java.util.Map<Class<? extends nn>, um> renderers) {
+	}
+
+	/** A dispenser at x, y, z fires the stack towards x and z; true when the mod fired it. */
+	public boolean dispenseEntity(xd world, double x, double y, double z, int xVel, int zVel, aan stack) {
+		return false;
+	}
+
+	/** The player took the stack out of the crafting result slot. */
+	public void takenFromCrafting(yw player, aan stack, io matrix) {
+	}
+
 	public String getName() {
 		return getClass().getSimpleName();
 	}
 
 	public String toString() {
 		return getName() + " " + getVersion();
+	}
+
+	/** The burn time of the item and damage as fuel, 0 when it is none. */
+	public int addFuel(int id, int damage) {
+		return 0;
 	}
 }

@@ -28,20 +28,21 @@ public final class ModLoader {
 	private static final List<BaseMod> inGUIHooks = new ArrayList<BaseMod>();
 	/** The keys mods registered, each with its mod. */
 	public static final Map<KeyBinding, BaseMod> keys = new LinkedHashMap<KeyBinding, BaseMod>();
-	/** Entity classes by the name they are saved under, and their ids. */
-	public static final Map<Class<?>, String> entityNames = new LinkedHashMap<Class<?>, String>();
-	public static final Map<Class<?>, Integer> entityIds = new LinkedHashMap<Class<?>, Integer>();
-	/** Entity renderers by entity class, as the mods add them at the start. */
-	public static final Map<Class<?>, Object> renderers = new LinkedHashMap<Class<?>, Object>();
-	/** Tile entity renderers by tile entity class. */
-	public static final Map<Class<?>, aar> tileEntityRenderers = new LinkedHashMap<Class<?>, aar>();
-	private static int nextEntityId = 100;
 	/** Tile entity classes by the name they are saved under. */
 	public static final Map<Class<?>, String> tileEntities = new LinkedHashMap<Class<?>, String>();
+	/** The tile entity renderers the mods give, by tile entity class; nothing is drawn. */
+	public static final Map<Class, aar> tileEntityRenderers = new LinkedHashMap<Class, aar>();
 	/** The mod that draws each render type given out, and whether it also draws it in inventories. */
 	public static final Map<Integer, BaseMod> blockModels = new LinkedHashMap<Integer, BaseMod>();
 	public static final List<Integer> inventoryBlockModels = new ArrayList<Integer>();
 	private static int nextBlockModel = 1000;
+	/** Entity classes registered, by name, and their ids. */
+	public static final Map<String, Class> entities = new LinkedHashMap<String, Class>();
+	public static final Map<Class, Integer> entityIds = new LinkedHashMap<Class, Integer>();
+	/** Entity renderers the mods add, by entity class. */
+	public static final Map<Class<? extends nn>, um> renderers = new LinkedHashMap<Class<? extends nn>, um>();
+	/** The screen opened last. */
+	public static vp openScreen;
 	private static boolean started;
 	private static Minecraft minecraft;
 
@@ -147,27 +148,6 @@ public final class ModLoader {
 		}
 	}
 
-	/** openGUI: the screen is shown to the client's player. */
-	public static void openGUI(yw player, xe screen) {
-		if (player == getMinecraftInstance().h) {
-			getMinecraftInstance().a(screen);
-		}
-	}
-
-	public static void registerTileEntity(Class<? extends kw> c, String name, aar renderer) {
-		registerTileEntity(c, name);
-		tileEntityRenderers.put(c, renderer);
-	}
-
-	public static int getUniqueEntityId() {
-		return nextEntityId++;
-	}
-
-	public static void registerEntityID(Class<? extends nn> c, String name, int id) {
-		entityNames.put(c, name);
-		entityIds.put(c, id);
-	}
-
 	/** The player took the crafting result: every mod hears it. */
 	public static void takenFromCrafting(EntityPlayer player, ItemStack stack, IInventory grid) {
 		for (BaseMod mod : mods) {
@@ -193,7 +173,7 @@ public final class ModLoader {
 	public static void populateChunk(xd world, int chunkX, int chunkZ) {
 		for (BaseMod mod : mods) {
 			Random random = new Random(chunkX * 341873128712L + chunkZ * 132897987541L);
-			if (world.isHellWorld) {
+			if (world.isHellWorld || world.t != null && world.t.d) {
 				mod.generateNether(world, random, chunkX << 4, chunkZ << 4);
 			} else {
 				mod.generateSurface(world, random, chunkX << 4, chunkZ << 4);
@@ -285,6 +265,48 @@ public final class ModLoader {
 		return index;
 	}
 
+	public static void registerEntityID(Class type, String name, int id) {
+		entities.put(name, type);
+		entityIds.put(type, id);
+	}
+
+	/** An entity id that no entity has, above those of Minecraft's own. */
+	public static int getUniqueEntityId() {
+		int id = 201;
+		while (entityIds.containsValue(id)) {
+			id++;
+		}
+		return id;
+	}
+
+	public static void addAchievementDesc(aeb achievement, String name, String description) {
+		names.put(achievement + ".name", name);
+		names.put(achievement + ".desc", description);
+	}
+
+	/** Opens the screen for the player; nothing is drawn, the screen is kept. */
+	public static void openGUI(yw player, vp screen) {
+		openScreen = screen;
+		getMinecraftInstance().a(screen);
+	}
+
+	/** A dispenser fires the stack: the first mod that takes it answers true. */
+	public static boolean dispenseEntity(xd world, double x, double y, double z, int xVel, int zVel, aan stack) {
+		for (BaseMod mod : mods) {
+			if (mod.dispenseEntity(world, x, y, z, xVel, zVel, stack)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** The player took the stack out of a crafting grid: every mod hears it. */
+	public static void takenFromCrafting(yw player, aan stack, io matrix) {
+		for (BaseMod mod : mods) {
+			mod.takenFromCrafting(player, stack, matrix);
+		}
+	}
+
 	public static void addRecipe(aan output, Object... params) {
 		CraftingManager.getInstance().addRecipe(output, params);
 	}
@@ -295,5 +317,39 @@ public final class ModLoader {
 
 	public static void addSmelting(int id, aan output) {
 		FurnaceRecipes.getInstance().addSmelting(id, output);
+	}
+
+	/** A place on the sheet ("/terrain.png" or "/gui/items.png") that no other override has taken. */
+	public static int getUniqueSpriteIndex(String sheet) {
+		Integer next = nextOverride.get(sheet);
+		int index = next == null ? 255 : next;
+		nextOverride.put(sheet, index - 1);
+		return index;
+	}
+
+	/** The value of the index-th field the class declares, read from the object (null for a static field). */
+	public static Object getPrivateValue(Class c, Object o, int index) throws IllegalArgumentException, SecurityException, NoSuchFieldException {
+		try {
+			java.lang.reflect.Field f = c.getDeclaredFields()[index];
+			f.setAccessible(true);
+			return f.get(o);
+		} catch (IllegalAccessException e) {
+			throw new IllegalArgumentException(e);
+		}
+	}
+
+	public static void registerTileEntity(Class c, String id, aar renderer) {
+		registerTileEntity(c, id);
+		tileEntityRenderers.put(c, renderer);
+	}
+
+
+	/** The burn time the mods give the item and damage, the longest of them. */
+	public static int addAllFuel(int id, int damage) {
+		int time = 0;
+		for (BaseMod mod : mods) {
+			time = Math.max(time, mod.addFuel(id, damage));
+		}
+		return time;
 	}
 }

@@ -13,6 +13,8 @@ public class aan {
 	private ady tag;
 	/** The tag under its readable name, set with it. */
 	public ady stackTagCompound;
+	/** Enchantment levels by enchantment id. */
+	public final java.util.Map<Integer, Integer> enchantments = new java.util.LinkedHashMap<Integer, Integer>();
 
 	public aan(pb block) {
 		this(block, 1);
@@ -44,6 +46,8 @@ public class aan {
 		this.damage = damage;
 		this.itemID = id;
 		this.stackSize = count;
+		this.item = yr.e[id];
+		this.id = id;
 	}
 
 	/** hasTagCompound */
@@ -213,4 +217,24 @@ public class aan {
 	public String toString() {
 		return a + "x" + yr.e[c] + "@" + damage;
 	}
+	/** The item and id, under the names the mods read, as made. */
+	public final yr item;
+	public final int id;
+
+	public int getMeta() {
+		return i();
+	}
+
+	/** getMaxStackSize */
+	public int c() {
+		return a() == null ? 64 : a().getItemStackLimit();
+	}
+
+
+	/** copy */
+	public aan k() {
+		return new ItemStack(c, a, damage);
+	}
+
+
 }

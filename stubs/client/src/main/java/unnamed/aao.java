@@ -4,6 +4,11 @@ package unnamed;
 public class aao {
 	/** getEntityString: the name ModLoader registered for the entity's class, or null. */
 	public static String b(nn entity) {
-		return ModLoader.entityNames.get(entity.getClass());
+		for (java.util.Map.Entry<String, Class> e : ModLoader.entities.entrySet()) {
+			if (e.getValue() == entity.getClass()) {
+				return e.getKey();
+			}
+		}
+		return null;
 	}
 }

@@ -37,6 +37,8 @@ public class acn {
 	public static final Material iron = f;
 	public static final Material glass = q;
 
+	public static final Material water = g;
+
 	private final boolean solid;
 	private final boolean liquid;
 
@@ -51,5 +53,20 @@ public class acn {
 
 	public boolean isLiquid() {
 		return liquid;
+	}
+
+	/** isSolid */
+	public boolean a() {
+		return solid;
+	}
+
+	/** isGroundCover: another block can take its place. */
+	public boolean i() {
+		return !solid;
+	}
+
+	/** isOpaque */
+	public boolean j() {
+		return solid;
 	}
 }

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft 1.2.5's EntityLiving (obfuscated acq): a living entity.
+// Stand-in for Minecraft 1.2.5's EntityLiving (obfuscated acq); EntityLiving extends it. Health, damage
+// and the checks arrows ask before choosing a target.
 package unnamed;
 
 public class acq extends nn {
@@ -41,16 +42,14 @@ public class acq extends nn {
 	protected void y_() {
 	}
 
-	/** moveEntityWithHeading: moves by the motion, slowed by friction. */
+	/** moveEntityWithHeading: moves by the motion. */
 	public void a_(float strafe, float forward) {
 		c(o + r, p + s, q + t, u, v);
-		r *= 0.6;
-		t *= 0.6;
 	}
 
 	/** attackEntityFrom: health goes down by the damage; at none left the entity dies. */
 	public boolean a(md source, int damage) {
-		if (bx <= 0) {
+		if (isDead || bx <= 0) {
 			return false;
 		}
 		bx -= damage;
@@ -88,5 +87,24 @@ public class acq extends nn {
 	/** getHeldItem */
 	public aan ae() {
 		return null;
+	}
+
+	/** attackEntityFrom, by the entity that hit: as a(md, int), by a source naming it. */
+	public boolean attackEntityFrom(nn attacker, int damage) {
+		return a(new md("mob", attacker), damage);
+	}
+
+	/** isWet: standing in water. */
+	public boolean T() {
+		return k.f((int) Math.floor(o), (int) Math.floor(p), (int) Math.floor(q)) == acn.g;
+	}
+
+	/** isImmuneToFire */
+	public boolean g_() {
+		return isImmuneToFire;
+	}
+
+	/** spawnExplosionParticle: drawing only. */
+	public void ba() {
 	}
 }

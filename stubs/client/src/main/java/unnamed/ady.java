@@ -4,6 +4,7 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.LinkedHashMap;
 
 public class ady {
 	private final Map<String, Object> tags = new HashMap<String, Object>();
@@ -50,15 +51,6 @@ public class ady {
 		return v instanceof String ? (String) v : "";
 	}
 
-	/** setByte, setInteger, setFloat, setDouble, setBoolean */
-	public void a(String key, byte value) {
-		tags.put(key, value);
-	}
-
-	public void a(String key, int value) {
-		tags.put(key, value);
-	}
-
 	public void a(String key, float value) {
 		tags.put(key, value);
 	}
@@ -69,12 +61,6 @@ public class ady {
 
 	public void a(String key, boolean value) {
 		tags.put(key, value);
-	}
-
-	/** getByte */
-	public byte d(String key) {
-		Object v = tags.get(key);
-		return v instanceof Byte ? (Byte) v : 0;
 	}
 
 	/** getFloat */
@@ -92,11 +78,6 @@ public class ady {
 	/** getBoolean */
 	public boolean o(String key) {
 		return Boolean.TRUE.equals(tags.get(key));
-	}
-
-	/** hasKey */
-	public boolean c(String key) {
-		return tags.containsKey(key);
 	}
 
 	/** setTag: a compound or a list under the name. */
@@ -127,5 +108,45 @@ public class ady {
 			}
 			tags.put(e.getKey(), v);
 		}
+	}
+
+	/** setByte, setInteger */
+	public void a(String key, byte value) {
+		tags.put(key, value);
+	}
+
+	public void a(String key, int value) {
+		tags.put(key, value);
+	}
+
+	/** hasKey */
+	public boolean c(String key) {
+		return tags.containsKey(key);
+	}
+
+	public void a(String key, String value) {
+		tags.put(key, value);
+	}
+
+	public void a(String key, no value) {
+		tags.put(key, value);
+	}
+
+	/** getByte: 0 when missing. */
+	public byte d(String key) {
+		Object v = tags.get(key);
+		return v == null ? 0 : ((Number) v).byteValue();
+	}
+
+	/** getString: "" when missing. */
+	public String j(String key) {
+		Object v = tags.get(key);
+		return v == null ? "" : (String) v;
+	}
+
+	/** getTagList: an empty list when missing. */
+	public no n(String key) {
+		Object v = tags.get(key);
+		return v == null ? new no() : (no) v;
 	}
 }

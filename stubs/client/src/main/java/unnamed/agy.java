@@ -1,7 +1,8 @@
-// Stand-in for Minecraft 1.2.5's BlockContainer (obfuscated agy): a block with a tile entity.
+// Stand-in for Minecraft 1.2.5's BlockContainer (obfuscated agy): a block with a tile entity. It extends pb,
+// not Block, as the parts' own blocks under it answer their setters as pb.
 package unnamed;
 
-public abstract class agy extends Block {
+public abstract class agy extends pb {
 	protected agy(int id, acn material) {
 		super(id, material);
 	}
@@ -12,4 +13,8 @@ public abstract class agy extends Block {
 
 	/** getBlockEntity: a new tile entity for this block. */
 	public abstract kw u_();
+
+	public kw getBlockEntity(int meta) {
+		return u_();
+	}
 }

@@ -8,6 +8,9 @@ public interface ali {
 	/** getBlockMetadata */
 	int e(int x, int y, int z);
 
+	/** getBlockMaterial */
+	acn f(int x, int y, int z);
+
 	/** getBlockTileEntity */
 	kw b(int x, int y, int z);
 

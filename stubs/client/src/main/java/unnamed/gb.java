@@ -7,17 +7,21 @@ public class gb extends GuiScreen {
 	/** inventorySlots */
 	public dd d;
 	public dd inventorySlots;
+	/** The container, as part 003 names it, when it is a furnace's. */
+	public final ug container;
 	/** guiLeft, guiTop */
 	protected int e, f;
 	/** allowUserInput */
 	protected boolean t;
 
 	public gb() {
+		container = null;
 	}
 
 	public gb(dd container) {
 		d = container;
 		inventorySlots = container;
+		this.container = container instanceof ug ? (ug) container : null;
 	}
 
 	public void c() {

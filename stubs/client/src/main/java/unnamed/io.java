@@ -2,15 +2,22 @@
 package unnamed;
 
 public interface io {
-	/** getSizeInventory */
-	int a();
+	/** getSizeInventory: none, unless the inventory says. */
+	default int a() {
+		return 0;
+	}
 
 	/** getStackInSlot */
-	aan k_(int slot);
+	default aan k_(int slot) {
+		return null;
+	}
 
 	/** decrStackSize */
-	aan a(int slot, int n);
+	default aan a(int slot, int n) {
+		return null;
+	}
 
 	/** setInventorySlotContents */
-	void a(int slot, aan stack);
+	default void a(int slot, aan stack) {
+	}
 }

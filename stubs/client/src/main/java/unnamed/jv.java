@@ -10,7 +10,7 @@ public class jv extends li {
 			int py = y + random.nextInt(4) - random.nextInt(4);
 			int pz = z + random.nextInt(8) - random.nextInt(8);
 			if (world.a(px, py, pz) == 0 && world.f(px, py - 1, pz) == acn.g) {
-				world.d(px, py, pz, pb.bv.bO);
+				world.d(px, py, pz, pb.bz.bO);
 			}
 		}
 		return true;

@@ -1,31 +1,36 @@
-// Stand-in for Minecraft 1.2.5's Entity (obfuscated nn): a position in a world.
+// Stand-in for Minecraft 1.2.5's Entity (obfuscated nn): a position, motion and facing in a world, that the
+// world updates each tick until it is set dead.
 package unnamed;
+
+import java.util.Random;
 
 public class nn {
 	/** worldObj */
 	public xd k;
 	/** posX, posY, posZ */
 	public double o, p, q;
-	/** rotationYaw, rotationPitch */
-	public float u, v;
 	/** motionX, motionY, motionZ */
 	public double r, s, t;
+	/** rotationYaw, rotationPitch */
+	public float u, v;
 	/** boundingBox */
 	public wu y = new wu(0, 0, 0, 0, 0, 0);
 	/** onGround, isCollidedHorizontally */
 	public boolean z, A;
 	/** width, height */
 	public float I = 0.6F, J = 1.8F;
-	/** yOffset */
-	public float H;
 	/** distanceWalkedModified, prevDistanceWalkedModified */
 	public float K, L;
-	/** rand */
-	protected java.util.Random U = new java.util.Random();
 	/** ticksExisted */
 	public int V;
-	/** isDead */
-	public boolean dead;
+	/** prevRotationYaw, prevRotationPitch */
+	public float w, x;
+	public float width = 0.6F, height = 1.8F;
+	public boolean isDead;
+	public boolean isImmuneToFire;
+	/** Ticks left burning. */
+	public int fire;
+	public nn ridingEntity, riddenByEntity;
 
 	public nn(xd world) {
 		this.k = world;
@@ -33,19 +38,6 @@ public class nn {
 
 	/** entityInit */
 	protected void b() {
-	}
-
-	/** readEntityFromNBT */
-	protected void a(ady nbt) {
-	}
-
-	/** writeEntityToNBT */
-	protected void b(ady nbt) {
-	}
-
-	/** onUpdate, each tick the world runs. */
-	public void J_() {
-		B();
 	}
 
 	/** onEntityUpdate */
@@ -56,11 +48,12 @@ public class nn {
 	/** setDead */
 	public void E() {
 		dead = true;
+		A();
 	}
 
 	/** isEntityAlive */
 	public boolean M() {
-		return !dead;
+		return !dead && !isDead;
 	}
 
 	/** setPosition: the bounding box follows. */
@@ -77,9 +70,16 @@ public class nn {
 		return (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
 	}
 
-	/** attackEntityFrom */
-	public boolean a(md source, int damage) {
-		return false;
+	/** setDead */
+	public void A() {
+		isDead = true;
+	}
+
+	/** setFire: burns for the given seconds, unless immune. */
+	public void e(int seconds) {
+		if (!isImmuneToFire && fire < seconds * 20) {
+			fire = seconds * 20;
+		}
 	}
 
 	/** setLocationAndAngles */
@@ -87,8 +87,64 @@ public class nn {
 		o = x;
 		p = y;
 		q = z;
-		u = yaw;
-		v = pitch;
+		u = w = yaw;
+		v = this.x = pitch;
+	}
+
+	public void setLocationAndAngles(double x, double y, double z, float yaw, float pitch) {
+		c(x, y, z, yaw, pitch);
+	}
+
+	/** onUpdate, called by the world each tick: burning counts down. */
+	public void J_() {
+		if (fire > 0) {
+			fire--;
+		}
+		B();
+	}
+
+	public float getEyeHeight() {
+		return height * 0.85F;
+	}
+
+	/** mountEntity: rides the entity, on its back. */
+	public void mountEntity(nn entity) {
+		ridingEntity = entity;
+		entity.riddenByEntity = this;
+		c(entity.o, entity.p + entity.height * 0.75D, entity.q, u, v);
+	}
+
+	/** Whether the point lies in this entity's box, width wide and height tall, standing on its position. */
+	public boolean contains(double x, double y, double z) {
+		return Math.abs(x - o) <= width / 2 && Math.abs(z - q) <= width / 2 && y >= p && y <= p + height;
+	}
+
+	public String toString() {
+		return getClass().getSimpleName() + "(" + o + ", " + p + ", " + q + ")";
+	}
+	/** prevPosX, prevPosY, prevPosZ */
+	public double l, m, n;
+	/** yOffset */
+	public float H;
+	/** rand */
+	protected Random U = new Random();
+	/** Whether the entity is gone from the world. */
+	public boolean dead;
+	/** Damage taken, by type. */
+	public final java.util.List<String> damageTaken = new java.util.ArrayList<String>();
+
+	/** attackEntityFrom: the damage is taken. */
+	public boolean a(md source, int amount) {
+		damageTaken.add(source.l() + ":" + amount);
+		return true;
+	}
+
+	/** writeEntityToNBT */
+	protected void b(ady tag) {
+	}
+
+	/** readEntityFromNBT */
+	protected void a(ady tag) {
 	}
 
 	/** handleWaterMovement: whether the entity stands in water. */

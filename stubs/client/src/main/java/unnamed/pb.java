@@ -26,7 +26,7 @@ public class pb {
 	public static final Block t = new Block(1, 1, acn.e).c(1.5F).a(h).a("stone");
 	public static final Block B = new Block(9, acn.g).a("water");
 	public static final Block W = new Block(30, acn.D).a("web");
-	public static final Block y = new qk(6, 15).c(0.0F).a(g).a("sapling");
+	public static final zc y = (zc) new zc(6, 15).c(0.0F).a(g).a("sapling");
 	public static final Block K = new Block(18, 52, acn.i) {
 		public boolean isOpaqueCube() {
 			return false;
@@ -56,7 +56,7 @@ public class pb {
 	public static final Block N = new Block(21, 160, acn.e).c(3.0F).a(h).a("oreLapis");
 	public static final Block O = new Block(22, 144, acn.e).c(3.0F).a(h).a("blockLapis");
 	public static final Block Q = new Block(24, 192, acn.e).c(0.8F).a(h).a("sandStone");
-	public static final Block Z = new qk(31, 39).c(0.0F).a(g).a("tallgrass");
+	public static final Block X = new qk(31, 39).c(0.0F).a(g).a("tallgrass");
 	public static final Block Y = new Block(32, 55, acn.j).c(0.0F).a(g).a("deadbush");
 	public static final Block ad = new qk(37, 13).c(0.0F).a(g).a("flower");
 	public static final Block ae = new qk(38, 12).c(0.0F).a(g).a("rose");
@@ -92,26 +92,26 @@ public class pb {
 	}.c(2.0F).a(h).a("netherFence");
 	public static final Block bn = new Block(99, 142, acn.d).c(0.2F).a(e).a("mushroom");
 	public static final Block bo = new Block(100, 142, acn.d).c(0.2F).a(e).a("mushroom");
-	public static final Block bv = new Block(111, 76, acn.j).c(0.0F).a(g).a("waterlily");
+	public static final Block bz = new Block(111, 76, acn.j).c(0.0F).a(g).a("waterlily");
 	public static final Block grass = u;
 	public static final Block dirt = v;
 	public static final Block stone = t;
 	public static final Block sand = E;
 	public static final Block netherFence = bB;
+	public static final Block z = new Block(7, 17, acn.e).c(-1.0F).a(h).a("bedrock");
+	public static final Block bedrock = z;
 	public static final Block ab = new Block(35, 64, acn.m).c(0.8F).a(k).a("cloth");
-	public static final Block aq = new Block(50, acn.p).a("torch");
-	public static final Block ar = new Block(51, acn.n).a("fire");
-	public static final Block as = new agy(52, acn.e) {
-		public kw u_() {
+	public static final Block as = new Block(52, acn.e) {
+		public kw getBlockEntity(int meta) {
 			return new cj();
 		}
 	}.a("mobSpawner");
-	public static final Block au = new agy(54, acn.d) {
-		public kw u_() {
+	public static final Block au = new Block(54, acn.d) {
+		public kw getBlockEntity(int meta) {
 			return new hb();
 		}
 	}.a("chest");
-	public static final Block az = new Block(59, acn.j).a("crops");
+	public static final jx az = (jx) new jx(59, 88).c(0.0F).a(g).a("crops");
 	public static final Block aB = new Block(61, acn.e).a("furnace");
 	public static final Block aF = new Block(65, acn.p).a("ladder");
 	public static final Block aA = new Block(60, 87, acn.c) {
@@ -119,6 +119,9 @@ public class pb {
 			return false;
 		}
 	}.c(0.6F).a(f).a("farmland");
+	public static final Block aq = new Block(50, 80, acn.p).c(0.0F).a(e).a("torch");
+	public static final Block ar = new Block(51, 31, acn.n).c(0.0F).a(e).a("fire");
+	public static final Block aY = new xl(84, 74).c(2.0F).a(h).a("jukebox");
 	public static final Block aZ = new Block(85, 4, acn.d) {
 		public boolean renderAsNormalBlock() {
 			return false;
@@ -128,7 +131,9 @@ public class pb {
 	public static final Block bd = new Block(89, acn.q).a("lightgem");
 	public static final Block bg = new Block(92, acn.C).a("cake");
 	public static final Block bm = new Block(98, acn.e).a("stonebricksmooth");
-	public static final Block sapling = y, pumpkin = ba, tilledField = aA;
+	public static final zc sapling = y;
+	public static final jx crops = az;
+	public static final Block pumpkin = ba, tilledField = aA;
 	public static final Block cloth = ab, planks = x;
 	public static final Block bp = new Block(101, 85, acn.f) {
 		public boolean renderAsNormalBlock() {
@@ -217,6 +222,7 @@ public class pb {
 	/** setStepSound */
 	protected pb a(vj sound) {
 		stepSound = sound;
+		cb = sound;
 		return this;
 	}
 
@@ -252,8 +258,24 @@ public class pb {
 		return isOpaqueCube();
 	}
 
+	/** A block of a solid material fills its place, and one of a loose material does not. */
 	public boolean isOpaqueCube() {
-		return true;
+		return cd.isSolid();
+	}
+
+	/** Whether the block with that id is of a solid material. */
+	public static boolean isSolid(int id) {
+		return m[id] != null && m[id].cd.isSolid();
+	}
+
+	/** getCollisionBoundingBoxFromPool: the block's bounds at the place, or null where one passes through. */
+	public wu c(xd world, int x, int y, int z) {
+		return cd.isSolid() ? wu.b(x + minX, y + minY, z + minZ, x + maxX, y + maxY, z + maxZ) : null;
+	}
+
+	/** Forge's getBlockEntity: the tile entity a block of this metadata keeps, or null. */
+	public kw getBlockEntity(int meta) {
+		return null;
 	}
 
 	/** renderAsNormalBlock, as the world asks it. */
@@ -467,30 +489,115 @@ public class pb {
 		return getClass().getSimpleName() + "(" + bO + ", " + blockName + ")";
 	}
 
-	/** onBlockPlaced: the block was put against the given side of its neighbour. */
-	public void c(xd world, int x, int y, int z, int side) {
-	}
-
-	/** onBlockPlacedBy: the entity placed the block. */
-	public void a(xd world, int x, int y, int z, acq entity) {
-	}
-
-	/** onBlockDestroyedByPlayer */
-	public void b(xd world, int x, int y, int z, int meta) {
-	}
-
-	/** getCollisionBoundingBoxFromPool, as the world asks it. */
-	public wu c(xd world, int x, int y, int z) {
-		return wu.b(x + minX, y + minY, z + minZ, x + maxX, y + maxY, z + maxZ);
-	}
 
 	/** getSelectedBoundingBoxFromPool */
 	public wu d(xd world, int x, int y, int z) {
 		return wu.b(x + minX, y + minY, z + minZ, x + maxX, y + maxY, z + maxZ);
 	}
 
+	/** opaqueCubeLookup, indexed by block id. */
+	public static final boolean[] n = new boolean[256];
+	/** lightOpacity, indexed by block id. */
+	public static final int[] o = new int[256];
+	public static final aei bs = (aei) new aei(104, null).a(e).a("pumpkinStem");
+	public static final aei bt = (aei) new aei(105, null).a(e).a("pumpkinStem");
+	public static final Block bv = new Block(107, 4, acn.d).c(2.0F).a(e).a("fenceGate");
+
+	static {
+		// Every block made so far gets its item form, as the game gives its own blocks.
+		for (int id = 0; id < m.length; id++) {
+			if (m[id] != null && yr.e[id] == null) {
+				new vd(id - 256);
+			}
+		}
+	}
+	/** stepSound, under the name the mods read. */
+	public vj cb = d;
+	/** Forge: whether the block draws from the vanilla terrain sheet. */
+	public boolean isDefaultTexture = true;
+
+	public String getName() {
+		return blockName;
+	}
+
+	/** disableStats */
+	protected pb u() {
+		return this;
+	}
+
+	/** getBlockName */
+	public String s() {
+		return blockName;
+	}
+
+	/** setLightValue, from 0 to 1 of full light. */
+	protected pb a(float light) {
+		lightValue = (int) (15.0F * light);
+		return this;
+	}
+
+	/** setLightOpacity */
+	protected pb f(int opacity) {
+		o[bO] = opacity;
+		return this;
+	}
+
 	/** getBlockTextureFromSide */
 	public int a_(int side) {
 		return a(side, 0);
+	}
+
+	/** getBlockTexture, as the renderer asks it at a place. */
+	public int d(ali world, int x, int y, int z, int side) {
+		return a(side, world.e(x, y, z));
+	}
+
+	/** getRenderBlockPass */
+	public int c() {
+		return 0;
+	}
+
+	/** getBlockColor */
+	public int i() {
+		return 0xffffff;
+	}
+
+	/** getRenderColor */
+	public int d(int meta) {
+		return 0xffffff;
+	}
+
+	/** colorMultiplier */
+	public int c(ali world, int x, int y, int z) {
+		return 0xffffff;
+	}
+
+	/** setBlockBoundsBasedOnState */
+	public void a(ali world, int x, int y, int z) {
+	}
+
+	/** onEntityCollidedWithBlock */
+	public void a(xd world, int x, int y, int z, nn entity) {
+	}
+
+	/** randomDisplayTick: only effects are drawn. */
+	public void b(xd world, int x, int y, int z, Random random) {
+	}
+
+	/** onBlockPlacedBy */
+	public void a(xd world, int x, int y, int z, acq placer) {
+	}
+
+	/** onBlockDestroyedByPlayer */
+	public void b(xd world, int x, int y, int z, int meta) {
+	}
+
+	/** onBlockPlaced, on the side clicked. */
+	public void c(xd world, int x, int y, int z, int side) {
+	}
+
+	/** canPlaceBlockOnSide */
+	public boolean d(xd world, int x, int y, int z, int side) {
+		return e(world, x, y, z);
 	}
 }

@@ -2,7 +2,11 @@
 package unnamed;
 
 public class wu {
-	public final double a, b, c, d, e, f;
+	/** minX, minY, minZ, maxX, maxY, maxZ */
+	public double a, b, c, d, e, f;
+
+	public wu() {
+	}
 
 	public wu(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
 		a = minX;
@@ -24,5 +28,22 @@ public class wu {
 
 	public String toString() {
 		return "box[" + a + ", " + b + ", " + c + " -> " + d + ", " + e + ", " + f + "]";
+	}
+
+	/** Whether the point lies inside. */
+	public boolean contains(double x, double y, double z) {
+		return x >= a && x <= d && y >= b && y <= e && z >= c && z <= f;
+	}
+
+	/** getBoundingBox */
+	public static AxisAlignedBB a(double x0, double y0, double z0, double x1, double y1, double z1) {
+		AxisAlignedBB box = new AxisAlignedBB();
+		box.a = x0;
+		box.b = y0;
+		box.c = z0;
+		box.d = x1;
+		box.e = y1;
+		box.f = z1;
+		return box;
 	}
 }

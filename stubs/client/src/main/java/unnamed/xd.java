@@ -18,9 +18,14 @@ import java.util.TreeSet;
 public abstract class xd implements IBlockAccess {
 	/** isRemote */
 	public boolean F;
-	public Random rand = new Random();
-	/** rand, under its obfuscated name: the same generator. */
-	public Random r = rand;
+	public final Random rand = new Random();
+	public final Random r = rand;
+	/** The zombie-mode setting: the undead spawn as zombie villagers, in far greater numbers. */
+	public boolean zombieMode;
+	public boolean spawnHostileMobs = true, spawnPeacefulMobs = true;
+	public int spawnX, spawnY = 64, spawnZ;
+	/** The one biome of this world. */
+	public BiomeGenBase biome = new BiomeGenBase();
 	/** isRemote, under its readable name; like F, false in this single-player world. */
 	public boolean isRemote;
 	public long worldTime;
@@ -31,6 +36,12 @@ public abstract class xd implements IBlockAccess {
 	public final List<yw> d = new ArrayList<yw>();
 	/** The nether: ModLoader has the mods generateNether in it rather than generateSurface. */
 	public boolean isHellWorld;
+	/** The entities that keep the chunks around them loaded: the players. */
+	public final List<yw> loadedEntities = new ArrayList<yw>();
+	/** Explosions, as "power@x,y,z". */
+	public final List<String> explosions = new ArrayList<String>();
+	/** Sound and particle events (playAuxSFX), as "id@x,y,z data". */
+	public final List<String> auxEffects = new ArrayList<String>();
 	/** Sounds played, as "name@x,y,z volume pitch". */
 	public final List<String> sounds = new ArrayList<String>();
 
@@ -198,15 +209,13 @@ public abstract class xd implements IBlockAccess {
 		return setBlockAndMetadata(x, y, z, id, meta);
 	}
 
-	/** getBlockTileEntity: made by the block (a BlockContainer) the first time it is asked for. */
+	/** getBlockTileEntity: the one kept there, else the one the block there keeps for its metadata, made now. */
 	public kw b(int x, int y, int z) {
 		long p = pos(x, y, z);
 		kw tile = tileEntities.get(p);
-		if (tile == null && pb.m[a(x, y, z)] instanceof agy) {
-			tile = ((agy) pb.m[a(x, y, z)]).u_();
-			if (tile != null) {
-				setBlockTileEntity(x, y, z, tile);
-			}
+		pb block = pb.m[a(x, y, z)];
+		if (tile == null && block != null && (tile = block.getBlockEntity(e(x, y, z))) != null) {
+			setBlockTileEntity(x, y, z, tile);
 		}
 		return tile;
 	}
@@ -267,6 +276,131 @@ public abstract class xd implements IBlockAccess {
 
 	public boolean checkChunksExist(int x0, int y0, int z0, int x1, int y1, int z1) {
 		return b(x0, y0, z0, x1, y1, z1);
+	}
+
+
+	public acn getBlockMaterial(int x, int y, int z) {
+		return f(x, y, z);
+	}
+
+	public boolean isBlockNormalCube(int x, int y, int z) {
+		return h(x, y, z);
+	}
+
+	/** isBlockOpaqueCube */
+	public boolean g(int x, int y, int z) {
+		pb block = pb.m[a(x, y, z)];
+		return block != null && block.a();
+	}
+
+	/** markBlockNeedsUpdate: only the renderer needs this, and nothing is drawn here. */
+	public void j(int x, int y, int z) {
+	}
+
+	/**
+	 * canBlockBePlacedAt: the place is empty or holds something a block replaces (liquid, fire, snow
+	 * cover, tall grass), and the id is a block.
+	 */
+	public boolean a(int id, int x, int y, int z, boolean skipCollision, int side) {
+		pb old = pb.m[a(x, y, z)];
+		boolean replaceable = old == null || old.cd.isLiquid() || old == pb.ar || old == pb.aS || old == pb.X;
+		return replaceable && id > 0 && pb.m[id] != null;
+	}
+
+	/** The chunk holding the chunk coordinates, or null while nothing was put in it. */
+	public Chunk getChunk(int chunkX, int chunkZ) {
+		return chunks.get(((long) chunkX << 32) ^ (chunkZ & 0xffffffffL)) == null ? null : new Chunk(chunkX, chunkZ);
+	}
+
+	/** Chunk population: once the chunk's blocks are made, the biome's creatures settle in it. */
+	public void populate(int chunkX, int chunkZ) {
+		MobSpawner.populateBiomeSpawns((World) this, biome, chunkX * 16 + 8, chunkZ * 16 + 8, 16, 16, rand);
+	}
+
+	public boolean isZombieMode() {
+		return zombieMode;
+	}
+
+	public Vec3 getSpawnPoint() {
+		return new Vec3(spawnX, spawnY, spawnZ);
+	}
+
+	/** How many loaded entities are of the class. */
+	public int countEntities(Class type) {
+		int count = 0;
+		for (nn e : loadedEntityList) {
+			if (type.isInstance(e)) {
+				count++;
+			}
+		}
+		return count;
+	}
+
+	/** getClosestPlayer: the nearest player within the distance (any distance when it is negative), or null. */
+	public yw getClosestPlayer(double x, double y, double z, double distance) {
+		yw best = null;
+		double bestSq = distance < 0 ? Double.MAX_VALUE : distance * distance;
+		for (nn e : loadedEntityList) {
+			double sq = (e.o - x) * (e.o - x) + (e.p - y) * (e.p - y) + (e.q - z) * (e.q - z);
+			if (e instanceof yw && sq <= bestSq) {
+				best = (yw) e;
+				bestSq = sq;
+			}
+		}
+		return best;
+	}
+
+	/** A creature of the type the biome offers, picked by weight, or null. */
+	public SpawnListEntry getSpawnListEntryForTypeAt(EnumCreatureType type, int x, int y, int z) {
+		List list = biome.getSpawnableList(type);
+		return list.isEmpty() ? null : (SpawnListEntry) WeightedRandom.getRandomItem(rand, list);
+	}
+
+	/** The height just above the highest block of a solid or liquid material in the column. */
+	public int getTopSolidOrLiquidBlock(int x, int z) {
+		int y = 255;
+		while (y > 0 && !f(x, y, z).isSolid() && !f(x, y, z).isLiquid()) {
+			y--;
+		}
+		return y + 1;
+	}
+
+	/** playSoundAtEntity */
+	public void a(nn entity, String name, float volume, float pitch) {
+		a(entity.o, entity.p, entity.q, name, volume, pitch);
+	}
+
+	/** playAuxSFX: 1005 plays the record with the data's id. */
+	public void a(yw player, int id, int x, int y, int z, int data) {
+		auxEffects.add(id + "@" + x + "," + y + "," + z + " " + data);
+	}
+
+	/**
+	 * createExplosion: every block within the power's distance goes, except those as hard as obsidian or
+	 * unbreakable, and living things within twice the distance are hurt, the more the nearer.
+	 */
+	public void a(nn source, double x, double y, double z, float power) {
+		explosions.add(power + "@" + x + "," + y + "," + z);
+		int r = (int) Math.ceil(power);
+		for (int bx = (int) Math.floor(x) - r; bx <= (int) Math.floor(x) + r; bx++) {
+			for (int by = (int) Math.floor(y) - r; by <= (int) Math.floor(y) + r; by++) {
+				for (int bz = (int) Math.floor(z) - r; bz <= (int) Math.floor(z) + r; bz++) {
+					pb block = pb.m[a(bx, by, bz)];
+					double dx = bx + 0.5D - x, dy = by + 0.5D - y, dz = bz + 0.5D - z;
+					if (block != null && block.hardness >= 0 && block.hardness < 50 && dx * dx + dy * dy + dz * dz <= power * power) {
+						block.a(this, bx, by, bz, e(bx, by, bz), 0);
+						g(bx, by, bz, 0);
+					}
+				}
+			}
+		}
+		for (nn e : new ArrayList<nn>(loadedEntityList)) {
+			double d = Math.sqrt((e.o - x) * (e.o - x) + (e.p - y) * (e.p - y) + (e.q - z) * (e.q - z)) / (power * 2);
+			if (e instanceof acq && d <= 1.0D) {
+				double f = 1.0D - d;
+				((acq) e).attackEntityFrom(source, (int) ((f * f + f) / 2.0D * 8.0D * power + 1.0D));
+			}
+		}
 	}
 
 	/** setBlockWithNotify */
@@ -375,16 +509,36 @@ public abstract class xd implements IBlockAccess {
 	/** spawnEntityInWorld */
 	public boolean a(nn entity) {
 		loadedEntityList.add(entity);
+		if (entity instanceof yw) {
+			loadedEntities.add((yw) entity);
+		}
 		return true;
 	}
 
+	public boolean spawnEntityInWorld(nn entity) {
+		return a(entity);
+	}
+
 	/**
-	 * One game tick: the clock moves on, due scheduled ticks run, and every block made to tick randomly gets
-	 * its chance, twenty random places a 16-block section of each chunk that holds such blocks.
+	 * One game tick: the clock moves on, creatures spawn (the peaceful ones every 400 ticks), every entity
+	 * updates and the dead are taken away, due scheduled ticks run, and every block made to tick randomly gets
+	 * its chance, twenty random places a 16-block section of each chunk.
 	 */
 	public void tick() {
 		worldTime++;
-		updateEntities();
+		MobSpawner.spawnCreatures((World) this, spawnHostileMobs, spawnPeacefulMobs && worldTime % 400 == 0);
+		for (nn e : new ArrayList<nn>(loadedEntityList)) {
+			if (!e.isDead) {
+				e.J_();
+			}
+		}
+		for (Iterator<nn> i = loadedEntityList.iterator(); i.hasNext();) {
+			nn e = i.next();
+			if (e.isDead) {
+				i.remove();
+				loadedEntities.remove(e);
+			}
+		}
 		Iterator<long[]> it = scheduled.iterator();
 		List<long[]> due = new ArrayList<long[]>();
 		while (it.hasNext()) {
@@ -425,14 +579,6 @@ public abstract class xd implements IBlockAccess {
 		return false;
 	}
 
-	/** setBlockTileEntity; null lets go of the one there. */
-	public void a(int x, int y, int z, kw te) {
-		if (te == null) {
-			removeBlockTileEntity(x, y, z);
-		} else {
-			setBlockTileEntity(x, y, z, te);
-		}
-	}
 
 	/** Forge: isBlockSolidOnSide: a normal cube is solid on every side. */
 	public boolean isBlockSolidOnSide(int x, int y, int z, int side) {
@@ -444,13 +590,79 @@ public abstract class xd implements IBlockAccess {
 		return from.e(to) > reach ? null : new vu(to.o, to.p, to.q);
 	}
 
-	/** Each entity of the world runs its update; dead ones are let go. */
-	public void updateEntities() {
-		for (nn entity : new ArrayList<nn>(loadedEntityList)) {
-			entity.J_();
-			if (!entity.M()) {
-				loadedEntityList.remove(entity);
+	/** Whether it rains. */
+	public boolean raining;
+	/** worldProvider, under the name the mods read. */
+	public alb t;
+
+	/** The world's height. */
+	public int b() {
+		return 128;
+	}
+
+	/** markBlockNeedsUpdate: only the renderer needs this, and nothing is drawn here. */
+	public void l(int x, int y, int z) {
+	}
+
+	/** playNoteAt: block events only animate (a chest's lid), and nothing is drawn here. */
+	public void g(int x, int y, int z, int a, int b) {
+	}
+
+	/** setBlockTileEntity; null lets go of the one there. */
+	public void a(int x, int y, int z, kw tileEntity) {
+		if (tileEntity == null) {
+			q(x, y, z);
+			return;
+		}
+		tileEntity.i = this;
+		tileEntity.j = x;
+		tileEntity.k = y;
+		tileEntity.l = z;
+		tileEntities.put(pos(x, y, z), tileEntity);
+	}
+
+	/** removeBlockTileEntity */
+	public void q(int x, int y, int z) {
+		tileEntities.remove(pos(x, y, z));
+	}
+
+	/** canBlockSeeTheSky */
+	public boolean m(int x, int y, int z) {
+		return canBlockSeeTheSky(x, y, z);
+	}
+
+	/** getFullBlockLightValue */
+	public int n(int x, int y, int z) {
+		return o(x, y, z);
+	}
+
+	/** canLightningStrikeAt: rain falls on it. */
+	public boolean y(int x, int y, int z) {
+		return raining && canBlockSeeTheSky(x, y, z);
+	}
+
+	/** isRaining */
+	public boolean G() {
+		return raining;
+	}
+
+	/** getEntitiesWithinAABB: the entities of the class standing inside the box. */
+	public List a(Class c, wu box) {
+		List found = new ArrayList();
+		for (nn e : loadedEntityList) {
+			if (c.isInstance(e) && e.o >= box.a && e.o <= box.d && e.p >= box.b && e.p <= box.e && e.q >= box.c && e.q <= box.f) {
+				found.add(e);
 			}
 		}
+		return found;
+	}
+
+	/** spawnParticle: nothing is drawn. */
+	public void a(String name, double x, double y, double z, double vx, double vy, double vz) {
+	}
+
+	/** canMineBlock */
+	public boolean a(yw player, int x, int y, int z) {
+		return true;
 	}
 }

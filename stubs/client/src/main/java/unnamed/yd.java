@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.2.5's EntityCreeper (obfuscated yd): only its class is named here, in spawn lists.
+// Stand-in for Minecraft 1.2.5's EntityCreeper (obfuscated yd).
 package unnamed;
 
-public class yd extends acq {
+public class yd extends EntityMob {
 	public yd(xd world) {
 		super(world);
 	}

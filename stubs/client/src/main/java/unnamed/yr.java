@@ -1,5 +1,10 @@
-// Stand-in for Minecraft 1.2.5's Item (obfuscated yr); Item extends it.
+// Stand-in for Minecraft 1.2.5's Item (obfuscated yr); Item extends it. The hooks the player's use of an
+// item reaches are here under their obfuscated names.
 package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
 
 public class yr {
 	/** itemsList, indexed by item id (block ids first). */
@@ -8,6 +13,13 @@ public class yr {
 
 	public static final Item j = new Item(4).a("apple");
 	public static final Item h = new Item(2).g(250).a("hatchetIron");
+	/** itemRand */
+	protected static final Random d = new Random();
+
+	/** The bow: part 020's own mm, which takes the place of Minecraft's. */
+	public static final yr k = new mm(5).a("bow");
+	public static final Item l = new Item(6).a("arrow");
+	public static final Item m = new Item(7).a("coal");
 	public static final Item o = new Item(9).a("ingotIron");
 	public static final Item D = new Item(24).a("stick");
 	public static final Item C = new Item(23).g(1561).a("hatchetDiamond");
@@ -24,11 +36,14 @@ public class yr {
 	public static final Item seeds = S;
 	public static final Item wheat = T;
 	public static final Item bread = U;
-	public static final Item porkRaw = new Item(63).a("porkchopRaw");
-	public static final Item bucketWater = new Item(70).a("bucketWater");
+	public static final Item L = new Item(32).a("feather");
+	public static final Item ax = new Item(70).a("bucketWater");
+	public static final Item bucketWater = ax;
 	public static final Item aC = new Item(75).a("redstone");
-	public static final Item snowball = new Item(76).a("snowball");
 	public static final Item aW = new Item(95).a("dyePowder");
+	public static final Item aD = new Item(76).a("snowball");
+	public static final Item aP = new Item(88).a("egg");
+	public static final Item snowball = aD;
 	public static final Item leather = new Item(78).a("leather");
 	public static final Item aL = new Item(84).a("book");
 	public static final Item aT = new Item(92).a("yellowDust");
@@ -36,15 +51,12 @@ public class yr {
 	public static final Item bg = new Item(105).a("seeds_pumpkin");
 	public static final Item bh = new Item(106).a("seeds_melon");
 	public static final Item bucketMilk = new Item(79).a("milk");
-	public static final Item egg = new Item(88).a("egg");
-	public static final Item fishRaw = new Item(93).a("fishRaw");
+	public static final Item egg = aP;
 	public static final Item bone = new Item(96).a("bone");
 	public static final Item sugar = aY;
 	public static final Item melon = new Item(104).a("melon");
 	public static final Item pumpkinSeeds = bg;
 	public static final Item melonSeeds = bh;
-	public static final Item beefRaw = new Item(107).a("beefRaw");
-	public static final Item chickenRaw = new Item(109).a("chickenRaw");
 	public static final Item rottenFlesh = new Item(111).a("rottenFlesh");
 	public static final Item br = new Item(116).a("netherStalkSeeds");
 	public static final Item by = new Item(123).a("brewingStand");
@@ -65,13 +77,14 @@ public class yr {
 	public static final Item n = new Item(8).a("diamond");
 	public static final Item p = new Item(10).a("ingotGold");
 	public static final Item v = new lx(16, uk.b).a("swordStone");
-	public static final Item y = new Item(19).g(131).a("hatchetStone");
 	public static final ItemArmor helmetChain = (ItemArmor) new ItemArmor(46, 15, 0).a("helmetChain");
 	public static final ItemArmor plateChain = (ItemArmor) new ItemArmor(47, 15, 1).a("chestplateChain");
 	public static final ItemArmor legsChain = (ItemArmor) new ItemArmor(48, 15, 2).a("leggingsChain");
 	public static final ItemArmor bootsChain = (ItemArmor) new ItemArmor(49, 15, 3).a("bootsChain");
 	public static final Item dye = aW, ingotIron = o, diamond = n, ingotGold = p, bodyChain = plateChain;
 	public static final Item appleRed = j, stick = D, bowlEmpty = E, dyePowder = aW, glassBottle = bt;
+	public static final Item bs = new Item(117).a("potion");
+	public static final Item bC = new Item(127).a("monsterPlacer");
 
 	/** shiftedIndex: the item id, 256 above the constructor's number. */
 	public final int bQ;
@@ -91,6 +104,7 @@ public class yr {
 	protected yr(int id) {
 		this.bQ = 256 + id;
 		this.shiftedIndex = bQ;
+		this.itemID = bQ;
 		if (e[bQ] != null) {
 			System.out.println("CONFLICT @ " + id);
 		}
@@ -115,6 +129,12 @@ public class yr {
 	/** onItemUse: the player uses the stack on a block's side; true when something was done. */
 	public boolean a(aan stack, yw player, xd world, int x, int y, int z, int side) {
 		return false;
+	}
+
+	/** setIconIndex */
+	public yr e(int icon) {
+		bS = iconIndex = icon;
+		return this;
 	}
 
 	public int getMaxDamage() {
@@ -271,16 +291,29 @@ public class yr {
 		return getItemName();
 	}
 
+	/** addInformation: tooltip lines. */
+	public void a(aan stack, List lines) {
+	}
+
+	/** onItemRightClick */
+	public aan a(aan stack, xd world, yw player) {
+		return stack;
+	}
+
+	/** onPlayerStoppedUsing: the player lets go with ticksLeft of the use's duration left. */
+	public void a(aan stack, xd world, yw player, int ticksLeft) {
+	}
+
+	/** getMaxItemUseDuration */
+	public int b(aan stack) {
+		return 0;
+	}
+
+
 	public String toString() {
 		return getClass().getSimpleName() + "(" + bQ + ", " + itemName + ")";
 	}
 
-	/** setIconIndex */
-	public yr e(int index) {
-		bS = index;
-		iconIndex = index;
-		return this;
-	}
 
 	public yr setIconIndex(int index) {
 		return e(index);
@@ -291,10 +324,6 @@ public class yr {
 		return a(name);
 	}
 
-	/** getMaxDamage */
-	public int h() {
-		return maxDamage;
-	}
 
 	/** requiresMultipleRenderPasses */
 	public boolean c() {
@@ -314,5 +343,81 @@ public class yr {
 	/** getItemUseAction */
 	public aaq c(aan stack) {
 		return aaq.a;
+	}
+	/** itemsList, under its readable name. */
+	public static final yr[] items = e;
+
+	public static final da f = new da(0, 1, uk.c, da.shovel).a("shovelIron");
+	public static final da g = new da(1, 2, uk.c, da.pickaxe).a("pickaxeIron");
+	public static final da s = new da(13, 1, uk.a, da.shovel).a("shovelWood");
+	public static final da t = new da(14, 2, uk.a, da.pickaxe).a("pickaxeWood");
+	public static final da u = new da(15, 3, uk.a, da.axe).a("hatchetWood");
+	public static final da w = new da(17, 1, uk.b, da.shovel).a("shovelStone");
+	public static final da x = new da(18, 2, uk.b, da.pickaxe).a("pickaxeStone");
+	public static final da y = new da(19, 3, uk.b, da.axe).a("hatchetStone");
+	public static final da A = new da(21, 1, uk.d, da.shovel).a("shovelDiamond");
+	public static final da B = new da(22, 2, uk.d, da.pickaxe).a("pickaxeDiamond");
+	public static final da H = new da(28, 1, uk.e, da.shovel).a("shovelGold");
+	public static final da I = new da(29, 2, uk.e, da.pickaxe).a("pickaxeGold");
+	public static final ItemFood aq = (ItemFood) new ItemFood(63, 3, 0.3F, true).a("porkchopRaw");
+	public static final ItemFood ar = (ItemFood) new ItemFood(64, 8, 0.8F, true).a("porkchopCooked");
+	public static final Item ay = new Item(71).a("bucketLava");
+	public static final ItemFood aU = (ItemFood) new ItemFood(93, 2, 0.3F, false).a("fishRaw");
+	public static final ItemFood aV = (ItemFood) new ItemFood(94, 5, 0.6F, false).a("fishCooked");
+	public static final ItemFood bi = (ItemFood) new ItemFood(107, 3, 0.3F, true).a("beefRaw");
+	public static final ItemFood bj = (ItemFood) new ItemFood(108, 8, 0.8F, true).a("beefCooked");
+	public static final ItemFood bk = (ItemFood) new ItemFood(109, 2, 0.3F, true).a("chickenRaw");
+	public static final ItemFood bl = (ItemFood) new ItemFood(110, 6, 0.6F, true).a("chickenCooked");
+	public static final Item porkRaw = aq, fishRaw = aU, beefRaw = bi, chickenRaw = bk;
+	public final int itemID;
+
+	/** getMaxDamage */
+	public int h() {
+		return maxDamage;
+	}
+
+	public boolean hasSubtypes() {
+		return hasSubtypes;
+	}
+
+	/** How many damage values carry subtypes: those that have names, 16 at most. */
+	public int getSubtypeCount() {
+		return hasSubtypes ? 16 : 1;
+	}
+
+	public int getSubtypeIcon(int damage) {
+		return b(damage);
+	}
+
+	/** getIconIndex of a stack */
+	public int getIconFromStack(aan stack) {
+		return b(stack.i());
+	}
+
+	public String getName() {
+		return getItemName();
+	}
+
+	public String getUnlocalizedName() {
+		return getItemName();
+	}
+
+	/** getMovingObjectPositionFromPlayer: the player's look is not followed here, so nothing is hit. */
+	protected pl a(xd world, yw player, boolean liquids) {
+		return null;
+	}
+
+	/** hasContainerItem */
+	public boolean m() {
+		return containerItem != null;
+	}
+
+	/** getContainerItem */
+	public yr l() {
+		return containerItem;
+	}
+
+	public void setContainer(yr item) {
+		a(item);
 	}
 }

@@ -1,11 +1,16 @@
 // Stand-in for Minecraft 1.2.5's EntityPlayer (obfuscated yw); EntityPlayer extends it. A player with an
-// inventory (the stack in hand among it) and hunger, who may edit the world, with the chat lines it was sent.
+// inventory (the stack in hand among it), hunger, creative mode, statistics and the item in use, who may
+// edit the world, with the chat lines it was sent.
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import forge.IGuiHandler;
+import forge.MinecraftForge;
 
-public class yw extends acq {
+public class yw extends EntityLiving {
 	/** inventory */
 	public aak ap = new aak(this);
 	/** The inventory under its readable name: the same one (a player base may put its own in both). */
@@ -16,8 +21,6 @@ public class yw extends acq {
 	protected final java.util.Map<String, PlayerBase> bases = new java.util.LinkedHashMap<String, PlayerBase>();
 	/** Whether the player holds the sneak key. */
 	public boolean sneaking;
-	/** itemInUseCount */
-	protected int itemInUseCount;
 	/** cloak URL, and the cloak's position (x, y, z, last x, y, z) */
 	public String aC;
 	public double aE, aF, aG, aH, aI, aJ;
@@ -25,8 +28,12 @@ public class yw extends acq {
 	public float aw, ax;
 	/** renderYawOffset, rotationYawHead, prevRotationYawHead */
 	public float bd, be, bf;
-	/** prevPosX, prevPosY, prevPosZ */
-	public double l, m, n;
+	/** capabilities */
+	public PlayerCapabilities aT = new PlayerCapabilities();
+	/** Statistics and achievements taken, with their counts. */
+	public final Map<aeb, Integer> stats = new LinkedHashMap<aeb, Integer>();
+	public aan itemInUse;
+	public int itemInUseCount;
 	public boolean allowEdit = true;
 	public int foodLevel = 20;
 	public float foodSaturationLevel = 5.0F;
@@ -65,6 +72,22 @@ public class yw extends acq {
 		if (stack.a > 0) {
 			k.a(new fq(k, o, p, q, stack));
 		}
+	}
+
+	/** addStat */
+	public void a(aeb stat, int count) {
+		Integer n = stats.get(stat);
+		stats.put(stat, (n == null ? 0 : n) + count);
+	}
+
+	/** setItemInUse */
+	public void c(aan stack, int duration) {
+		itemInUse = stack;
+		itemInUseCount = duration;
+	}
+
+	public float getEyeHeight() {
+		return 1.62F;
 	}
 
 	/** The food stats' addStats: hunger filled up to 20, saturation by the food's modifier up to the hunger. */
@@ -136,6 +159,39 @@ public class yw extends acq {
 		int damage = ap.a(target);
 		if (target.a(md.b(this), damage) && ap.b() != null && target instanceof acq) {
 			ap.b().a().a(ap.b(), (acq) target, this);
+		}
+	}
+	/** foodStats */
+	public FoodStats foodStats = new FoodStats();
+	public final List<alg> potionEffects = new ArrayList<alg>();
+	/** The screens opened, as the objects their handlers made. */
+	public final List<Object> screens = new ArrayList<Object>();
+
+	/** getFoodStats */
+	public FoodStats aF() {
+		return foodStats;
+	}
+
+	/** addPotionEffect */
+	public void b(alg effect) {
+		potionEffects.add(effect);
+	}
+
+	/** displayGUIChest */
+	public void a(io inventory) {
+		screens.add(inventory);
+	}
+
+	/** onItemPickup: the item entity is gone from the world. */
+	public void b(nn entity, int count) {
+		entity.A();
+	}
+
+	/** Forge: opens the screen the mod's gui handler makes for the id. */
+	public void openGui(BaseMod mod, int id, xd world, int x, int y, int z) {
+		IGuiHandler handler = MinecraftForge.guiHandlers.get(mod);
+		if (handler != null) {
+			screens.add(handler.getGuiElement(id, this, world, x, y, z));
 		}
 	}
 }

@@ -20,13 +20,16 @@ import unnamed.FontRenderer;
 import unnamed.GameSettings;
 import unnamed.RenderEngine;
 import unnamed.vp;
+import unnamed.GuiIngame;
 import unnamed.ModLoader;
 import unnamed.World;
 import unnamed.eg;
 import unnamed.abn;
+import unnamed.acq;
 import unnamed.pb;
 import unnamed.xe;
 import unnamed.yr;
+import unnamed.aaw;
 
 public class Minecraft {
 	/** currentScreen */
@@ -37,7 +40,8 @@ public class Minecraft {
 	public EntityPlayer thePlayer, h;
 	/** theWorld, and the same world under its obfuscated name */
 	public World theWorld, f;
-	public final GameSettings gameSettings = new GameSettings();
+	/** gameSettings, and the same under its obfuscated name */
+	public final GameSettings gameSettings = new GameSettings(), A = gameSettings;
 	public int displayWidth = 854, displayHeight = 480;
 	public final FontRenderer fontRenderer = new FontRenderer();
 	/** renderEngine, and the same under its obfuscated name */
@@ -58,6 +62,11 @@ public class Minecraft {
 			((vp) screen).a(this, displayWidth / 2, displayHeight / 2);
 		}
 	}
+
+	/** renderViewEntity */
+	public acq i;
+	/** ingameGUI */
+	public GuiIngame w = new GuiIngame();
 
 	/** The game folder, where config/, mods/ and logs go: the minecraft.dir setting, or ./game. */
 	public static File b() {
@@ -126,6 +135,11 @@ public class Minecraft {
 		mc.thePlayer.d(0.5, 64, 0.5);
 		world.a(mc.thePlayer);
 		mc.theWorld = mc.f = world;
+		for (int cx = -1; cx <= 1; cx++) {
+			for (int cz = -1; cz <= 1; cz++) {
+				world.populate(cx, cz);
+			}
+		}
 		for (int n = 0; n < 100; n++) {
 			world.tick();
 			ModLoader.onTick(1.0F, mc);
@@ -157,5 +171,12 @@ public class Minecraft {
 				System.out.println("Blocks in the world of " + pb.m[id] + ": " + counts[id]);
 			}
 		}
+		System.out.println("Entities: " + world.loadedEntityList);
+	}
+	private static final Minecraft instance = new Minecraft();
+	/** renderEngine: nothing is drawn. */
+
+	public static Minecraft getInstance() {
+		return instance;
 	}
 }

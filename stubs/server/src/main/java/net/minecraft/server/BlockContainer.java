@@ -10,9 +10,17 @@ public abstract class BlockContainer extends Block {
 	/** The new tile entity for a placed block. */
 	public abstract TileEntity a_();
 
+	/** Forge: the new tile entity for a placed block with this metadata. */
+	public TileEntity getBlockEntity(int meta) {
+		return a_();
+	}
+
 	public void onPlace(World world, int x, int y, int z) {
 		super.onPlace(world, x, y, z);
-		world.setTileEntity(x, y, z, a_());
+		TileEntity te = getBlockEntity(world.getData(x, y, z));
+		if (te != null) {
+			world.setTileEntity(x, y, z, te);
+		}
 	}
 
 	public void remove(World world, int x, int y, int z) {

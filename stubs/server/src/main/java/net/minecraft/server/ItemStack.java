@@ -6,6 +6,7 @@ public class ItemStack {
 	public int id;
 	public int count;
 	private int damage;
+	private NBTTagCompound tag;
 
 	public ItemStack(Item item) {
 		this(item, 1);
@@ -29,29 +30,81 @@ public class ItemStack {
 		this.damage = damage;
 	}
 
-	/** Takes n items off this stack into a new one. */
+	public Item getItem() {
+		return Item.byId[id];
+	}
+
+	public int getMaxStackSize() {
+		return getItem().getMaxStackSize();
+	}
+
+	/** Splits count items off into a new stack. */
 	public ItemStack a(int n) {
 		count -= n;
-		return new ItemStack(id, n, damage);
+		ItemStack split = new ItemStack(id, n, damage);
+		split.tag = tag == null ? null : (NBTTagCompound) tag.clone();
+		return split;
 	}
 
 	public ItemStack cloneItemStack() {
-		return new ItemStack(id, count, damage);
+		ItemStack copy = new ItemStack(id, count, damage);
+		copy.tag = tag == null ? null : (NBTTagCompound) tag.clone();
+		return copy;
+	}
+
+	/** Same item and damage. */
+	public boolean doMaterialsMatch(ItemStack other) {
+		return other != null && id == other.id && damage == other.damage;
+	}
+
+	public boolean hasTag() {
+		return tag != null;
+	}
+
+	public NBTTagCompound getTag() {
+		return tag;
+	}
+
+	public void setTag(NBTTagCompound tag) {
+		this.tag = tag;
 	}
 
 	public NBTTagCompound save(NBTTagCompound nbt) {
 		nbt.setShort("id", (short) id);
 		nbt.setByte("Count", (byte) count);
 		nbt.setShort("Damage", (short) damage);
+		if (tag != null) {
+			nbt.set("tag", tag);
+		}
 		return nbt;
 	}
 
-	/** A stack loaded from what save wrote. */
+	/** The stack saved in nbt. */
 	public static ItemStack a(NBTTagCompound nbt) {
-		return new ItemStack(nbt.getShort("id"), nbt.getByte("Count"), nbt.getShort("Damage"));
+		ItemStack stack = new ItemStack(nbt.getShort("id"), nbt.getByte("Count"), nbt.getShort("Damage"));
+		if (nbt.hasKey("tag")) {
+			stack.tag = nbt.getCompound("tag");
+		}
+		return stack;
 	}
 
 	public String toString() {
 		return count + "x" + Item.byId[id] + "@" + damage;
+	}
+
+	public ItemStack(Block block) {
+		this(block, 1);
+	}
+
+	public ItemStack(Block block, int count) {
+		this(block.id, count, 0);
+	}
+
+	public ItemStack(Block block, int count, int damage) {
+		this(block.id, count, damage);
+	}
+
+	public ItemStack(Item item, int count, int damage) {
+		this(item.id, count, damage);
 	}
 }

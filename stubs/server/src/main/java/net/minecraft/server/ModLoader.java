@@ -31,6 +31,8 @@ public final class ModLoader {
 			return;
 		}
 		started = true;
+		forge.Configuration.blockIdTaken = id -> Block.byId[id] != null;
+		forge.Configuration.blockIds = Block.byId.length;
 		new File(MinecraftServer.folder(), "config").mkdirs();
 		Map<String, BaseMod> found = new LinkedHashMap<String, BaseMod>();
 		Map<String, String> priorities = new LinkedHashMap<String, String>();
@@ -70,6 +72,34 @@ public final class ModLoader {
 		return Collections.unmodifiableList(mods);
 	}
 
+	/** Whether a mod of this class name (simple or full) has been found. */
+	public static boolean isModLoaded(String name) {
+		for (BaseMod mod : mods) {
+			if (mod.getClass().getSimpleName().equals(name) || mod.getClass().getName().equals(name)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** The burn time the mods give the item, 0 when none does. */
+	public static int addAllFuel(int id, int damage) {
+		for (BaseMod mod : mods) {
+			int time = mod.addFuel(id, damage);
+			if (time != 0) {
+				return time;
+			}
+		}
+		return 0;
+	}
+
+	public static void takenFromCrafting(EntityHuman player, ItemStack item, IInventory grid) {
+		for (BaseMod mod : mods) {
+			mod.takenFromCrafting(player, item, grid);
+		}
+	}
+
+	/** The name shown for an item, a block or a stack. */
 	public static Logger getLogger() {
 		return logger;
 	}
@@ -90,6 +120,31 @@ public final class ModLoader {
 	public static void registerBlock(Block block) {
 		if (Item.byId[block.id] == null) {
 			new ItemBlock(block.id - 256);
+		}
+	}
+
+	/** Gives a block its item form, of the given ItemBlock class (made with the block's id less 256). */
+	public static void registerBlock(Block block, Class<? extends ItemBlock> itemClass) {
+		try {
+			itemClass.getConstructor(int.class).newInstance(block.id - 256);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException("cannot make the item of " + block, e);
+		}
+	}
+
+	/** The names shown for items, blocks and stacks (by id and damage: "id:damage"), as addName gave them. */
+	public static final Map<String, String> names = new LinkedHashMap<String, String>();
+
+	/** The name goes to the language (by name key) and to names (by id and damage). */
+	public static void addName(Object thing, String name) {
+		String key = thing instanceof Item ? ((Item) thing).getName() : thing instanceof Block ? ((Block) thing).getName() : ((ItemStack) thing).getItem().a((ItemStack) thing);
+		LocaleLanguage.a().put(key + ".name", name);
+		if (thing instanceof ItemStack) {
+			names.put(((ItemStack) thing).id + ":" + ((ItemStack) thing).getData(), name);
+		} else if (thing instanceof Item) {
+			names.put(((Item) thing).id + ":0", name);
+		} else if (thing instanceof Block) {
+			names.put(((Block) thing).id + ":0", name);
 		}
 	}
 

@@ -72,6 +72,22 @@ public class NBTTagCompound extends NBTBase {
 		return map.containsKey(key) ? (NBTTagList) map.get(key) : new NBTTagList();
 	}
 
+	public NBTTagCompound getCompound(String key) {
+		return map.containsKey(key) ? (NBTTagCompound) map.get(key) : new NBTTagCompound();
+	}
+
+	public boolean hasKey(String key) {
+		return map.containsKey(key);
+	}
+
+	public NBTBase clone() {
+		NBTTagCompound copy = new NBTTagCompound();
+		for (Map.Entry<String, Object> e : map.entrySet()) {
+			copy.map.put(e.getKey(), e.getValue() instanceof NBTBase ? ((NBTBase) e.getValue()).clone() : e.getValue());
+		}
+		return copy;
+	}
+
 	public String toString() {
 		return map.toString();
 	}
