@@ -146,7 +146,7 @@ public class ArrowsTest {
 		w.a(target);
 		run(w, 5);
 		assertTrue(arrow.isDead);
-		assertTrue(target.health < 20);
+		assertTrue(target.bx < 20);
 		assertTrue(target.t > 0.5D);
 		assertTrue(target.fire > 0);
 	}
@@ -161,7 +161,7 @@ public class ArrowsTest {
 		w.a(zombie);
 		yr.k.a(new aan(yr.k), w, player, 72000 - 20);
 		run(w, 20);
-		assertEquals(20, zombie.health);
+		assertEquals(20, zombie.bx);
 
 		w.loadedEntityList.clear();
 		w.a(player);
@@ -169,7 +169,7 @@ public class ArrowsTest {
 		mod_Arrows.hombow.a(new aan(mod_Arrows.hombow), w, player, 72000 - 20);
 		assertTrue(all(w, nm.class).get(0).homing);
 		run(w, 20);
-		assertTrue(zombie.health < 20);
+		assertTrue(zombie.bx < 20);
 
 		// An egg arrow never turns to a chicken.
 		w.loadedEntityList.clear();

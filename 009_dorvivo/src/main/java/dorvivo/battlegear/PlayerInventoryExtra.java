@@ -18,7 +18,7 @@ import unnamed.yw;
  * to 2; lower indices reach the superclass. currentSet picks the set used while weaponsDrawn is
  * true.
  */
-public class PlayerInventoryExtra extends aak
+public class PlayerInventoryExtra extends unnamed.InventoryPlayer
 {
 	public boolean weaponsDrawn;
 	public int currentSet;

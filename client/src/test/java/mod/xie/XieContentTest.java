@@ -84,6 +84,7 @@ public class XieContentTest {
 		TestHost.write("mods/Xie/gems.xie", CONTENT.replace('\'', '"'));
 		TestHost.write("mods/Xie/more/numbers.xid", "# name=id\nxidBlock=230\n");
 		TestHost.write("config/Xie/names.map", "280=twig\n263=blackrock,charcoal\n");
+		TestHost.write("Mine & Blade.ini", "BannerID=240\n");
 		TestHost.start();
 	}
 

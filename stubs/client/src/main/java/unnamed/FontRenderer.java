@@ -1,11 +1,20 @@
-// Stand-in for Minecraft 1.2.5's FontRenderer: nothing is drawn.
+// Stand-in for Minecraft 1.2.5's FontRenderer: text is measured (6 pixels a character) and not drawn.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class FontRenderer {
-	/** drawString: nothing is drawn. */
+	/** getStringWidth */
+	public int a(String text) {
+		return text == null ? 0 : text.length() * 6;
+	}
+
+	/** drawStringWithShadow */
+	public void a(String text, int x, int y, int colour) {
+	}
+
+	/** drawString */
 	public void b(String text, int x, int y, int colour) {
 	}
 	public final List<String> drawn = new ArrayList<String>();

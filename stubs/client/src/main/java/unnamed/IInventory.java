@@ -1,10 +1,23 @@
-// Stand-in for Minecraft 1.2.5's IInventory under its readable name: slots of item stacks.
+// Stand-in for Minecraft 1.2.5's IInventory under its readable name; the members are io's.
 package unnamed;
 
-public interface IInventory {
-	int getSizeInventory();
+public interface IInventory extends io {
+	default int getSizeInventory() {
+		return a();
+	}
 
-	ItemStack getStackInSlot(int slot);
+	/** The stack in the slot; one a part made as aan is answered as an ItemStack of the same item, count, damage and tag. */
+	default ItemStack getStackInSlot(int slot) {
+		aan s = k_(slot);
+		if (s == null || s instanceof ItemStack) {
+			return (ItemStack) s;
+		}
+		ItemStack same = new ItemStack(s.c, s.a, s.i());
+		same.setTagCompound(s.o());
+		return same;
+	}
 
-	void setInventorySlotContents(int slot, ItemStack stack);
+	default void setInventorySlotContents(int slot, aan stack) {
+		a(slot, stack);
+	}
 }

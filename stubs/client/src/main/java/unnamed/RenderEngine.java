@@ -1,10 +1,10 @@
-// Stand-in for Minecraft 1.2.5's RenderEngine: textures by name get numbers; nothing is drawn.
+// Stand-in for Minecraft 1.2.5's RenderEngine under its readable name; the members are on aaw.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class RenderEngine {
+public class RenderEngine extends aaw {
 	private final List<String> textures = new ArrayList<String>();
 	public int bound = -1;
 

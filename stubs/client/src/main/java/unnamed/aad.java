@@ -23,6 +23,8 @@ public class aad {
 	public static final aad hunger = new aad(17, "potion.hunger");
 	public static final aad weakness = new aad(18, "potion.weakness");
 	public static final aad poison = new aad(19, "potion.poison");
+	/** damageBoost (strength) and weakness under their obfuscated names */
+	public static final aad g = damageBoost, t = weakness;
 
 	/** id */
 	public final int H;

@@ -5,4 +5,9 @@ package unnamed;
 public abstract class aar {
 	/** renderTileEntityAt */
 	public abstract void a(kw tileEntity, double x, double y, double z, float partialTick);
+
+	/** bindTextureByName */
+	protected void a(String texture) {
+		ModLoader.getMinecraftInstance().renderEngine.b(texture);
+	}
 }

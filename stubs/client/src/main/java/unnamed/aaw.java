@@ -40,4 +40,19 @@ public class aaw {
 	public void a(ModTextureStatic texture) {
 		textureList.add(texture);
 	}
+
+	/** getTextureForDownloadableImage */
+	public int a(String url, String fallback) {
+		return b(fallback);
+	}
+
+	/** getTextureContents: the texture's pixels; no image is loaded here, so none. */
+	public int[] a(String name) {
+		b(name);
+		return new int[0];
+	}
+
+	public int getTexture(String name) {
+		return b(name);
+	}
 }

@@ -51,6 +51,66 @@ public class ady {
 		return v instanceof String ? (String) v : "";
 	}
 
+	public void a(String key, float value) {
+		tags.put(key, value);
+	}
+
+	public void a(String key, double value) {
+		tags.put(key, value);
+	}
+
+	public void a(String key, boolean value) {
+		tags.put(key, value);
+	}
+
+	/** getFloat */
+	public float h(String key) {
+		Object v = tags.get(key);
+		return v instanceof Float ? (Float) v : 0;
+	}
+
+	/** getDouble */
+	public double i(String key) {
+		Object v = tags.get(key);
+		return v instanceof Double ? (Double) v : 0;
+	}
+
+	/** getBoolean */
+	public boolean o(String key) {
+		return Boolean.TRUE.equals(tags.get(key));
+	}
+
+	/** setTag: a compound or a list under the name. */
+	public void setTag(String key, Object tag) {
+		tags.put(key, tag);
+	}
+
+	/** getTagList: the list under the name, or an empty one. */
+	public no getTagList(String key) {
+		Object v = tags.get(key);
+		return v instanceof no ? (no) v : new no();
+	}
+
+	/** getCompoundTag: the compound under the name, or an empty one. */
+	public ady getCompoundTag(String key) {
+		Object v = tags.get(key);
+		return v instanceof ady ? (ady) v : new NBTTagCompound();
+	}
+
+	/** The same tags as the other compound, each compound within copied too. */
+	public void copyFrom(ady other) {
+		for (Map.Entry<String, Object> e : other.tags.entrySet()) {
+			Object v = e.getValue();
+			if (v instanceof ady) {
+				ady copy = new NBTTagCompound();
+				copy.copyFrom((ady) v);
+				v = copy;
+			}
+			tags.put(e.getKey(), v);
+		}
+	}
+
+	/** setByte, setInteger */
 	public void a(String key, byte value) {
 		tags.put(key, value);
 	}
@@ -59,17 +119,17 @@ public class ady {
 		tags.put(key, value);
 	}
 
+	/** hasKey */
+	public boolean c(String key) {
+		return tags.containsKey(key);
+	}
+
 	public void a(String key, String value) {
 		tags.put(key, value);
 	}
 
 	public void a(String key, no value) {
 		tags.put(key, value);
-	}
-
-	/** hasKey */
-	public boolean c(String key) {
-		return tags.containsKey(key);
 	}
 
 	/** getByte: 0 when missing. */
@@ -88,17 +148,6 @@ public class ady {
 	public no n(String key) {
 		Object v = tags.get(key);
 		return v == null ? new no() : (no) v;
-	}
-
-	/** setBoolean */
-	public void a(String key, boolean value) {
-		tags.put(key, value);
-	}
-
-	/** getBoolean */
-	public boolean o(String key) {
-		Object v = tags.get(key);
-		return v instanceof Boolean && (Boolean) v;
 	}
 
 	public void setBoolean(String key, boolean value) {

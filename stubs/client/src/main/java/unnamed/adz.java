@@ -1,15 +1,20 @@
-// Stand-in for Minecraft 1.2.5's Tessellator (obfuscated adz): the calls compile and draw nothing.
+// Stand-in for Minecraft 1.2.5's Tessellator (obfuscated adz); Tessellator extends it. Nothing is drawn: the
+// vertices of a shape are counted and let go when it is drawn.
 package unnamed;
 
 public class adz {
-	public static final adz a = new adz();
+	/** instance */
+	public static final Tessellator a = new Tessellator();
+	protected int vertices;
 
 	/** startDrawing */
 	public void a(int mode) {
+		vertices = 0;
 	}
 
 	/** startDrawingQuads */
 	public void b() {
+		vertices = 0;
 	}
 
 	/** setColorRGBA_F */
@@ -22,10 +27,18 @@ public class adz {
 
 	/** addVertex */
 	public void a(double x, double y, double z) {
+		vertices++;
 	}
 
-	/** draw */
+	/** addVertexWithUV */
+	public void a(double x, double y, double z, double u, double v) {
+		vertices++;
+	}
+
+	/** draw: answers the vertices there were. */
 	public int a() {
-		return 0;
+		int n = vertices;
+		vertices = 0;
+		return n;
 	}
 }

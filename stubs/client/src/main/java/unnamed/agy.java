@@ -7,6 +7,10 @@ public abstract class agy extends pb {
 		super(id, material);
 	}
 
+	protected agy(int id, int texture, acn material) {
+		super(id, texture, material);
+	}
+
 	/** getBlockEntity: a new tile entity for this block. */
 	public abstract kw u_();
 

@@ -1,21 +1,32 @@
 // Stand-in for Minecraft 1.2.5's GuiContainer (obfuscated gb), a screen that shows a container. Nothing is drawn.
 package unnamed;
 
-import net.minecraft.client.Minecraft;
-
-public class gb extends vp {
-	/** fontRenderer */
-	protected FontRenderer u = new FontRenderer();
-	/** mc */
-	protected Minecraft p = Minecraft.getInstance();
+public class gb extends GuiScreen {
 	/** xSize, ySize */
 	protected int b = 176, c = 166;
-	/** width, height */
-	public int q, r;
+	/** inventorySlots */
+	public dd d;
+	public dd inventorySlots;
+	/** The container, as part 003 names it, when it is a furnace's. */
 	public final ug container;
+	/** guiLeft, guiTop */
+	protected int e, f;
+	/** allowUserInput */
+	protected boolean t;
 
-	public gb(ug container) {
-		this.container = container;
+	public gb() {
+		container = null;
+	}
+
+	public gb(dd container) {
+		d = container;
+		inventorySlots = container;
+		this.container = container instanceof ug ? (ug) container : null;
+	}
+
+	public void c() {
+		e = (q - b) / 2;
+		f = (r - c) / 2;
 	}
 
 	/** drawGuiContainerForegroundLayer */
@@ -24,9 +35,5 @@ public class gb extends vp {
 
 	/** drawGuiContainerBackgroundLayer */
 	protected void a(float partialTicks, int mouseX, int mouseY) {
-	}
-
-	/** drawTexturedModalRect: nothing is drawn. */
-	public void b(int x, int y, int u, int v, int width, int height) {
 	}
 }

@@ -3,27 +3,27 @@ package unnamed;
 
 public class gk {
 	/** sin */
-	public static float a(float radians) {
-		return (float) Math.sin(radians);
+	public static float a(float f) {
+		return (float) Math.sin(f);
 	}
 
 	/** cos */
-	public static float b(float radians) {
-		return (float) Math.cos(radians);
+	public static float b(float f) {
+		return (float) Math.cos(f);
 	}
 
-	/** floor_double */
-	public static int c(double value) {
-		return (int) Math.floor(value);
-	}
-
-	/** floor_float */
-	public static int c(float f) {
-		return (int) Math.floor(f);
+	/** sqrt_float */
+	public static float c(float f) {
+		return (float) Math.sqrt(f);
 	}
 
 	/** sqrt_double */
 	public static float a(double d) {
 		return (float) Math.sqrt(d);
+	}
+
+	/** floor_double */
+	public static int c(double d) {
+		return (int) Math.floor(d);
 	}
 }

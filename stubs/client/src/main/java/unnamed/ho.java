@@ -1,24 +1,24 @@
-// Stand-in for Minecraft 1.2.5's ModelBase (obfuscated ho): a model's pose; nothing is drawn.
+// Stand-in for Minecraft 1.2.5's ModelBase (obfuscated ho): a model, not drawn.
 package unnamed;
 
-public abstract class ho {
+public class ho {
+	/** textureWidth, textureHeight */
+	public int l = 64, m = 32;
+
+	/** render */
+	public void a(nn entity, float walk, float walkAmount, float age, float yaw, float pitch, float scale) {
+	}
+
+	/** setRotationAngles */
+	public void a(float walk, float walkAmount, float age, float yaw, float pitch, float scale) {
+	}
 	/** onGround: the swing progress. */
 	public float h;
 	/** isRiding */
 	public boolean i;
 
-	/** render */
-	public void a(nn entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
-	}
-
-	/** setRotationAngles */
-	public void a(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
-	}
-
 	/** isChild */
 	public boolean k;
-	/** textureWidth, textureHeight */
-	public int l = 64, m = 32;
 
 	/** setLivingAnimations */
 	public void a(acq entity, float limbSwing, float limbSwingAmount, float partialTick) {

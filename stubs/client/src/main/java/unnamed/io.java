@@ -1,5 +1,23 @@
-// Stand-in for Minecraft 1.2.5's IInventory (obfuscated io).
+// Stand-in for Minecraft 1.2.5's IInventory (obfuscated io): numbered slots holding stacks.
 package unnamed;
 
 public interface io {
+	/** getSizeInventory: none, unless the inventory says. */
+	default int a() {
+		return 0;
+	}
+
+	/** getStackInSlot */
+	default aan k_(int slot) {
+		return null;
+	}
+
+	/** decrStackSize */
+	default aan a(int slot, int n) {
+		return null;
+	}
+
+	/** setInventorySlotContents */
+	default void a(int slot, aan stack) {
+	}
 }

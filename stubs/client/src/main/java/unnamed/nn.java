@@ -13,6 +13,16 @@ public class nn {
 	public double r, s, t;
 	/** rotationYaw, rotationPitch */
 	public float u, v;
+	/** boundingBox */
+	public wu y = new wu(0, 0, 0, 0, 0, 0);
+	/** onGround, isCollidedHorizontally */
+	public boolean z, A;
+	/** width, height */
+	public float I = 0.6F, J = 1.8F;
+	/** distanceWalkedModified, prevDistanceWalkedModified */
+	public float K, L;
+	/** ticksExisted */
+	public int V;
 	/** prevRotationYaw, prevRotationPitch */
 	public float w, x;
 	public float width = 0.6F, height = 1.8F;
@@ -24,6 +34,40 @@ public class nn {
 
 	public nn(xd world) {
 		this.k = world;
+	}
+
+	/** entityInit */
+	protected void b() {
+	}
+
+	/** onEntityUpdate */
+	public void B() {
+		V++;
+	}
+
+	/** setDead */
+	public void E() {
+		dead = true;
+		A();
+	}
+
+	/** isEntityAlive */
+	public boolean M() {
+		return !dead && !isDead;
+	}
+
+	/** setPosition: the bounding box follows. */
+	public void d(double x, double y, double z) {
+		o = x;
+		p = y;
+		q = z;
+		this.y = new wu(x - I / 2, y - H, z - I / 2, x + I / 2, y - H + J, z + I / 2);
+	}
+
+	/** getDistanceToEntity */
+	public float e(nn other) {
+		double dx = o - other.o, dy = p - other.p, dz = q - other.q;
+		return (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
 	}
 
 	/** setDead */
@@ -56,6 +100,7 @@ public class nn {
 		if (fire > 0) {
 			fire--;
 		}
+		B();
 	}
 
 	public float getEyeHeight() {
@@ -95,17 +140,25 @@ public class nn {
 	}
 
 	/** writeEntityToNBT */
-	public void b(ady tag) {
+	protected void b(ady tag) {
 	}
 
 	/** readEntityFromNBT */
-	public void a(ady tag) {
+	protected void a(ady tag) {
+	}
+
+	/** handleWaterMovement: whether the entity stands in water. */
+	public boolean H() {
+		return k.f(gk.c(o), gk.c(p), gk.c(q)) == acn.g;
+	}
+
+	/** handleLavaMovement: whether the entity stands in lava. */
+	public boolean J() {
+		return k.f(gk.c(o), gk.c(p), gk.c(q)) == acn.h;
 	}
 
 	/** isDead */
 	public boolean G;
-	/** ticksExisted */
-	public int V;
 
 	/** getEntityString: the name the entity was registered under with ModLoader, null if none. */
 	public String L() {

@@ -134,6 +134,7 @@ public class pb {
 	public static final zc sapling = y;
 	public static final jx crops = az;
 	public static final Block pumpkin = ba, tilledField = aA;
+	public static final Block cloth = ab, planks = x;
 	public static final Block bp = new Block(101, 85, acn.f) {
 		public boolean renderAsNormalBlock() {
 			return false;
@@ -151,6 +152,7 @@ public class pb {
 	public final int blockID;
 	/** blockIndexInTexture */
 	public int bN;
+	public int blockIndexInTexture;
 	/** blockMaterial */
 	public final acn cd;
 	public final acn material;
@@ -179,6 +181,7 @@ public class pb {
 	protected pb(int id, int texture, acn material) {
 		this(id, material);
 		this.bN = texture;
+		this.blockIndexInTexture = texture;
 	}
 
 	/** setTickRandomly */
@@ -485,6 +488,13 @@ public class pb {
 	public String toString() {
 		return getClass().getSimpleName() + "(" + bO + ", " + blockName + ")";
 	}
+
+
+	/** getSelectedBoundingBoxFromPool */
+	public wu d(xd world, int x, int y, int z) {
+		return wu.b(x + minX, y + minY, z + minZ, x + maxX, y + maxY, z + maxZ);
+	}
+
 	/** opaqueCubeLookup, indexed by block id. */
 	public static final boolean[] n = new boolean[256];
 	/** lightOpacity, indexed by block id. */

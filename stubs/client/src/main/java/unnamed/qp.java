@@ -1,24 +1,32 @@
-// Stand-in for Minecraft 1.2.5's ModelRenderer (obfuscated qp): a model part's boxes, pivot and angles;
-// nothing is drawn.
+// Stand-in for Minecraft 1.2.5's ModelRenderer (obfuscated qp): a part of a model, its boxes counted, placed
+// and turned; nothing is drawn.
 package unnamed;
 
 public class qp {
-	/** rotationPointX, rotationPointY, rotationPointZ */
+	/** rotationPointX, Y, Z */
 	public float c, d, e;
-	/** rotateAngleX, rotateAngleY, rotateAngleZ */
+	/** rotateAngleX, Y, Z */
 	public float f, g, h;
 	/** mirror */
 	public boolean i;
 	/** showModel */
 	public boolean j = true;
+	public int boxes;
+	private final int textureX, textureY;
 
 	public qp(ho model, int textureX, int textureY) {
-		this.model = model;
-		a(textureX, textureY);
+		this.textureX = textureX;
+		this.textureY = textureY;
 	}
 
 	/** addBox */
-	public void a(float x, float y, float z, int width, int height, int depth, float grow) {
+	public void a(float x, float y, float z, int w, int h, int d) {
+		boxes++;
+	}
+
+	/** addBox, grown by the scale */
+	public void a(float x, float y, float z, int w, int h, int d, float scale) {
+		boxes++;
 	}
 
 	/** setRotationPoint */
@@ -28,8 +36,17 @@ public class qp {
 		e = z;
 	}
 
+	/** setTextureSize */
+	public qp b(int w, int h) {
+		return this;
+	}
+
 	/** render */
 	public void a(float scale) {
+	}
+
+	/** postRender */
+	public void c(float scale) {
 	}
 
 	/** The model the part belongs to, and its texture offset. */
@@ -38,6 +55,7 @@ public class qp {
 
 	public qp(ho model, String name) {
 		this.model = model;
+		this.textureX = this.textureY = 0;
 	}
 
 	/** setTextureOffset */
@@ -45,11 +63,6 @@ public class qp {
 		textureOffsetX = x;
 		textureOffsetY = y;
 		return this;
-	}
-
-	/** addBox */
-	public void a(float x, float y, float z, int width, int height, int depth) {
-		a(x, y, z, width, height, depth, 0.0F);
 	}
 
 	/** renderWithRotation */

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.2.5's ContainerFurnace (obfuscated ug): the player's inventory and a furnace.
 package unnamed;
 
-public class ug {
+public class ug extends dd {
 	public final aak inventory;
 	public final ahg furnace;
 

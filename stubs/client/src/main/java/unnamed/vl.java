@@ -38,4 +38,9 @@ public class vl {
 
 	public void f(pb block, double x, double y, double z, int texture) {
 	}
+
+	/** renderItemIn3d: blocks of these render types are drawn as blocks in the hand. */
+	public static boolean a(int renderType) {
+		return renderType == 0 || renderType == 10 || renderType == 11 || renderType == 13;
+	}
 }

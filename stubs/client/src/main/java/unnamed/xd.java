@@ -284,15 +284,6 @@ public abstract class xd implements IBlockAccess {
 		return b(x0, y0, z0, x1, y1, z1);
 	}
 
-	/** setBlockAndMetadataWithNotify */
-	public boolean d(int x, int y, int z, int id, int meta) {
-		if (setBlockAndMetadata(x, y, z, id, meta)) {
-			j(x, y, z, id);
-			return true;
-		}
-		return false;
-	}
-
 	public Material getBlockMaterial(int x, int y, int z) {
 		return (Material) f(x, y, z);
 	}
@@ -586,6 +577,27 @@ public abstract class xd implements IBlockAccess {
 			}
 		}
 	}
+
+	/** setBlockAndMetadataWithNotify */
+	public boolean d(int x, int y, int z, int id, int meta) {
+		if (setBlockAndMetadata(x, y, z, id, meta)) {
+			j(x, y, z, id);
+			return true;
+		}
+		return false;
+	}
+
+
+	/** Forge: isBlockSolidOnSide: a normal cube is solid on every side. */
+	public boolean isBlockSolidOnSide(int x, int y, int z, int side) {
+		return h(x, y, z);
+	}
+
+	/** getPathEntityToEntity: the straight way to the target, if it is within reach. */
+	public vu a(nn from, nn to, float reach, boolean doors, boolean closedDoors, boolean water, boolean drown) {
+		return from.e(to) > reach ? null : new vu(to.o, to.p, to.q);
+	}
+
 	/** Whether it rains. */
 	public boolean raining;
 	/** worldProvider, under the name the mods read. */
@@ -604,8 +616,12 @@ public abstract class xd implements IBlockAccess {
 	public void g(int x, int y, int z, int a, int b) {
 	}
 
-	/** setBlockTileEntity */
+	/** setBlockTileEntity; null lets go of the one there. */
 	public void a(int x, int y, int z, kw tileEntity) {
+		if (tileEntity == null) {
+			q(x, y, z);
+			return;
+		}
 		setBlockTileEntity(x, y, z, tileEntity);
 	}
 

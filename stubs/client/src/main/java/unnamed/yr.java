@@ -20,7 +20,6 @@ public class yr {
 	public static final yr k = new mm(5).a("bow");
 	public static final Item l = new Item(6).a("arrow");
 	public static final Item m = new Item(7).a("coal");
-	public static final Item n = new Item(8).a("diamond");
 	public static final Item o = new Item(9).a("ingotIron");
 	public static final Item D = new Item(24).a("stick");
 	public static final Item C = new Item(23).g(1561).a("hatchetDiamond");
@@ -75,6 +74,13 @@ public class yr {
 	public static final Item bP = new Item(2010).a("record");
 	public static final Item bt = new Item(118).a("glassBottle");
 	public static final Item spiderEye = new Item(119).a("spiderEye");
+	public static final Item n = new Item(8).a("diamond");
+	public static final Item p = new Item(10).a("ingotGold");
+	public static final Item v = new lx(16, uk.b).a("swordStone");
+	public static final ItemArmor helmetChain = (ItemArmor) new ItemArmor(46, 15, 0).a("helmetChain");
+	public static final ItemArmor plateChain = (ItemArmor) new ItemArmor(47, 15, 1).a("chestplateChain");
+	public static final ItemArmor legsChain = (ItemArmor) new ItemArmor(48, 15, 2).a("leggingsChain");
+	public static final ItemArmor bootsChain = (ItemArmor) new ItemArmor(49, 15, 3).a("bootsChain");
 	public static final Item appleRed = j, stick = D, bowlEmpty = E, dyePowder = aW, glassBottle = bt;
 	public static final Item bs = new Item(117).a("potion");
 	public static final Item bC = new Item(127).a("monsterPlacer");
@@ -302,13 +308,40 @@ public class yr {
 		return 0;
 	}
 
-	/** getItemUseAction */
-	public aaq c(aan stack) {
-		return aaq.a;
-	}
 
 	public String toString() {
 		return getClass().getSimpleName() + "(" + bQ + ", " + itemName + ")";
+	}
+
+
+	public yr setIconIndex(int index) {
+		return e(index);
+	}
+
+	/** Names the item, as later versions call setItemName. */
+	public yr setUnlocalizedName(String name) {
+		return a(name);
+	}
+
+
+	/** requiresMultipleRenderPasses */
+	public boolean c() {
+		return false;
+	}
+
+	/** getColorFromDamage: the tint of a render pass. */
+	public int b(int damage, int pass) {
+		return 0xFFFFFF;
+	}
+
+	/** shouldRotateAroundWhenRendering */
+	public boolean A_() {
+		return false;
+	}
+
+	/** getItemUseAction */
+	public aaq c(aan stack) {
+		return aaq.a;
 	}
 	/** itemsList, under its readable name. */
 	public static final yr[] items = e;
@@ -335,6 +368,7 @@ public class yr {
 	public static final ItemFood bk = (ItemFood) new ItemFood(109, 2, 0.3F, true).a("chickenRaw");
 	public static final ItemFood bl = (ItemFood) new ItemFood(110, 6, 0.6F, true).a("chickenCooked");
 	public static final Item porkRaw = aq, fishRaw = aU, beefRaw = bi, chickenRaw = bk;
+	public static final Item dye = aW, ingotIron = o, diamond = n, ingotGold = p, bodyChain = plateChain;
 	public final int itemID;
 
 	/** getMaxDamage */
@@ -386,7 +420,6 @@ public class yr {
 	public void setContainer(yr item) {
 		a(item);
 	}
-	public static final Item p = new Item(10).a("ingotGold");
 	public static final Item au = new Item(67).a("sign");
 	public static final Item av = new Item(68).a("doorWood");
 	public static final Item ba = new Item(99).a("bed");

@@ -41,6 +41,7 @@ import unnamed.NodeType;
 import unnamed.ToolMaterial;
 import unnamed.acn;
 import unnamed.pb;
+import unnamed.uk;
 import unnamed.yr;
 
 /**
@@ -830,12 +831,12 @@ public class JobItem extends Job {
 		if(isKey("damage")) return getInt("damage");
 		else return 1;
 	}
-	protected ToolMaterial getToolMaterial() {
+	protected uk getToolMaterial() {
 		if(isKey("material")) return getToolMaterial(getNode("material").getString());
 		else return ToolMaterial.WOOD;
 	}
 	
-	protected ToolMaterial getToolMaterial(String s) {
+	protected uk getToolMaterial(String s) {
 		s = s.trim().toUpperCase();
 		if(s.equals("WOOD")) return ToolMaterial.WOOD;
 		if(s.equals("STONE")) return ToolMaterial.STONE;

@@ -14,7 +14,12 @@ import java.util.TreeMap;
 
 import unnamed.CraftingManager;
 import unnamed.EffectRenderer;
+import unnamed.EntityPlayer;
+import unnamed.EntityRenderer;
+import unnamed.FontRenderer;
 import unnamed.GameSettings;
+import unnamed.RenderEngine;
+import unnamed.vp;
 import unnamed.GuiIngame;
 import unnamed.ModLoader;
 import unnamed.World;
@@ -29,27 +34,39 @@ import unnamed.aaw;
 public class Minecraft {
 	/** currentScreen */
 	public xe s;
-	/** The player and world being played (set by the start), and the engines a screen uses. */
-	public unnamed.EntityPlayerSP thePlayer;
-	public World theWorld;
-	public final unnamed.RenderEngine renderEngine = new unnamed.RenderEngine();
-	public final unnamed.GameSettings gameSettings = new unnamed.GameSettings();
-	public final unnamed.SoundManager sndManager = new unnamed.SoundManager();
-	public final unnamed.FontRenderer fontRenderer = new unnamed.FontRenderer();
+	/** currentScreen under its readable name, set with s. */
+	public xe currentScreen;
+	/** thePlayer, and the same player under its obfuscated name */
+	public EntityPlayer thePlayer, h;
+	/** theWorld, and the same world under its obfuscated name */
+	public World theWorld, f;
+	/** gameSettings, and the same under its obfuscated name */
+	public final GameSettings gameSettings = new GameSettings(), A = gameSettings;
+	public int displayWidth = 854, displayHeight = 480;
+	public final FontRenderer fontRenderer = new FontRenderer();
+	/** renderEngine, and the same under its obfuscated name */
+	public final RenderEngine renderEngine = new RenderEngine(), p = renderEngine;
+	/** entityRenderer, and the same under its obfuscated name */
+	public final EntityRenderer entityRenderer = new EntityRenderer(this), u = entityRenderer;
+	/** effectRenderer */
+	public final EffectRenderer j = new EffectRenderer();
 
-	/** displayGuiScreen: nothing is drawn, the screen is only kept as the current one. */
+	/** displayGuiScreen: the screen shown is closed, and the new one set up; nothing is drawn. */
 	public void a(xe screen) {
+		if (s instanceof vp) {
+			((vp) s).e();
+		}
 		s = screen;
+		currentScreen = screen;
+		if (screen instanceof vp) {
+			((vp) screen).a(this, displayWidth / 2, displayHeight / 2);
+		}
 	}
 
 	/** renderViewEntity */
 	public acq i;
-	/** effectRenderer */
-	public EffectRenderer j = new EffectRenderer();
 	/** ingameGUI */
 	public GuiIngame w = new GuiIngame();
-	/** gameSettings */
-	public GameSettings A = new GameSettings();
 
 	/** The game folder, where config/, mods/ and logs go: the minecraft.dir setting, or ./game. */
 	public static File b() {
@@ -83,9 +100,6 @@ public class Minecraft {
 		Minecraft mc = ModLoader.getMinecraftInstance();
 		ModLoader.init();
 		World world = new World(new eg(new File(dir, "saves/World1")));
-		mc.theWorld = world;
-		mc.thePlayer = new unnamed.EntityPlayerSP(mc, world);
-		world.d.add(mc.thePlayer);
 		for (int x = -16; x < 32; x++) {
 			for (int z = -16; z < 32; z++) {
 				for (int y = 0; y < 64; y++) {
@@ -117,6 +131,10 @@ public class Minecraft {
 			}
 			System.out.println("Chunk " + (4 + 2 * n) + ",4 in " + biome.getClass().getSimpleName() + " grew: " + found);
 		}
+		mc.thePlayer = mc.h = new EntityPlayer(world);
+		mc.thePlayer.d(0.5, 64, 0.5);
+		world.a(mc.thePlayer);
+		mc.theWorld = mc.f = world;
 		for (int cx = -1; cx <= 1; cx++) {
 			for (int cz = -1; cz <= 1; cz++) {
 				world.populate(cx, cz);
@@ -157,9 +175,9 @@ public class Minecraft {
 	}
 	private static final Minecraft instance = new Minecraft();
 	/** renderEngine: nothing is drawn. */
-	public final aaw p = new aaw();
 
 	public static Minecraft getInstance() {
 		return instance;
 	}
+	public final unnamed.SoundManager sndManager = new unnamed.SoundManager();
 }
