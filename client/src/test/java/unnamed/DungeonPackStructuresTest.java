@@ -253,7 +253,7 @@ public class DungeonPackStructuresTest {
 		assertEquals(pb.bf.bO, world.a(0, 64, 0));
 		assertEquals(world.e(1, 65, 0), world.e(1, 67, -1));
 		String bread = chest(world, 2, 64, 0);
-		assertTrue(bread.replace("item.bread", "").matches("([123]xItem\\(297, \\)@0\n)+"));
+		assertTrue(bread.replace("item.bread", "").matches("([123]x\\w+\\(297, \\)@0\n)+"));
 	}
 
 	@Test

@@ -25,6 +25,10 @@ public abstract class BaseMod {
 	public void generateNether(xd world, Random random, int x, int z) {
 	}
 
+	/** Adds the mod's entity renderers, by entity class, to the map. */
+	public void addRenderer(java.util.Map map) {
+	}
+
 	/** "before:" and "after:" entries, split by ';', naming other mods or "*". */
 	public String getPriorities() {
 		return "";

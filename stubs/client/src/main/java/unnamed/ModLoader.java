@@ -24,6 +24,14 @@ public final class ModLoader {
 	private static final Map<String, Integer> nextOverride = new LinkedHashMap<String, Integer>();
 	private static final List<BaseMod> inGameHooks = new ArrayList<BaseMod>();
 	private static boolean started;
+	/** Entity classes registered, by name, and their ids. */
+	public static final Map<String, Class> entities = new LinkedHashMap<String, Class>();
+	public static final Map<Class, Integer> entityIds = new LinkedHashMap<Class, Integer>();
+	/** Entity renderers the mods add, by entity class. */
+	public static final Map<Class, um> renderers = new LinkedHashMap<Class, um>();
+	/** Natural spawns the mods add: the class, its weight, group sizes and kind. */
+	public static final List<Object[]> spawns = new ArrayList<Object[]>();
+	private static final Minecraft instance = new Minecraft();
 
 	private ModLoader() {
 	}
@@ -69,6 +77,9 @@ public final class ModLoader {
 		}
 		for (BaseMod mod : mods) {
 			mod.modsLoaded();
+		}
+		for (BaseMod mod : mods) {
+			mod.addRenderer(renderers);
 		}
 	}
 
@@ -161,5 +172,97 @@ public final class ModLoader {
 
 	public static void addSmelting(int id, aan output) {
 		FurnaceRecipes.getInstance().addSmelting(id, output);
+	}
+
+	public static Minecraft getMinecraftInstance() {
+		return instance;
+	}
+
+	/** The value of the named field, private or not, of the object of that class. */
+	public static Object getPrivateValue(Class type, Object o, String field) throws IllegalArgumentException, SecurityException, NoSuchFieldException {
+		try {
+			java.lang.reflect.Field f = type.getDeclaredField(field);
+			f.setAccessible(true);
+			return f.get(o);
+		} catch (IllegalAccessException e) {
+			throw new IllegalArgumentException(e);
+		}
+	}
+
+	public static void registerEntityID(Class type, String name, int id) {
+		entities.put(name, type);
+		entityIds.put(type, id);
+	}
+
+	/** An entity id that no entity has, above those of Minecraft's own. */
+	public static int getUniqueEntityId() {
+		int id = 201;
+		while (entityIds.containsValue(id)) {
+			id++;
+		}
+		return id;
+	}
+
+	public static void addAchievementDesc(aeb achievement, String name, String description) {
+		names.put(achievement + ".name", name);
+		names.put(achievement + ".desc", description);
+	}
+
+	public static void addSpawn(Class type, int weight, int min, int max, EnumCreatureType kind) {
+		spawns.add(new Object[] { type, weight, min, max, kind });
+	}
+
+	/**
+	 * Natural spawning, each tick of a world with players: one added spawn, picked by weight, is tried at a
+	 * random place 8 to 24 blocks from a player, on top of the ground (or of the water, for water creatures),
+	 * and its creatures come in where their getCanSpawnHere lets them, up to 70 living things a world.
+	 */
+	public static void spawnCreatures(xd world) {
+		if (spawns.isEmpty() || world.d.isEmpty()) {
+			return;
+		}
+		int living = 0;
+		for (nn e : world.loadedEntityList) {
+			if (e instanceof acq && !(e instanceof yw)) {
+				living++;
+			}
+		}
+		if (living >= 70) {
+			return;
+		}
+		int total = 0;
+		for (Object[] spawn : spawns) {
+			total += (Integer) spawn[1];
+		}
+		int pick = world.rand.nextInt(total);
+		Object[] spawn = spawns.get(0);
+		for (Object[] s : spawns) {
+			if ((pick -= (Integer) s[1]) < 0) {
+				spawn = s;
+				break;
+			}
+		}
+		yw player = world.d.get(world.rand.nextInt(world.d.size()));
+		double angle = world.rand.nextDouble() * Math.PI * 2;
+		double distance = 8 + world.rand.nextInt(17);
+		int x = (int) Math.floor(player.o + Math.cos(angle) * distance);
+		int z = (int) Math.floor(player.q + Math.sin(angle) * distance);
+		int y = world.e(x, z);
+		if (y == 0 || world.f(x, y - 1, z).isLiquid() != (spawn[4] == EnumCreatureType.WATER_CREATURE)) {
+			return;
+		}
+		int min = (Integer) spawn[2], max = (Integer) spawn[3];
+		int count = min + world.rand.nextInt(max - min + 1);
+		for (int n = 0; n < count; n++) {
+			try {
+				acq creature = (acq) ((Class) spawn[0]).getConstructor(xd.class).newInstance(world);
+				creature.c(x + 0.5D, y, z + 0.5D, world.rand.nextFloat() * 360.0F, 0.0F);
+				if (creature.i()) {
+					world.a(creature);
+				}
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		}
 	}
 }

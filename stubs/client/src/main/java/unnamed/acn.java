@@ -38,6 +38,11 @@ public class acn {
 		this.liquid = liquid;
 	}
 
+	/** isSolid */
+	public boolean a() {
+		return solid;
+	}
+
 	public boolean isSolid() {
 		return solid;
 	}

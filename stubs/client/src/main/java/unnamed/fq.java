@@ -4,6 +4,8 @@ package unnamed;
 public class fq extends nn {
 	/** the item stack */
 	public aan a;
+	/** delayBeforeCanPickup */
+	public int c;
 
 	public fq(xd world, double x, double y, double z, aan stack) {
 		super(world);
@@ -11,5 +13,23 @@ public class fq extends nn {
 		p = y;
 		q = z;
 		this.a = stack;
+		a(0.25F, 0.25F);
+	}
+
+	/** The item moves by its motion and falls until it lies on a block. */
+	public void J_() {
+		super.J_();
+		if (c > 0) {
+			c--;
+		}
+		s -= 0.04D;
+		double ny = p + s;
+		if (s < 0 && k.h((int) Math.floor(o + r), (int) Math.floor(ny), (int) Math.floor(q + t))) {
+			ny = Math.floor(ny) + 1;
+			s = 0;
+		}
+		d(o + r, ny, q + t);
+		r *= 0.9D;
+		t *= 0.9D;
 	}
 }

@@ -16,6 +16,8 @@ public class pb {
 	public static final vj l = new vj("sand", 1.0F, 1.0F);
 	/** blocksList, indexed by block id. */
 	public static final pb[] m = new pb[256];
+	/** opaqueCubeLookup, by block id. */
+	public static final boolean[] n = new boolean[256];
 
 	public static final Block t = new Block(1, 1, acn.e).c(1.5F).a(h).a("stone");
 	public static final Block u = new Block(2, acn.c).a("grass");
@@ -24,6 +26,7 @@ public class pb {
 	public static final Block x = new Block(5, acn.d).a("wood");
 	public static final Block B = new Block(9, acn.g).a("water");
 	public static final Block E = new Block(12, acn.o).a("sand");
+	public static final Block F = new Block(13, acn.o).a("gravel");
 	public static final Block G = new Block(14, acn.e).a("oreGold");
 	public static final Block H = new Block(15, acn.e).a("oreIron");
 	public static final Block I = new Block(16, acn.e).a("oreCoal");
@@ -32,8 +35,11 @@ public class pb {
 	public static final Block Q = new Block(24, acn.e).a("sandStone");
 	public static final Block W = new Block(30, acn.D).a("web");
 	public static final Block ab = new Block(35, 64, acn.m).c(0.8F).a(k).a("cloth");
+	public static final Block ad = new Block(37, acn.j).a("flower");
+	public static final Block af = new Block(39, acn.j).a("mushroom");
 	public static final Block ai = new Block(42, acn.f).a("blockIron");
 	public static final Block ak = new Block(44, acn.e).a("stoneSlab");
+	public static final Block al = new Block(45, acn.e).a("brick");
 	public static final Block an = new Block(47, acn.d).a("bookshelf");
 	public static final Block ao = new Block(48, acn.e).a("stoneMoss");
 	public static final Block ap = new Block(49, acn.e).a("obsidian");
@@ -58,6 +64,7 @@ public class pb {
 	public static final Block aN = new Block(73, acn.e).a("oreRedstone");
 	public static final Block aT = new Block(79, acn.u).a("ice");
 	public static final Block aU = new Block(80, acn.w).a("snow");
+	public static final Block aV = new Block(81, acn.x).a("cactus");
 	public static final Block aZ = new Block(85, 4, acn.d) {
 		public boolean renderAsNormalBlock() {
 			return false;
@@ -87,6 +94,8 @@ public class pb {
 	public final int bO;
 	/** blockIndexInTexture */
 	public int bN;
+	/** blockIndexInTexture, as the parts read it. */
+	public int cc;
 	/** blockMaterial */
 	public final acn cd;
 	public float hardness;
@@ -103,11 +112,13 @@ public class pb {
 		this.bO = id;
 		this.cd = material;
 		m[id] = this;
+		n[id] = a();
 	}
 
 	protected pb(int id, int texture, acn material) {
 		this(id, material);
 		this.bN = texture;
+		this.cc = texture;
 	}
 
 	/** setTickRandomly */

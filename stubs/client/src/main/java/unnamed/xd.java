@@ -22,6 +22,10 @@ public abstract class xd implements IBlockAccess {
 	/** Sky light taken off by the time of day, 0 at noon to 11 at night. */
 	public int skylightSubtracted;
 	public final List<nn> loadedEntityList = new ArrayList<nn>();
+	/** loadedEntityList */
+	public final List<nn> b = loadedEntityList;
+	/** difficultySetting: 0 peaceful to 3 hard. */
+	public int q = 2;
 	/** playerEntities */
 	public final List<yw> d = new ArrayList<yw>();
 	/** The nether: ModLoader has the mods generateNether in it rather than generateSurface. */
@@ -267,9 +271,139 @@ public abstract class xd implements IBlockAccess {
 		scheduled.add(new long[] { worldTime + delay, x, y, z, id });
 	}
 
+	/** getBlockMaterial */
+	public acn f(int x, int y, int z) {
+		int id = a(x, y, z);
+		return id == 0 || pb.m[id] == null ? acn.a : pb.m[id].cd;
+	}
+
+	/** isBlockOpaqueCube */
+	public boolean g(int x, int y, int z) {
+		pb block = pb.m[a(x, y, z)];
+		return block != null && block.a();
+	}
+
+	/** setBlockAndMetadataWithNotify */
+	public boolean d(int x, int y, int z, int id, int meta) {
+		if (setBlockAndMetadata(x, y, z, id, meta)) {
+			j(x, y, z, id);
+			return true;
+		}
+		return false;
+	}
+
+	/** canBlockBePlacedAt: the place is empty or holds a liquid or fire, and the id is a block. */
+	public boolean a(int id, int x, int y, int z, boolean skipCollision, int side) {
+		pb old = pb.m[a(x, y, z)];
+		return (old == null || old.cd.isLiquid() || old == pb.ar) && id > 0 && pb.m[id] != null;
+	}
+
+	/** getLightBrightness */
+	public float c(int x, int y, int z) {
+		return o(x, y, z) / 15.0F;
+	}
+
+	/** isDaytime */
+	public boolean m() {
+		return skylightSubtracted < 4;
+	}
+
+	/** getCollidingBoundingBoxes: the boxes of the solid blocks and of the solid entities in the box. */
+	public List<wu> a(nn entity, wu box) {
+		List<wu> boxes = new ArrayList<wu>();
+		for (int x = (int) Math.floor(box.a); x < Math.floor(box.d + 1); x++) {
+			for (int y = (int) Math.floor(box.b) - 1; y < Math.floor(box.e + 1); y++) {
+				for (int z = (int) Math.floor(box.c); z < Math.floor(box.f + 1); z++) {
+					pb block = pb.m[a(x, y, z)];
+					if (block != null && block.cd.isSolid()) {
+						wu b = new AxisAlignedBB().c(x + block.minX, y + block.minY, z + block.minZ, x + block.maxX, y + block.maxY, z + block.maxZ);
+						if (b.a(box)) {
+							boxes.add(b);
+						}
+					}
+				}
+			}
+		}
+		for (nn e : b(entity, box)) {
+			if (e.l_()) {
+				boxes.add(e.y);
+			}
+		}
+		return boxes;
+	}
+
+	/** getEntitiesWithinAABBExcludingEntity */
+	public List<nn> b(nn entity, wu box) {
+		List<nn> found = new ArrayList<nn>();
+		for (nn e : loadedEntityList) {
+			if (e != entity && !e.G && e.y.a(box)) {
+				found.add(e);
+			}
+		}
+		return found;
+	}
+
+	/** checkIfAABBIsClear: no living entity that keeps others from spawning stands in the box. */
+	public boolean a(wu box) {
+		for (nn e : loadedEntityList) {
+			if (!e.G && e.ab && e.y.a(box)) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/** isAnyLiquid */
+	public boolean b(wu box) {
+		for (int x = (int) Math.floor(box.a); x < Math.floor(box.d + 1); x++) {
+			for (int y = (int) Math.floor(box.b); y < Math.floor(box.e + 1); y++) {
+				for (int z = (int) Math.floor(box.c); z < Math.floor(box.f + 1); z++) {
+					if (f(x, y, z).isLiquid()) {
+						return true;
+					}
+				}
+			}
+		}
+		return false;
+	}
+
+	/** getClosestPlayerToEntity: the nearest living player within the distance, or null. */
+	public yw a(nn entity, double distance) {
+		yw best = null;
+		for (yw player : d) {
+			if (!player.G && player.f(entity) < distance * distance && (best == null || player.f(entity) < best.f(entity))) {
+				best = player;
+			}
+		}
+		return best;
+	}
+
+	/** playSoundAtEntity */
+	public void a(nn entity, String name, float volume, float pitch) {
+		a(entity.o, entity.p, entity.q, name, volume, pitch);
+	}
+
+	/** Explosions, as "power@x,y,z". */
+	public final List<String> explosions = new ArrayList<String>();
+
+	/** createExplosion: living things within twice the power's distance are hurt, the more the nearer. */
+	public void a(nn source, double x, double y, double z, float power) {
+		explosions.add(power + "@" + x + "," + y + "," + z);
+		for (nn e : new ArrayList<nn>(loadedEntityList)) {
+			double d = e.g(x, y, z) / (power * 2);
+			if (e instanceof acq && d <= 1.0D) {
+				double f = 1.0D - d;
+				e.a(new md("explosion", source), (int) ((f * f + f) / 2.0D * 8.0D * power + 1.0D));
+			}
+		}
+	}
+
 	/** spawnEntityInWorld */
 	public boolean a(nn entity) {
 		loadedEntityList.add(entity);
+		if (entity instanceof yw && !d.contains(entity)) {
+			d.add((yw) entity);
+		}
 		return true;
 	}
 
@@ -279,6 +413,25 @@ public abstract class xd implements IBlockAccess {
 	 */
 	public void tick() {
 		worldTime++;
+		ModLoader.spawnCreatures(this);
+		for (nn e : new ArrayList<nn>(loadedEntityList)) {
+			if (!e.G) {
+				if (e.j != null) {
+					e.O();
+				} else {
+					e.J_();
+				}
+			}
+		}
+		for (Iterator<nn> i = loadedEntityList.iterator(); i.hasNext();) {
+			nn e = i.next();
+			if (e.G) {
+				i.remove();
+				if (e.i != null) {
+					e.i.j = null;
+				}
+			}
+		}
 		Iterator<long[]> it = scheduled.iterator();
 		List<long[]> due = new ArrayList<long[]>();
 		while (it.hasNext()) {

@@ -6,13 +6,23 @@ package net.minecraft.client;
 import java.io.File;
 
 import unnamed.CraftingManager;
+import unnamed.GuiIngame;
 import unnamed.ModLoader;
 import unnamed.World;
 import unnamed.eg;
 import unnamed.pb;
+import unnamed.xd;
+import unnamed.yw;
 import unnamed.yr;
 
 public class Minecraft {
+	/** thePlayer */
+	public yw h;
+	/** theWorld */
+	public xd f;
+	/** ingameGUI */
+	public GuiIngame w = new GuiIngame();
+
 	/** The game folder, where config/, mods/ and logs go: the minecraft.dir setting, or ./game. */
 	public static File b() {
 		return new File(System.getProperty("minecraft.dir", "game"));
@@ -31,7 +41,11 @@ public class Minecraft {
 				}
 			}
 		}
-		Minecraft game = new Minecraft();
+		Minecraft game = ModLoader.getMinecraftInstance();
+		game.f = world;
+		game.h = new yw(world);
+		game.h.c(8.5D, 64.0D, 8.5D, 0.0F, 0.0F);
+		world.a(game.h);
 		World nether = new World();
 		nether.isHellWorld = true;
 		for (int cx = -1; cx < 2; cx++) {
@@ -58,5 +72,7 @@ public class Minecraft {
 		System.out.println("Recipes: " + CraftingManager.getInstance().getRecipeList().size());
 		System.out.println("Texture overrides: " + ModLoader.overrides);
 		System.out.println("World ticks run: " + world.worldTime);
+		System.out.println("Entities registered: " + ModLoader.entities.keySet());
+		System.out.println("Entities in the world: " + world.loadedEntityList);
 	}
 }
