@@ -8,6 +8,7 @@ import unnamed.acn;
 import unnamed.ady;
 import unnamed.fq;
 import unnamed.gk;
+import unnamed.md;
 import unnamed.mod_HumansPlus;
 import unnamed.nn;
 import unnamed.xd;
@@ -317,7 +318,7 @@ public class Flag extends nn
         return true;
     }
 
-    public boolean attackEntityFrom(nn entity, int damage)
+    public boolean a(md source, int damage)
     {
         if(!G && !k.F)
         {

@@ -207,6 +207,7 @@ public class GlobalInventory implements io
                 ady nbttagcompound = new ady();
                 nbttagcompound.a("Slot", (byte)i);
                 inventory[i].b(nbttagcompound);
+                nbttaglist.a(nbttagcompound);
             }
         }
 

@@ -161,14 +161,13 @@ public class HumanAssassin extends Human
     	super.c(entityplayer);
         aan itemstack = entityplayer.ap.b();
 
-        // Joining consumes one yr.aL from the player's stack and moves that stack into inv. Using
-        // the item again while on the team leaves the team.
+        // Joining takes one yr.aL off the player's stack into inv. Using the item again while on
+        // the team leaves the team.
         if (itemstack != null && itemstack.c == yr.aL.bQ)
         {
         	if(!team)
         	{
-        		itemstack.a(1, entityplayer);
-        		inv.addItemStackToInventory(itemstack);
+        		inv.addItemStackToInventory(itemstack.a(1));
         		if(U.nextInt(2) == 1)
             	{
             		ModLoader.getMinecraftInstance().w.a("\u00a7f<\u00a77Assassin\u00a7f>: There are a lot of Rogues, let us stick together.");
@@ -200,16 +199,15 @@ public class HumanAssassin extends Human
         		ModLoader.getMinecraftInstance().w.a("\u00a7f<\u00a77Assassin\u00a7f>: I thank you, take these \u00a7aseeds\u00a7f to make some bread.");
         		b(yr.S.bQ, U.nextInt(6));
         		k(U.nextInt(10));
-        		itemstack.a(1, entityplayer);
+        		itemstack.a--;
         	}
     		if(itemstack != null && itemstack.c == yr.l.bQ)
     		{
         		ModLoader.getMinecraftInstance().w.a("\u00a7f<\u00a77Assassin\u00a7f>: Now i can use my Bow, take these towards making more.");
-        		// Each trade adds 4 to supplyAmount, the bow shot budget, consumes 4 from the
-        		// stack and switches to bow mode.
+        		// Each trade adds 4 to supplyAmount, the bow shot budget, takes 4 from the
+        		// stack into inv and switches to bow mode.
         		supplyAmount += 4;
-        		itemstack.a(4, entityplayer);
-        		inv.addItemStackToInventory(itemstack);
+        		inv.addItemStackToInventory(itemstack.a(4));
         		b(yr.L.bQ, U.nextInt(7));
         		b(yr.ap.bQ, U.nextInt(5));
         		guildPrefix = 1;
@@ -514,12 +512,13 @@ public class HumanAssassin extends Human
     @Override
     public void b(ady nbt)
     {
-    	// Stored under "ateam", the same key readEntityToNBT reads back.
+    	// Stored under "ateam", the same key a(ady) reads back.
     	nbt.a("ateam", team);
     	super.b(nbt);
     }
     
-    public void readEntityToNBT(ady nbt)
+    @Override
+    public void a(ady nbt)
     {
     	team = nbt.o("ateam");
     	super.a(nbt);

@@ -515,6 +515,7 @@ public class HumanPirate extends Human {
 		if (--item.a == 0) {
 			player.ap.a[slot] = null;
 		}
+		successfulSteal = true;
 
 		// Toss a single copy of the item as if the player had dropped it.
 		aan itemstack1 = item.k();

@@ -42,8 +42,8 @@ public class ItemSwords extends yr {
 	{
 		if (entity != null)
 		{
-			double deltaZ = mc.h.o + entity.o;
-			double deltaX = mc.h.q + entity.q;
+			double deltaZ = entity.o - mc.h.o;
+			double deltaX = entity.q - mc.h.q;
 			float f2 = gk.a(deltaZ * deltaZ + deltaX * deltaX);
 			entity.r = (deltaZ / (double)f2) * 0.5 * 0.80 + (entity.r + x) * 0.20;
 			entity.t = (deltaX / (double)f2) * 0.5 * 0.80 + (entity.t + x) * 0.20;
@@ -163,7 +163,7 @@ public class ItemSwords extends yr {
 	    {
 			if(swordType == 1) {
 				try {
-		            mc.f.a(null, "human.assassinate", 1.0F, 1.0F);
+		            mc.f.a(entity1, "human.assassinate", 1.0F, 1.0F);
 		        }
 		        catch ( RuntimeException exception ) { }
 				if(entity1 instanceof qr)
@@ -176,8 +176,8 @@ public class ItemSwords extends yr {
 			if(swordType == 6)
 				entity2.k(1);
 			if(swordType == 7) {
-				double deltaZ = entity2.o + entity1.o;
-				double deltaX = entity2.q + entity1.q;
+				double deltaZ = entity1.o - entity2.o;
+				double deltaX = entity1.q - entity2.q;
 				float f2 = gk.a(deltaZ * deltaZ + deltaX * deltaX);
 				entity1.r = (deltaZ / (double)f2) * 0.5 * 0.80 + entity1.r * 0.20;
 				entity1.t = (deltaX / (double)f2) * 0.5 * 0.80 + entity1.t * 0.20;
@@ -208,8 +208,8 @@ public class ItemSwords extends yr {
 				if(chance == 0) {
 					aoe(10.0D, "shock");
 				}
-				double deltaZ = entity2.o + entity1.o;
-				double deltaX = entity2.q + entity1.q;
+				double deltaZ = entity1.o - entity2.o;
+				double deltaX = entity1.q - entity2.q;
 				float f2 = gk.a(deltaZ * deltaZ + deltaX * deltaX);
 				entity1.r = (deltaZ / (double)f2) * 0.5 * 0.80 + entity1.r * 0.20;
 				entity1.t = (deltaX / (double)f2) * 0.5 * 0.80 + entity1.t * 0.20;
