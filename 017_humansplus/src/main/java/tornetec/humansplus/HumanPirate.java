@@ -432,6 +432,9 @@ public class HumanPirate extends Human {
 	private static boolean showWarning = true;
 	public int fishTime;
 
+	public static int[] dropCounts = new int[0];
+	public static int[] dropChances = new int[0];
+	public static aan[] dropItems = new aan[0];
 	// Fish types, loot table and the team field lookup.
 	static {
 		addFish(tq.class, 0.1, 1D);
@@ -457,9 +460,6 @@ public class HumanPirate extends Human {
 		}
 	}
 	public float castProgress = 0;
-	public static int[] dropCounts = new int[0];
-	public static int[] dropChances = new int[0];
-	public static aan[] dropItems = new aan[0];
 	public static aan fishingrod = new aan(yr.aR, 1);
 	public static float castFactor = 0.1F;
 	public static double mountedYOffset = 1D;

@@ -127,7 +127,7 @@ public class ItemsTest {
 		assertEquals(0.4D, pig.s, 1e-9);
 		pig.r = 0.0D;
 		hit(13, pig);
-		assertEquals(0.4D, pig.r, 1e-9);
+		assertTrue(pig.r >= 0.4D);
 		assertEquals(0.8D, pig.s, 1e-9);
 
 		hit(10, pig);

@@ -151,7 +151,7 @@ public class acq extends nn {
 		}
 		z = false;
 		if (s < 0 && k.h((int) Math.floor(nx), (int) Math.floor(ny), (int) Math.floor(nz))) {
-			ny = Math.floor(ny) + 1;
+			ny = Math.min(Math.floor(ny) + 1, p);
 			s = 0;
 			z = true;
 		}

@@ -25,7 +25,7 @@ public class fq extends nn {
 		s -= 0.04D;
 		double ny = p + s;
 		if (s < 0 && k.h((int) Math.floor(o + r), (int) Math.floor(ny), (int) Math.floor(q + t))) {
-			ny = Math.floor(ny) + 1;
+			ny = Math.min(Math.floor(ny) + 1, p);
 			s = 0;
 		}
 		d(o + r, ny, q + t);
