@@ -4,7 +4,6 @@ import java.util.EnumSet;
 
 import unnamed.aan;
 import unnamed.mod_HumansPlus;
-import unnamed.pb;
 import unnamed.xd;
 import unnamed.yr;
 

@@ -3,8 +3,6 @@ package tornetec.humansplus;
 import java.util.EnumSet;
 
 import unnamed.aan;
-import unnamed.mod_HumansPlus;
-import unnamed.pb;
 import unnamed.xd;
 import unnamed.yr;
 

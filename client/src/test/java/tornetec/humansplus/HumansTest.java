@@ -85,6 +85,14 @@ public class HumansTest {
 	}
 
 	@Test
+	public void theWorldSpawnsTheHumansOnTheGroundTheirRulesName() {
+		world = Humans.world(pb.u.bO);
+		Humans.tick(world, 200);
+		assertTrue(Humans.count(world, HumanAssassin.class) + Humans.count(world, HumanRogue.class) > 0);
+		assertEquals(0, Humans.count(world, HumanBandit.class) + Humans.count(world, HumanElf.class));
+	}
+
+	@Test
 	public void aRogueHuntsAGoodHumanAndTheDeadDropTheirLoot() {
 		player.c(0.5D, 64.0D, -19.5D, 0.0F, 0.0F);
 		HumanRogue rogue = Humans.put(world, new HumanRogue(world), 0.5D, 64.0D, 3.5D);

@@ -215,19 +215,11 @@ public final class ModLoader {
 	/**
 	 * Natural spawning, each tick of a world with players: one added spawn, picked by weight, is tried at a
 	 * random place 8 to 24 blocks from a player, on top of the ground (or of the water, for water creatures),
-	 * and its creatures come in where their getCanSpawnHere lets them, up to 70 living things a world.
+	 * and its creatures come in where their getCanSpawnHere lets them. Monsters are tried every tick, up to 70
+	 * of them; creatures (up to 15) and water creatures (up to 5) every 400 ticks.
 	 */
 	public static void spawnCreatures(xd world) {
 		if (spawns.isEmpty() || world.d.isEmpty()) {
-			return;
-		}
-		int living = 0;
-		for (nn e : world.loadedEntityList) {
-			if (e instanceof acq && !(e instanceof yw)) {
-				living++;
-			}
-		}
-		if (living >= 70) {
 			return;
 		}
 		int total = 0;
@@ -242,13 +234,28 @@ public final class ModLoader {
 				break;
 			}
 		}
+		EnumCreatureType kind = (EnumCreatureType) spawn[4];
+		if (kind != EnumCreatureType.MONSTER && world.worldTime % 400 != 0) {
+			return;
+		}
+		int living = 0;
+		for (nn e : world.loadedEntityList) {
+			for (Object[] s : spawns) {
+				if (s[4] == kind && s[0] == e.getClass()) {
+					living++;
+				}
+			}
+		}
+		if (living >= (kind == EnumCreatureType.MONSTER ? 70 : kind == EnumCreatureType.CREATURE ? 15 : 5)) {
+			return;
+		}
 		yw player = world.d.get(world.rand.nextInt(world.d.size()));
 		double angle = world.rand.nextDouble() * Math.PI * 2;
 		double distance = 8 + world.rand.nextInt(17);
 		int x = (int) Math.floor(player.o + Math.cos(angle) * distance);
 		int z = (int) Math.floor(player.q + Math.sin(angle) * distance);
 		int y = world.e(x, z);
-		if (y == 0 || world.f(x, y - 1, z).isLiquid() != (spawn[4] == EnumCreatureType.WATER_CREATURE)) {
+		if (y == 0 || world.f(x, y - 1, z).isLiquid() != (kind == EnumCreatureType.WATER_CREATURE)) {
 			return;
 		}
 		int min = (Integer) spawn[2], max = (Integer) spawn[3];
