@@ -7,6 +7,7 @@ import org.junit.Test;
 
 import unnamed.World;
 import unnamed.aan;
+import unnamed.md;
 import unnamed.no;
 import unnamed.pb;
 import unnamed.yr;
@@ -50,7 +51,7 @@ public class GlobalInventoryTest {
 	}
 
 	@Test
-	public void aFullInventoryKeepsWhatDoesNotFitAndDropsAll() {
+	public void aFullInventoryKeepsWhatDoesNotFitAndTheDeadDropIt() {
 		World world = Humans.world(pb.t.bO);
 		HumanSettler settler = Humans.put(world, new HumanSettler(world), 3.5D, 64.0D, 3.5D);
 		for (int n = 0; n < 27; n++) {
@@ -61,8 +62,10 @@ public class GlobalInventoryTest {
 		assertFalse(settler.inv.addItemStackToInventory(rest));
 		assertEquals(100, rest.a);
 
-		settler.inv.dropAllItems();
+		settler.a(md.b(Humans.player()), 100);
+		Humans.tick(world, 20);
+		assertTrue(settler.G);
 		assertNull(settler.inv.k_(26));
-		assertEquals(27, Humans.dropped(world).split("\n").length);
+		assertEquals(27, Humans.dropped(world).split("64x" + yr.aF.bQ, -1).length - 1);
 	}
 }

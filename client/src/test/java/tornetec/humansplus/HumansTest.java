@@ -122,6 +122,18 @@ public class HumansTest {
 	}
 
 	@Test
+	public void aRogueGetsOnAHorseBesideIt() {
+		player.c(0.5D, 64.0D, -19.5D, 0.0F, 0.0F);
+		Horse horse = Humans.put(world, new Horse(world), 5.5D, 64.0D, 5.5D);
+		HumanRogue rogue = Humans.put(world, new HumanRogue(world), 6.5D, 64.0D, 5.5D);
+		world.tick();
+		assertSame(horse, rogue.j);
+		assertSame(rogue, horse.i);
+		Humans.tick(world, 5);
+		assertEquals(horse.o, rogue.o, 0.0D);
+	}
+
+	@Test
 	public void aBanditRewardsAPlayerOfBadNameWhoStaysBesideIt() {
 		HumanBandit bandit = Humans.put(world, new HumanBandit(world), 3.5D, 64.0D, 0.5D);
 		Humans.tick(world, 5);
