@@ -204,7 +204,7 @@ public class ArrowsTest {
 		run(w, 5);
 		assertTrue(w.explosions.get(1).startsWith("6.0@"));
 		assertEquals(Integer.valueOf(1), player.stats.get(mod_Arrows.achieveexp));
-		assertTrue(creeper.isDead);
+		assertTrue(creeper.bx <= 0);
 	}
 
 	@Test

@@ -78,4 +78,6 @@ public abstract class BaseMod {
 	public int addFuel(int id, int damage) {
 		return 0;
 	}
+
+	/** Adds the mod's entity renderers, by entity class, to the map. */
 }

@@ -352,4 +352,84 @@ public final class ModLoader {
 		}
 		return time;
 	}
+	/** Natural spawns the mods add: the class, its weight, group sizes and kind. */
+	public static final List<Object[]> spawns = new ArrayList<Object[]>();
+	private static final Minecraft instance = new Minecraft();
+
+	/** The value of the named field, private or not, of the object of that class. */
+	public static Object getPrivateValue(Class type, Object o, String field) throws IllegalArgumentException, SecurityException, NoSuchFieldException {
+		try {
+			java.lang.reflect.Field f = type.getDeclaredField(field);
+			f.setAccessible(true);
+			return f.get(o);
+		} catch (IllegalAccessException e) {
+			throw new IllegalArgumentException(e);
+		}
+	}
+
+	/**
+	 * Natural spawning, each tick of a world with players: one added spawn, picked by weight, is tried at a
+	 * random place 8 to 24 blocks from a player, on top of the ground (or of the water, for water creatures),
+	 * and its creatures come in where their getCanSpawnHere lets them. Monsters are tried every tick, up to 70
+	 * of them; creatures (up to 15) and water creatures (up to 5) every 400 ticks.
+	 */
+	public static void spawnCreatures(xd world) {
+		if (spawns.isEmpty() || world.d.isEmpty()) {
+			return;
+		}
+		int total = 0;
+		for (Object[] spawn : spawns) {
+			total += (Integer) spawn[1];
+		}
+		int pick = world.rand.nextInt(total);
+		Object[] spawn = spawns.get(0);
+		for (Object[] s : spawns) {
+			if ((pick -= (Integer) s[1]) < 0) {
+				spawn = s;
+				break;
+			}
+		}
+		EnumCreatureType kind = (EnumCreatureType) spawn[4];
+		if (kind != EnumCreatureType.MONSTER && world.worldTime % 400 != 0) {
+			return;
+		}
+		int living = 0;
+		for (nn e : world.loadedEntityList) {
+			for (Object[] s : spawns) {
+				if (s[4] == kind && s[0] == e.getClass()) {
+					living++;
+				}
+			}
+		}
+		if (living >= (kind == EnumCreatureType.MONSTER ? 70 : kind == EnumCreatureType.CREATURE ? 15 : 5)) {
+			return;
+		}
+		yw player = world.d.get(world.rand.nextInt(world.d.size()));
+		double angle = world.rand.nextDouble() * Math.PI * 2;
+		double distance = 8 + world.rand.nextInt(17);
+		int x = (int) Math.floor(player.o + Math.cos(angle) * distance);
+		int z = (int) Math.floor(player.q + Math.sin(angle) * distance);
+		int y = world.e(x, z);
+		if (y == 0 || world.f(x, y - 1, z).isLiquid() != (kind == EnumCreatureType.WATER_CREATURE)) {
+			return;
+		}
+		int min = (Integer) spawn[2], max = (Integer) spawn[3];
+		int count = min + world.rand.nextInt(max - min + 1);
+		for (int n = 0; n < count; n++) {
+			try {
+				acq creature = (acq) ((Class) spawn[0]).getConstructor(xd.class).newInstance(world);
+				creature.c(x + 0.5D, y, z + 0.5D, world.rand.nextFloat() * 360.0F, 0.0F);
+				if (creature.i()) {
+					world.a(creature);
+				}
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		}
+	}
+
+	public static void addSpawn(Class type, int weight, int min, int max, EnumCreatureType kind) {
+		spawns.add(new Object[] { type, weight, min, max, kind });
+	}
+
 }

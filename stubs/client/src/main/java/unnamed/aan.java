@@ -241,5 +241,23 @@ public class aan {
 		return damage;
 	}
 
+	/** animationsToGo */
+	public int b;
+
+	/** isStackable */
+	public boolean d() {
+		return c() > 1 && (a().getMaxDamage() <= 0 || damage == 0);
+	}
+
+	/** getHasSubtypes */
+	public boolean e() {
+		return a().hasSubtypes;
+	}
+
+	/** isItemDamaged */
+	public boolean g() {
+		return a().getMaxDamage() > 0 && damage > 0;
+	}
+
 
 }

@@ -16,6 +16,7 @@ public class acq extends Entity {
 
 	public acq(xd world) {
 		super(world);
+		ab = true;
 	}
 
 	/** getMaxHealth */
@@ -23,9 +24,15 @@ public class acq extends Entity {
 		return 20;
 	}
 
-	/** onUpdate: the attack time runs down, and the living update runs. */
+	/** The dying take 20 ticks to go; the living count down their attack timer, think and move. */
 	public void J_() {
 		super.J_();
+		if (bx <= 0) {
+			if (++bD >= 20) {
+				A();
+			}
+			return;
+		}
 		if (bE > 0) {
 			bE--;
 		}
@@ -35,6 +42,7 @@ public class acq extends Entity {
 	/** onLivingUpdate: the entity decides and moves by its speeds. */
 	public void e() {
 		y_();
+		updateEntityActionState();
 		a_(ce, cf);
 	}
 
@@ -47,21 +55,33 @@ public class acq extends Entity {
 		c(o + r, p + s, q + t, u, v);
 	}
 
-	/** attackEntityFrom: health goes down by the damage; at none left the entity dies. */
+	/** attackEntityFrom: the damage is taken, and at no health the thing dies and drops its loot. */
 	public boolean a(md source, int damage) {
-		if (isDead || bx <= 0) {
+		if (k.F || bx <= 0) {
 			return false;
 		}
 		bx -= damage;
+		K();
 		if (bx <= 0) {
+			if (o() != null) {
+				k.a(this, o(), C_(), 1.0F);
+			}
 			a(source);
+		} else if (n() != null) {
+			k.a(this, n(), C_(), 1.0F);
 		}
 		return true;
 	}
 
-	/** onDeath */
+	/** onDeath: drops 0 to 2 of its drop item. */
 	public void a(md source) {
-		E();
+		int id = f();
+		if (id > 0) {
+			int count = U.nextInt(3);
+			for (int n = 0; n < count; n++) {
+				b(id, 1);
+			}
+		}
 	}
 
 	/** faceEntity */
@@ -119,5 +139,84 @@ public class acq extends Entity {
 	/** setAttackTarget */
 	public void c(acq target) {
 		attackTarget = target;
+	}
+	/** deathTime */
+	public int bD;
+	/** renderYawOffset, prevRenderYawOffset */
+	public float bd, be;
+
+	/** heal */
+	public void k(int amount) {
+		if (bx > 0) {
+			bx += amount;
+		}
+	}
+
+	/** getCanSpawnHere: nothing in the way and no liquid. */
+	public boolean i() {
+		return k.a(y) && k.a(this, y).size() == 0 && !k.b(y);
+	}
+
+	/** getLivingSound */
+	public String m() {
+		return null;
+	}
+
+	/** getHurtSound */
+	public String n() {
+		return "damage.hurtflesh";
+	}
+
+	/** getDeathSound */
+	public String o() {
+		return "damage.hurtflesh";
+	}
+
+	/** getSoundVolume */
+	public float C_() {
+		return 1.0F;
+	}
+
+	/** getDropItemId */
+	public int f() {
+		return 0;
+	}
+
+	/** getMaxSpawnedInChunk */
+	public int ac() {
+		return 4;
+	}
+
+	/** isOnLadder */
+	public boolean p() {
+		return false;
+	}
+
+	/** What the thing decides to do this tick; a mob looks for its target here. */
+	protected void updateEntityActionState() {
+	}
+
+	/** Moves by its motion: falls until it stands on a block, climbs where it climbs, and slows down. */
+	protected void moveByMotion() {
+		if (p() && A) {
+			s = 0.2D;
+		}
+		s -= 0.08D;
+		double nx = o + r, ny = p + s, nz = q + t;
+		A = k.h((int) Math.floor(nx), (int) Math.floor(p), (int) Math.floor(nz));
+		if (A) {
+			nx = o;
+			nz = q;
+		}
+		z = false;
+		if (s < 0 && k.h((int) Math.floor(nx), (int) Math.floor(ny), (int) Math.floor(nz))) {
+			ny = Math.min(Math.floor(ny) + 1, p);
+			s = 0;
+			z = true;
+		}
+		d(nx, ny, nz);
+		r *= z ? 0.5D : 0.91D;
+		t *= z ? 0.5D : 0.91D;
+		s *= 0.98D;
 	}
 }

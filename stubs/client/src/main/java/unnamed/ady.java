@@ -157,4 +157,14 @@ public class ady {
 	public boolean getBoolean(String key) {
 		return o(key);
 	}
+
+	/** setTag: a list or compound under the key. */
+	public void a(String key, Object tag) {
+		tags.put(key, tag);
+	}
+
+	private Number number(String key) {
+		Object v = tags.get(key);
+		return v instanceof Number ? (Number) v : 0;
+	}
 }

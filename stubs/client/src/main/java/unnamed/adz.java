@@ -41,4 +41,12 @@ public class adz {
 		vertices = 0;
 		return n;
 	}
+
+	/** setColorOpaque_F */
+	public void a(float r, float g, float b) {
+	}
+
+	/** setColorOpaque_I */
+	public void c(int color) {
+	}
 }

@@ -10,8 +10,13 @@ public class ahu {
 	public ItemRenderer f = new ItemRenderer(ModLoader.getMinecraftInstance());
 	/** playerViewY */
 	public float i;
+	public float j;
 
 	/** renderEntityWithPosYaw */
 	public void a(nn entity, double x, double y, double z, float yaw, float partialTicks) {
 	}
+	/** renderPosX, renderPosY, renderPosZ */
+	public double b, c, d;
+	/** worldObj */
+	public xd g;
 }

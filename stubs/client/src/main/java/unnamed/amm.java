@@ -45,4 +45,11 @@ public class amm extends Item {
 	public float r() {
 		return saturationModifier;
 	}
+	public amm(int id, int healAmount) {
+		this(id, healAmount, false);
+	}
+
+	public int getHealAmount() {
+		return healAmount;
+	}
 }

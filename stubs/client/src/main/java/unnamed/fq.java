@@ -14,4 +14,21 @@ public class fq extends nn {
 		q = z;
 		this.a = stack;
 	}
+
+	/** The item moves by its motion and falls until it lies on a block. */
+	public void J_() {
+		super.J_();
+		if (c > 0) {
+			c--;
+		}
+		s -= 0.04D;
+		double ny = p + s;
+		if (s < 0 && k.h((int) Math.floor(o + r), (int) Math.floor(ny), (int) Math.floor(q + t))) {
+			ny = Math.min(Math.floor(ny) + 1, p);
+			s = 0;
+		}
+		d(o + r, ny, q + t);
+		r *= 0.9D;
+		t *= 0.9D;
+	}
 }

@@ -20,4 +20,36 @@ public interface io {
 	/** setInventorySlotContents */
 	default void a(int slot, aan stack) {
 	}
+
+	/** getStackInSlotOnClosing */
+	default aan b(int slot) {
+		return null;
+	}
+
+	/** getInvName */
+	default String c() {
+		return "";
+	}
+
+	/** getInventoryStackLimit */
+	default int d() {
+		return 64;
+	}
+
+	/** onInventoryChanged */
+	default void e() {
+	}
+
+	/** isUseableByPlayer */
+	default boolean a_(yw player) {
+		return true;
+	}
+
+	/** openChest */
+	default void f() {
+	}
+
+	/** closeChest */
+	default void j() {
+	}
 }

@@ -32,4 +32,9 @@ public class md {
 	public static md b(yw player) {
 		return new md("player", player);
 	}
+
+	/** getEntity: who dealt the hit, or null. */
+	public nn b() {
+		return entity;
+	}
 }

@@ -34,6 +34,8 @@ public class nn {
 
 	public nn(xd world) {
 		this.k = world;
+		d(0.0D, 0.0D, 0.0D);
+		b();
 	}
 
 	/** entityInit */
@@ -89,6 +91,10 @@ public class nn {
 		q = z;
 		u = w = yaw;
 		v = this.x = pitch;
+		l = N = x;
+		m = O = y;
+		n = P = z;
+		d(x, y, z);
 	}
 
 	public void setLocationAndAngles(double x, double y, double z, float yaw, float pitch) {
@@ -97,6 +103,16 @@ public class nn {
 
 	/** onUpdate, called by the world each tick: burning counts down. */
 	public void J_() {
+		l = N = o;
+		m = O = p;
+		n = P = q;
+		w = u;
+		x = v;
+		V++;
+		X = k.f((int) Math.floor(o), (int) Math.floor(p), (int) Math.floor(q)) == acn.g;
+		if (p < -64.0D) {
+			A();
+		}
 		if (fire > 0) {
 			fire--;
 		}
@@ -168,5 +184,103 @@ public class nn {
 			}
 		}
 		return null;
+	}
+	/** prevPosX, prevPosY, prevPosZ */
+	public double N, O, P;
+	/** inWater */
+	public boolean X;
+	/** preventEntitySpawning */
+	public boolean ab;
+	/** riddenByEntity */
+	public nn i;
+	/** ridingEntity */
+	public nn j;
+	/** velocityChanged: set when the entity was hit. */
+	public boolean velocityChanged;
+
+	/** setSize */
+	public void a(float width, float height) {
+		I = width;
+		J = height;
+		d(o, p, q);
+	}
+
+	/** setBeenAttacked */
+	public void K() {
+		velocityChanged = true;
+	}
+
+	/** getDistanceSqToEntity */
+	public double f(nn entity) {
+		double dx = o - entity.o, dy = p - entity.p, dz = q - entity.q;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
+	/** getDistance */
+	public double g(double x, double y, double z) {
+		double dx = o - x, dy = p - y, dz = q - z;
+		return Math.sqrt(dx * dx + dy * dy + dz * dz);
+	}
+
+	/** mountEntity: rides the entity, or gets off what it rides when handed null or that same entity. */
+	public void h(nn entity) {
+		if (entity == null || entity == j) {
+			if (j != null) {
+				c(j.o, j.y.b + j.J, j.q, u, v);
+				j.i = null;
+			}
+			j = null;
+			return;
+		}
+		if (j != null) {
+			j.i = null;
+		}
+		if (entity.i != null) {
+			entity.i.j = null;
+		}
+		j = entity;
+		entity.i = this;
+		d(entity.o, entity.p + entity.l() + H, entity.q);
+	}
+
+	/** getMountedYOffset: where a rider sits. */
+	public double l() {
+		return J * 0.75D;
+	}
+
+	/** entityDropItem: the stack falls out at the given height above the feet. */
+	public fq a(aan stack, float height) {
+		fq item = new fq(k, o, p + height, q, stack);
+		item.c = 10;
+		k.a(item);
+		return item;
+	}
+
+	/** dropItem */
+	public fq b(int id, int count) {
+		return a(new aan(id, count, 0), 0.0F);
+	}
+
+	/** updateRidden: the rider updates and sits on what it rides, or gets off when that is dead. */
+	public void O() {
+		if (j.G) {
+			j = null;
+			return;
+		}
+		r = s = t = 0.0D;
+		J_();
+		if (j != null) {
+			d(j.o, j.p + j.l() + H, j.q);
+		}
+	}
+
+	/** interact: the player right-clicks the entity; true when something was done. */
+	public boolean c(yw player) {
+		return false;
+	}
+
+	/** canBeCollidedWith */
+	public boolean l_() {
+		return false;
 	}
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class no {
-	private final List<ady> tags = new ArrayList<ady>();
+	private final List<Object> tags = new ArrayList<Object>();
 
 	/** appendTag */
 	public void a(ady tag) {
@@ -19,6 +19,11 @@ public class no {
 
 	/** tagAt */
 	public ady a(int index) {
-		return tags.get(index);
+		return (ady) tags.get(index);
+	}
+
+	/** appendTag */
+	public void a(Object tag) {
+		tags.add(tag);
 	}
 }

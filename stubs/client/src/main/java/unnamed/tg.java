@@ -1,11 +1,12 @@
 // Stand-in for Minecraft 1.2.5's RenderBiped (obfuscated tg): draws a biped model; nothing is drawn here.
 package unnamed;
 
-public class tg extends um {
+public class tg extends fe {
 	/** modelBipedMain */
 	protected xg c;
 
 	public tg(xg model, float shadow) {
+		super(model, shadow);
 		c = model;
 	}
 

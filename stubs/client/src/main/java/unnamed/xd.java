@@ -253,11 +253,11 @@ public abstract class xd implements IBlockAccess {
 		}
 	}
 
-	/** getHeightValue: the height just above the highest opaque block of the column. */
+	/** getHeightValue: the height just above the highest block that stops light (opaque, liquid or leaves). */
 	public int e(int x, int z) {
 		for (int y = 255; y >= 0; y--) {
 			pb block = pb.m[a(x, y, z)];
-			if (block != null && block.a()) {
+			if (block != null && (block.a() || block.cd.isLiquid() || block.cd == acn.i)) {
 				return y + 1;
 			}
 		}
@@ -516,6 +516,7 @@ public abstract class xd implements IBlockAccess {
 		loadedEntityList.add(entity);
 		if (entity instanceof yw) {
 			loadedEntities.add((yw) entity);
+			d.add((yw) entity);
 		}
 		return true;
 	}
@@ -532,6 +533,7 @@ public abstract class xd implements IBlockAccess {
 	public void tick() {
 		worldTime++;
 		MobSpawner.spawnCreatures((World) this, spawnHostileMobs, spawnPeacefulMobs && worldTime % 400 == 0);
+		ModLoader.spawnCreatures(this);
 		for (kw te : new ArrayList<kw>(c)) {
 			te.n_();
 		}
@@ -545,6 +547,7 @@ public abstract class xd implements IBlockAccess {
 			if (e.isDead) {
 				i.remove();
 				loadedEntities.remove(e);
+				d.remove(e);
 			}
 		}
 		Iterator<long[]> it = scheduled.iterator();
@@ -685,5 +688,90 @@ public abstract class xd implements IBlockAccess {
 
 	public void setBlockMetadataWithNotify(int x, int y, int z, int meta) {
 		f(x, y, z, meta);
+	}
+	/** loadedEntityList */
+	public final List<nn> b = loadedEntityList;
+	/** difficultySetting: 0 peaceful to 3 hard. */
+	public int q = 2;
+
+
+	/** getLightBrightness */
+	public float c(int x, int y, int z) {
+		return o(x, y, z) / 15.0F;
+	}
+
+	/** isDaytime */
+	public boolean m() {
+		return skylightSubtracted < 4;
+	}
+
+	/** getCollidingBoundingBoxes: the boxes of the solid blocks and of the solid entities in the box. */
+	public List<wu> a(nn entity, wu box) {
+		List<wu> boxes = new ArrayList<wu>();
+		for (int x = (int) Math.floor(box.a); x < Math.floor(box.d + 1); x++) {
+			for (int y = (int) Math.floor(box.b) - 1; y < Math.floor(box.e + 1); y++) {
+				for (int z = (int) Math.floor(box.c); z < Math.floor(box.f + 1); z++) {
+					pb block = pb.m[a(x, y, z)];
+					if (block != null && block.cd.isSolid()) {
+						wu b = new AxisAlignedBB().c(x + block.minX, y + block.minY, z + block.minZ, x + block.maxX, y + block.maxY, z + block.maxZ);
+						if (b.a(box)) {
+							boxes.add(b);
+						}
+					}
+				}
+			}
+		}
+		for (nn e : b(entity, box)) {
+			if (e.l_()) {
+				boxes.add(e.y);
+			}
+		}
+		return boxes;
+	}
+
+	/** getEntitiesWithinAABBExcludingEntity */
+	public List<nn> b(nn entity, wu box) {
+		List<nn> found = new ArrayList<nn>();
+		for (nn e : loadedEntityList) {
+			if (e != entity && !e.G && e.y.a(box)) {
+				found.add(e);
+			}
+		}
+		return found;
+	}
+
+	/** checkIfAABBIsClear: no living entity that keeps others from spawning stands in the box. */
+	public boolean a(wu box) {
+		for (nn e : loadedEntityList) {
+			if (!e.G && e.ab && e.y.a(box)) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/** isAnyLiquid */
+	public boolean b(wu box) {
+		for (int x = (int) Math.floor(box.a); x < Math.floor(box.d + 1); x++) {
+			for (int y = (int) Math.floor(box.b); y < Math.floor(box.e + 1); y++) {
+				for (int z = (int) Math.floor(box.c); z < Math.floor(box.f + 1); z++) {
+					if (f(x, y, z).isLiquid()) {
+						return true;
+					}
+				}
+			}
+		}
+		return false;
+	}
+
+	/** getClosestPlayerToEntity: the nearest living player within the distance, or null. */
+	public yw a(nn entity, double distance) {
+		yw best = null;
+		for (yw player : d) {
+			if (!player.G && player.f(entity) < distance * distance && (best == null || player.f(entity) < best.f(entity))) {
+				best = player;
+			}
+		}
+		return best;
 	}
 }

@@ -437,4 +437,13 @@ public class yr {
 		String name = ModLoader.names.get(key + ".name");
 		return name != null ? name : key;
 	}
+	public static final Item i = new Item(3).a("flintAndSteel");
+	public static final Item q = new Item(11).a("swordIron");
+	public static final Item r = new Item(12).a("swordWood");
+	public static final Item G = new Item(27).a("swordGold");
+	public static final Item P = new Item(36).a("hoeIron");
+	public static final Item aE = new Item(77).a("boat");
+	public static final Item aF = new Item(78).a("leather");
+	public static final Item aR = new Item(90).a("fishingRod");
+	public static final Item ap = new Item(62).a("flint");
 }

@@ -197,4 +197,13 @@ public class yw extends EntityLiving {
 
 	/** username */
 	public String username = "Player";
+
+	/** triggerAchievement */
+	public void a(aeb achievement) {
+		a(achievement, 1);
+	}
+
+	/** A player does not walk by itself. */
+	protected void moveByMotion() {
+	}
 }

@@ -30,6 +30,8 @@ import unnamed.pb;
 import unnamed.xe;
 import unnamed.yr;
 import unnamed.aaw;
+import unnamed.xd;
+import unnamed.yw;
 
 public class Minecraft {
 	/** currentScreen */
