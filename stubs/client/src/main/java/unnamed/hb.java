@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.2.5's TileEntityChest (obfuscated hb): a chest's 27 slots.
 package unnamed;
 
-public class hb extends kw {
+public class hb extends kw implements io {
 	private final aan[] slots = new aan[27];
 
 	/** getSizeInventory */
@@ -17,7 +17,6 @@ public class hb extends kw {
 	public aan getStackInSlot(int slot) {
 		return slots[slot];
 	}
-	private aan[] contents = new aan[36];
 	/** adjacentChestChecked */
 	public boolean a;
 	/** adjacentChestZNeg, adjacentChestXPos, adjacentChestXNeg, adjacentChestZPos */
@@ -45,12 +44,12 @@ public class hb extends kw {
 	public void a(ady tag) {
 		super.a(tag);
 		no items = tag.n("Items");
-		contents = new aan[36];
+		java.util.Arrays.fill(slots, null);
 		for (int n = 0; n < items.d(); n++) {
 			ady item = items.a(n);
 			int slot = item.d("Slot") & 255;
-			if (slot < contents.length) {
-				contents[slot] = aan.a(item);
+			if (slot < slots.length) {
+				slots[slot] = aan.a(item);
 			}
 		}
 	}
@@ -59,11 +58,11 @@ public class hb extends kw {
 	public void b(ady tag) {
 		super.b(tag);
 		no items = new no();
-		for (int n = 0; n < contents.length; n++) {
-			if (contents[n] != null) {
+		for (int n = 0; n < slots.length; n++) {
+			if (slots[n] != null) {
 				ady item = new ady();
 				item.a("Slot", (byte) n);
-				contents[n].b(item);
+				slots[n].b(item);
 				items.a(item);
 			}
 		}

@@ -23,6 +23,8 @@ public class vd extends yr {
 		pb.m[bQ].c(world, x, y, z, side);
 		pb.m[bQ].a(world, x, y, z, player);
 		world.j(x, y, z, bQ);
+		pb.m[bQ].c(world, x, y, z, side);
+		pb.m[bQ].a(world, x, y, z, player);
 		stack.a--;
 		return true;
 	}

@@ -105,8 +105,8 @@ public class XieBlock extends pb implements IXieBlock {
 		if (canBePlacedOn == null) return super.e(world, i, j, k);
 		if (canBePlacedOn.isEmpty()) return super.e(world, i, j, k);
 		
-		// pb.m is indexed by the block id read from the world at that position.
-		pb b = pb.m[ world.a(i,j,k) ];
+		// pb.m is indexed by the block id read from the world below that position.
+		pb b = pb.m[ world.a(i,j - 1,k) ];
 		return canBePlacedOn.contains(b);
 	}
 	

@@ -2,6 +2,7 @@ package mod.xie.blocks;
 
 import mod.xie.Xie;
 
+import unnamed.aan;
 import unnamed.acn;
 import unnamed.acq;
 import unnamed.gk;
@@ -67,11 +68,12 @@ public class XieBlockFacing extends XieBlockMounted {
 	@Override
 	public boolean b(xd world, int x, int y, int z, yw player)
     {
-		// Rotation needs isMovable and a held value equal to movableTool. Otherwise it returns
+		// Rotation needs isMovable and a held item like movableTool. Otherwise it returns
 		// false.
 		if(!this.isMovable) return false;
 		
-		if(player.av() != this.movableTool) return false;
+		aan held = player.av();
+		if(this.movableTool == null ? held != null : held == null || !held.a(this.movableTool)) return false;
 		
 		int meta = world.e(x, y, z);
 		

@@ -133,8 +133,8 @@ public class XieBlockFence extends abg implements IXieBlock
     	if (this.canBePlacedOn.isEmpty())
     		return super.e(world, i, j, k);
     	
-    	// Looks up the block at the target position itself, not the one below it.
-    	pb b = pb.m[world.a(i, j, k)];
+    	// Looks up the block below the target position.
+    	pb b = pb.m[world.a(i, j - 1, k)];
     	return this.canBePlacedOn.contains(b);
     }
 	

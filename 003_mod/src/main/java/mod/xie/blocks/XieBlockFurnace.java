@@ -86,6 +86,12 @@ public class XieBlockFurnace extends agy implements IXieBlock
 	public void setIdleVersion(pb f)
 	{
 		this.idle = f;
+		// The idle block lights again into this one, and stays itself when it goes out.
+		if(f instanceof XieBlockFurnace)
+		{
+			((XieBlockFurnace)f).active = this;
+			((XieBlockFurnace)f).idle = f;
+		}
 	}
 	
 	public String getDisplayName()
@@ -295,7 +301,7 @@ public class XieBlockFurnace extends agy implements IXieBlock
          if (this.canBePlacedOn.isEmpty())
          	return super.e(world, i, j, k);
          
-         pb b = pb.m[world.a(i, j, k)];
+         pb b = pb.m[world.a(i, j - 1, k)];
          return this.canBePlacedOn.contains(b);
 	}
 	
@@ -385,7 +391,9 @@ public class XieBlockFurnace extends agy implements IXieBlock
 	
 	public void b_(xd world, int x, int y, int z)
 	{
-		this.removeTileEntity(world, x, y, z);
+		// A furnace turning into its lit or idle block keeps its contents.
+		if(!(pb.m[world.a(x, y, z)] instanceof XieBlockFurnace))
+			this.removeTileEntity(world, x, y, z);
 		super.b_(world, x, y, z);
 	}
 	

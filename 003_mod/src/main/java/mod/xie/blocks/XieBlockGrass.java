@@ -278,7 +278,7 @@ public class XieBlockGrass extends qy implements IXieBlock
             return super.e(world, i, j, k);
         }
 
-        int z = world.a(i, j, k);
+        int z = world.a(i, j - 1, k);
         // Compares Block objects, so the list must hold the block instances, not their ids.
         pb q = pb.m[z];
         boolean flag = canBePlacedOn.contains(q);

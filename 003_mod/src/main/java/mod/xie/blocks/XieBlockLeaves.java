@@ -551,9 +551,8 @@ public class XieBlockLeaves extends uf implements IXieBlock
             return super.e(world, x, y, z);
         }
 
-        int blockID = world.a(x, y, z);
-        // Only the block at the target coordinates is checked against the list; an air position
-        // looks up slot 0.
+        int blockID = world.a(x, y - 1, z);
+        // Only the block below the target coordinates is checked against the list.
         pb block = pb.m[blockID];
         return canBePlacedOn.contains(block);
     }

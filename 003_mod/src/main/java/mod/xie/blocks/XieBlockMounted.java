@@ -18,8 +18,8 @@ public class XieBlockMounted extends XieBlock {
      */
     public boolean isMovable = true;
     /**
-     * Held item that must match the player's current item to rotate the block; when null, the
-     * match holds only with an empty hand.
+     * Held item (id and damage) that must match the player's current item to rotate the block;
+     * when null, the match holds only with an empty hand.
      */
     public aan movableTool = null;
 
@@ -173,7 +173,8 @@ public class XieBlockMounted extends XieBlock {
         if (!isMovable)
             return false;
 
-        if (entityplayer.av() != movableTool)
+        aan held = entityplayer.av();
+        if (movableTool == null ? held != null : held == null || !held.a(movableTool))
             return false;
 
         int meta = world.e(blockX, blockY, blockZ);

@@ -113,10 +113,9 @@ public class XieBlockPlant extends jx implements IXieBlock {
     @Override
     public boolean e(xd world, int blockX, int blockY, int blockZ) {
 
-        // When a placement whitelist is set, the block already at the target position must be in
-        // it.
+        // When a placement whitelist is set, the block below the target position must be in it.
         if ((canBePlacedOn != null) && (!canBePlacedOn.isEmpty())) {
-            pb b = pb.m[world.a(blockX, blockY, blockZ)];
+            pb b = pb.m[world.a(blockX, blockY - 1, blockZ)];
             if (!canBePlacedOn.contains(b))
                 return false;
 

@@ -98,7 +98,7 @@ public class XieBlockStem extends aei implements IXieBlock{
 
 	/**
 	 * With no list, or an empty one, the parent rule applies; otherwise only blocks in the list,
-	 * found at the given position, allow placement.
+	 * found below the given position, allow placement.
 	 */
 	public boolean e(xd world, int x, int y, int z){
 		if(canBePlacedOn == null)
@@ -107,7 +107,7 @@ public class XieBlockStem extends aei implements IXieBlock{
 		if(canBePlacedOn.isEmpty())
 			return super.e(world, x, y, z);
 
-		int id = world.a(x, y, z);
+		int id = world.a(x, y - 1, z);
 		pb block = pb.m[id];
 
 		if(canBePlacedOn.contains(block))

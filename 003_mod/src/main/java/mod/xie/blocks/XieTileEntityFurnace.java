@@ -50,8 +50,10 @@ public class XieTileEntityFurnace extends ahg{
 					block = (XieBlockFurnace)b;
 		}
 
-		// The burn time is reset from initialBurnTime only when the block is first resolved.
-		a = block.initialBurnTime;
+		// A new furnace starts with initialBurnTime when the block is first resolved; a loaded one
+		// keeps its burn time.
+		if(a == 0)
+			a = block.initialBurnTime;
 	}
 
 	protected aan getSmeltResult(){
@@ -266,8 +268,9 @@ public class XieTileEntityFurnace extends ahg{
 
 		a = nbttagcompound.e("BurnTime");
 		c = nbttagcompound.e("CookTime");
-		// b is not saved; it is rebuilt from the fuel slot and is 0 when that slot is empty.
-		b = getBurnTime(content[1]);
+		// b is not saved; it is 0 until the next fuel is taken, so d() scales by the block's
+		// maximum. The block is found once the world holds this furnace.
+		b = 0;
 	}
 
 	public void b(ady nbttagcompound){

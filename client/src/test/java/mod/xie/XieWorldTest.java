@@ -1,0 +1,230 @@
+package mod.xie;
+
+import static org.junit.Assert.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import mod.xie.blocks.*;
+import unnamed.*;
+
+/** Content blocks and items at work in a world, as the player meets them after the client start. */
+public class XieWorldTest {
+	private static final String CONTENT = "{"
+			+ "'ids': { 'berry': 5000 },"
+			+ "'blocks': {"
+			+ " 'herb': { 'name': 'Herb', 'id': 200, 'type': 'plant', 'tex': 12, 'growthRate': 100, 'maxGrowth': 2, 'growsOn': 'grass', 'reproductive': true, 'reproductionRate': 100, 'drops': 'berry:2' },"
+			+ " 'appleSapling': { 'name': 'Apple Sapling', 'id': 202, 'type': 'sapling', 'tex': 15, 'growthRate': 100, 'growsInto': 'appleLeaves' },"
+			+ " 'appleLeaves': { 'name': 'Apple Leaves', 'id': 203, 'type': 'tree', 'tex': 52, 'trunk': 'appleLog', 'sheds': 'berry' },"
+			+ " 'appleLog': { 'name': 'Apple Log', 'id': 204, 'type': 'log', 'tex': 20 },"
+			+ " 'crate': { 'name': 'Crate', 'id': 205, 'type': 'chest', 'tex': 26 },"
+			+ " 'oven': { 'name': 'Oven', 'id': 206, 'type': 'furnace', 'tex': 44, 'idle': 'ovenIdle', 'cookTime': 10, 'burnLevels': '1,2', 'fuels': { 'stick': 40 }, 'smelts': 'cobblestone->berry' },"
+			+ " 'ovenIdle': { 'name': 'Oven', 'id': 207, 'type': 'furnace', 'tex': 45, 'cookTime': 10, 'fuels': { 'stick': 40 }, 'smelts': 'cobblestone->berry' },"
+			+ " 'lamp': { 'name': 'Lamp', 'id': 208, 'type': 'mounted', 'tex': 80, 'moveWithItem': 'stick' },"
+			+ " 'bust': { 'name': 'Bust', 'id': 209, 'type': 'facing', 'tex': 102, 'moveWithItem': 'stick', 'canBePlacedOn': 'grass' }"
+			+ "},"
+			+ "'items': {"
+			+ " 'berry': { 'name': 'Berry', 'icon': 7 }"
+			+ "}"
+			+ "}";
+
+	@BeforeClass
+	public static void start() throws Exception {
+		TestHost.write("mods/Xie/world.xie", CONTENT.replace('\'', '"'));
+		TestHost.start();
+	}
+
+	/** Grass over stone around the origin, the grass top at y 64. */
+	private static World world() {
+		World world = new World();
+		world.r.setSeed(3);
+		for (int x = -8; x < 8; x++) {
+			for (int z = -8; z < 8; z++) {
+				for (int y = 60; y < 64; y++) {
+					world.setBlockAndMetadata(x, y, z, pb.t.bO, 0);
+				}
+				world.setBlockAndMetadata(x, 64, z, pb.u.bO, 0);
+			}
+		}
+		return world;
+	}
+
+	private static EntityPlayer player(World world, aan held, float yaw) {
+		EntityPlayer player = new EntityPlayer(world);
+		player.ap.a[0] = held;
+		player.u = yaw;
+		return player;
+	}
+
+	/** The player uses the stack on the top of the block under x, z. */
+	private static boolean place(World world, EntityPlayer player, int x, int y, int z) {
+		aan held = player.av();
+		return held.a().a(held, player, world, x, y - 1, z, 1);
+	}
+
+	private static List<aan> dropped(xd world) {
+		List<aan> drops = new ArrayList<aan>();
+		for (nn e : world.loadedEntityList) {
+			if (e instanceof fq && !e.isDead) {
+				drops.add(((fq) e).a);
+			}
+		}
+		return drops;
+	}
+
+	private static void tick(xd world, int x, int y, int z) {
+		pb.m[world.a(x, y, z)].a(world, x, y, z, world.r);
+	}
+
+	@Test
+	public void aPlantGrowsToItsMaximumSpreadsAndDiesAwayFromItsGround() {
+		World world = world();
+		EntityPlayer player = player(world, new aan(200, 1, 0), 0);
+		assertTrue(place(world, player, 0, 65, 0));
+		assertEquals(200, world.a(0, 65, 0));
+		world.setBlockAndMetadata(3, 64, 3, pb.t.bO, 0);
+		assertFalse(place(world, player(world, new aan(200, 1, 0), 0), 3, 65, 3));
+
+		tick(world, 0, 65, 0);
+		assertEquals(1, world.e(0, 65, 0));
+		tick(world, 0, 65, 0);
+		assertEquals(2, world.e(0, 65, 0));
+		int plants = 0;
+		for (int x = -1; x <= 1; x++) {
+			for (int z = -1; z <= 1; z++) {
+				plants += world.a(x, 65, z) == 200 ? 1 : 0;
+			}
+		}
+		assertEquals(2, plants);
+
+		world.setBlockAndMetadata(0, 64, 0, pb.t.bO, 0);
+		tick(world, 0, 65, 0);
+		assertEquals(0, world.a(0, 65, 0));
+		List<aan> drops = dropped(world);
+		assertEquals(1, drops.size());
+		assertEquals(5000, drops.get(0).c);
+		assertEquals(2, drops.get(0).a);
+	}
+
+	@Test
+	public void aSaplingGrowsATreeWhoseLeavesDecayWhenItsLogsAreGone() {
+		World world = world();
+		assertTrue(place(world, player(world, new aan(202, 1, 0), 0), 0, 65, 0));
+		tick(world, 0, 65, 0);
+		assertEquals(202, world.a(0, 65, 0));
+		tick(world, 0, 65, 0);
+		assertEquals(204, world.a(0, 65, 0));
+		int top = 65;
+		while (world.a(0, top + 1, 0) == 204) {
+			top++;
+		}
+		assertEquals(203, world.a(0, top + 1, 0));
+		assertEquals(203, world.a(1, top, 0));
+
+		for (int y = 65; y <= top; y++) {
+			world.g(0, y, 0, 0);
+		}
+		for (int x = -3; x <= 3; x++) {
+			for (int z = -3; z <= 3; z++) {
+				for (int y = top - 4; y <= top + 2; y++) {
+					if (world.a(x, y, z) == 203) {
+						tick(world, x, y, z);
+						assertEquals(0, world.a(x, y, z));
+					}
+				}
+			}
+		}
+		boolean shed = false;
+		for (aan stack : dropped(world)) {
+			shed |= stack.c == 5000;
+		}
+		assertTrue(shed);
+	}
+
+	@Test
+	public void twoChestsSideBySideOpenAsOneAndAJammedChestDoesNotOpen() {
+		World world = world();
+		assertTrue(place(world, player(world, new aan(205, 1, 0), 0), 0, 65, 0));
+		assertTrue(place(world, player(world, new aan(205, 1, 0), 0), 1, 65, 0));
+		assertFalse(place(world, player(world, new aan(205, 1, 0), 0), 2, 65, 0));
+		assertEquals(world.e(0, 65, 0), world.e(1, 65, 0));
+
+		EntityPlayer player = player(world, null, 0);
+		assertTrue(pb.m[205].b(world, 1, 65, 0, player));
+		kl both = (kl) player.screens.get(0);
+		assertSame(world.b(0, 65, 0), both.first);
+		assertSame(world.b(1, 65, 0), both.second);
+
+		world.setBlockAndMetadata(0, 66, 0, pb.t.bO, 0);
+		assertTrue(pb.m[205].b(world, 1, 65, 0, player));
+		assertEquals(1, player.screens.size());
+
+		XieTileEntityChest chest = (XieTileEntityChest) world.b(0, 65, 0);
+		chest.a(3, new aan(5000, 7, 0));
+		ady tag = new ady();
+		chest.b(tag);
+		XieTileEntityChest loaded = new XieTileEntityChest();
+		loaded.a(tag);
+		assertEquals(7, loaded.getStackInSlot(3).a);
+		assertSame(pb.m[205], loaded.chest);
+	}
+
+	@Test
+	public void theFurnaceSmeltsOnItsFuelGoesOutAndLightsAgain() {
+		World world = world();
+		assertTrue(place(world, player(world, new aan(206, 1, 0), 0), 0, 65, 0));
+		XieTileEntityFurnace furnace = (XieTileEntityFurnace) world.b(0, 65, 0);
+		furnace.a(0, new aan(4, 2, 0));
+		furnace.a(1, new aan(yr.D, 1));
+		world.tick();
+		assertTrue(furnace.g());
+		assertEquals(206, world.a(0, 65, 0));
+		assertEquals(2, world.e(0, 65, 0));
+		for (int n = 0; n < 10; n++) {
+			world.tick();
+		}
+		assertEquals(5000, furnace.k_(2).c);
+		assertEquals(1, furnace.k_(0).a);
+
+		ady tag = new ady();
+		furnace.b(tag);
+		XieTileEntityFurnace loaded = new XieTileEntityFurnace();
+		loaded.a(tag);
+		assertEquals(furnace.a, loaded.a);
+		assertEquals(1, loaded.k_(0).a);
+
+		for (int n = 0; n < 40; n++) {
+			world.tick();
+		}
+		assertEquals(207, world.a(0, 65, 0));
+		assertSame(furnace, world.b(0, 65, 0));
+		assertEquals(2, furnace.k_(2).a);
+		assertTrue(dropped(world).isEmpty());
+		furnace.a(0, new aan(4, 1, 0));
+		furnace.a(1, new aan(yr.D, 1));
+		world.tick();
+		assertEquals(206, world.a(0, 65, 0));
+	}
+
+	@Test
+	public void mountedAndFacingBlocksFaceThePlacerAndTurnWithTheirTool() {
+		World world = world();
+		assertTrue(place(world, player(world, new aan(208, 1, 0), 90), 0, 65, 0));
+		assertEquals(XieBlockMounted.Locale.FLOOR.ordinal(), world.e(0, 65, 0));
+		assertTrue(place(world, player(world, new aan(209, 1, 0), 90), 1, 65, 0));
+		assertEquals(XieBlockMounted.Locale.SOUTH.ordinal(), world.e(1, 65, 0));
+		world.setBlockAndMetadata(3, 64, 3, pb.t.bO, 0);
+		assertFalse(place(world, player(world, new aan(209, 1, 0), 90), 3, 65, 3));
+		for (int x = 0; x <= 1; x++) {
+			int id = world.a(x, 65, 0), meta = world.e(x, 65, 0);
+			assertFalse(pb.m[id].b(world, x, 65, 0, player(world, null, 0)));
+			assertFalse(pb.m[id].b(world, x, 65, 0, player(world, new aan(yr.m, 1), 0)));
+			assertEquals(meta, world.e(x, 65, 0));
+			assertTrue(pb.m[id].b(world, x, 65, 0, player(world, new aan(yr.D, 5), 0)));
+			assertTrue(meta != world.e(x, 65, 0));
+		}
+	}
+}
