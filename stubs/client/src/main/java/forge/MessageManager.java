@@ -23,4 +23,12 @@ public class MessageManager {
 		}
 		map.put(channel, handler);
 	}
+
+	/** Hands the data that came in on a channel of the connection to the handler registered for it. */
+	public void dispatchIncomingMessage(lg network, String channel, byte[] data) {
+		Map<String, IPacketHandler> map = channels.get(network);
+		if (map != null && map.containsKey(channel)) {
+			map.get(channel).onPacketData(network, channel, data);
+		}
+	}
 }
