@@ -402,8 +402,28 @@ public class yr {
 		return getItemName();
 	}
 
-	/** getMovingObjectPositionFromPlayer: the player's look is not followed here, so nothing is hit. */
+	/**
+	 * getMovingObjectPositionFromPlayer: the first block on the player's look within five blocks, with the
+	 * side it is entered by; liquids are passed through unless asked for, and then only sources are hit.
+	 */
 	protected pl a(xd world, yw player, boolean liquids) {
+		double x = player.o, y = player.p + 1.62D - player.H, z = player.q;
+		double cp = -Math.cos(-player.v * 0.017453292D), dy = Math.sin(-player.v * 0.017453292D);
+		double dx = Math.sin(-player.u * 0.017453292D - Math.PI) * cp, dz = Math.cos(-player.u * 0.017453292D - Math.PI) * cp;
+		int px = (int) Math.floor(x), py = (int) Math.floor(y), pz = (int) Math.floor(z);
+		for (double d = 0.0D; d <= 5.0D; d += 0.05D) {
+			int bx = (int) Math.floor(x + dx * d), by = (int) Math.floor(y + dy * d), bz = (int) Math.floor(z + dz * d);
+			if (bx != px || by != py || bz != pz) {
+				int side = by != py ? (by < py ? 1 : 0) : bx != px ? (bx < px ? 5 : 4) : (bz < pz ? 3 : 2);
+				pb block = pb.m[world.a(bx, by, bz)];
+				if (block != null && (!block.cd.isLiquid() || liquids && world.e(bx, by, bz) == 0)) {
+					return new pl(bx, by, bz, side);
+				}
+				px = bx;
+				py = by;
+				pz = bz;
+			}
+		}
 		return null;
 	}
 

@@ -1,0 +1,137 @@
+package mod.xie;
+
+import static org.junit.Assert.*;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import forge.ArmorProperties;
+import mod.xie.items.*;
+import unnamed.*;
+
+/** Content items used by the player after the client start. */
+public class XieItemsTest {
+	private static final String CONTENT = "{"
+			+ "'blocks': {"
+			+ " 'herb': { 'name': 'Herb', 'id': 200, 'type': 'plant', 'tex': 12, 'maxGrowth': 5, 'growsOn': 'grass' },"
+			+ " 'rubyOre': { 'name': 'Ruby Ore', 'id': 201, 'tex': 1 }"
+			+ "},"
+			+ "'items': {"
+			+ " 'berry': { 'name': 'Berry', 'id': 6000, 'icon': 7, 'type': 'food', 'hunger': 4, 'nourishment': 0.5, 'potionEffect': 'speed:30:2@100', 'drops': 'stick' },"
+			+ " 'herbSeeds': { 'name': 'Herb Seeds', 'id': 6001, 'icon': 9, 'type': 'seeds', 'growsInto': 'herb' },"
+			+ " 'dust': { 'name': 'Dust', 'id': 6002, 'icon': 11, 'type': 'fertiliser' },"
+			+ " 'pick': { 'name': 'Chisel', 'id': 6003, 'icon': 12, 'type': 'stick', 'uses': 20, 'destroyChance': 100, 'blocks': { 'rubyOre': 'coal:2' } },"
+			+ " 'wand': { 'name': 'Wand', 'id': 6004, 'icon': 13, 'type': 'tool', 'material': 'IRON', 'magicWand': true, 'transforms': { 'cobblestone': 'stone' } },"
+			+ " 'pail': { 'name': 'Pail', 'id': 6005, 'icon': 16, 'type': 'bucket' },"
+			+ " 'shell': { 'name': 'Shell', 'id': 6010, 'icon': 17, 'type': 'armor', 'resistance': { 'cactus': 50 } }"
+			+ "}"
+			+ "}";
+
+	@BeforeClass
+	public static void start() throws Exception {
+		TestHost.write("mods/Xie/items.xie", CONTENT.replace('\'', '"'));
+		TestHost.start();
+	}
+
+	private static World world() {
+		World world = new World();
+		for (int x = -4; x < 4; x++) {
+			for (int z = -4; z < 4; z++) {
+				world.setBlockAndMetadata(x, 63, z, pb.t.bO, 0);
+				world.setBlockAndMetadata(x, 64, z, pb.u.bO, 0);
+			}
+		}
+		return world;
+	}
+
+	private static EntityPlayer player(World world, aan held) {
+		EntityPlayer player = new EntityPlayer(world);
+		player.ap.a[0] = held;
+		return player;
+	}
+
+	private static boolean use(World world, aan held, int x, int y, int z) {
+		return held.a().a(held, player(world, held), world, x, y, z, 1);
+	}
+
+	@Test
+	public void foodFillsHungerGivesItsEffectAndItsDrops() {
+		World world = world();
+		aan berry = new aan(6000, 2, 0);
+		EntityPlayer player = player(world, berry);
+		player.aF().foodLevel = 10;
+		((amm) berry.a()).b(berry, world, player);
+		assertEquals(1, berry.a);
+		assertEquals(14, player.aF().foodLevel);
+		assertEquals(1, player.potionEffects.size());
+		assertEquals(yr.D.bQ, player.ap.a[1].c);
+	}
+
+	@Test
+	public void seedsPlantOnGrassAndFertiliserGrowsThePlant() {
+		World world = world();
+		aan seeds = new aan(6001, 3, 0);
+		assertTrue(use(world, seeds, 0, 64, 0));
+		assertEquals(200, world.a(0, 65, 0));
+		assertEquals(2, seeds.a);
+		world.setBlockAndMetadata(1, 64, 0, pb.t.bO, 0);
+		assertFalse(use(world, seeds, 1, 64, 0));
+
+		aan dust = new aan(6002, 1, 0);
+		assertTrue(use(world, dust, 0, 65, 0));
+		assertEquals(5, world.e(0, 65, 0));
+		assertEquals(0, dust.a);
+	}
+
+	@Test
+	public void theStickBreaksItsBlocksIntoDropsAndTheToolTurnsAndTransformsBlocks() {
+		World world = world();
+		world.setBlockAndMetadata(0, 65, 0, 201, 0);
+		aan pick = new aan(6003, 1, 0);
+		assertTrue(use(world, pick, 0, 65, 0));
+		assertEquals(0, world.a(0, 65, 0));
+		assertEquals(1, pick.i());
+		fq drop = (fq) world.loadedEntityList.get(0);
+		assertEquals(yr.m.bQ, drop.a.c);
+		assertEquals(2, drop.a.a);
+		assertFalse(use(world, pick, 1, 64, 0));
+
+		aan wand = new aan(6004, 1, 0);
+		world.setBlockAndMetadata(0, 65, 0, pb.w.bO, 0);
+		assertTrue(use(world, wand, 0, 65, 0));
+		assertEquals(pb.t.bO, world.a(0, 65, 0));
+		assertEquals(1, wand.i());
+		assertFalse(use(world, wand, 0, 65, 0));
+		assertEquals(1, world.e(0, 65, 0));
+		assertEquals(pb.t.bO, world.a(0, 65, 0));
+	}
+
+	@Test
+	public void theBucketFillsFromASourcePoursAndMilksACow() {
+		World world = world();
+		world.t = new alb();
+		world.setBlockAndMetadata(0, 64, 2, pb.B.bO, 0);
+		EntityPlayer player = player(world, null);
+		player.c(0.5D, 65.0D, 0.5D, 0.0F, 45.0F);
+		aan pail = new aan(6005, 1, 0);
+		aan full = pail.a().a(pail, world, player);
+		assertEquals(1, full.i());
+		assertEquals(0, world.a(0, 64, 2));
+		aan empty = full.a().a(full, world, player);
+		assertEquals(0, empty.i());
+		assertEquals(pb.A.bO, world.a(0, 64, 2));
+
+		world.a(new un(world));
+		world.loadedEntityList.get(world.loadedEntityList.size() - 1).c(0.5D, 66.0D, 1.0D, 0.0F, 0.0F);
+		assertEquals(3, pail.a().a(pail, world, player).i());
+	}
+
+	@Test
+	public void armourResistsItsListedDamageMore() {
+		XieItemArmor helm = (XieItemArmor) yr.e[6010];
+		aan worn = new aan(helm, 1, 0);
+		ArmorProperties plain = helm.getProperties(null, worn, new md("generic"), 10.0D, 0);
+		ArmorProperties cactus = helm.getProperties(null, worn, md.k, 10.0D, 0);
+		assertTrue(cactus.AbsorbRatio > plain.AbsorbRatio);
+	}
+}
