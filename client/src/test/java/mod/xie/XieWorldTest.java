@@ -17,6 +17,11 @@ public class XieWorldTest {
 			+ "'ids': { 'berry': 5000 },"
 			+ "'blocks': {"
 			+ " 'herb': { 'name': 'Herb', 'id': 200, 'type': 'plant', 'tex': 12, 'growthRate': 100, 'maxGrowth': 2, 'growsOn': 'grass', 'reproductive': true, 'reproductionRate': 100, 'drops': 'berry:2' },"
+			+ " 'shade': { 'name': 'Shade', 'id': 201, 'type': 'plant', 'tex': 12, 'growthRate': 1, 'maxGrowth': 9, 'lightLevel': 14, 'bonemeal': true },"
+			+ " 'berryBush': { 'name': 'Berry Bush', 'id': 210, 'type': 'bush', 'tex': 60, 'growthRate': 100, 'maxGrowth': 4, 'drops': 'berry' },"
+			+ " 'grain': { 'name': 'Grain', 'id': 211, 'type': 'crop', 'tex': 88, 'growthRate': 50, 'maxGrowth': 3, 'growsOn': 'farmland' },"
+			+ " 'gourdStem': { 'name': 'Gourd Stem', 'id': 212, 'type': 'stem', 'tex': 111, 'grows': 'appleLog' },"
+			+ " 'moss': { 'name': 'Moss', 'id': 213, 'type': 'grass', 'tex': 0 },"
 			+ " 'appleSapling': { 'name': 'Apple Sapling', 'id': 202, 'type': 'sapling', 'tex': 15, 'growthRate': 100, 'growsInto': 'appleLeaves' },"
 			+ " 'appleLeaves': { 'name': 'Apple Leaves', 'id': 203, 'type': 'tree', 'tex': 52, 'trunk': 'appleLog', 'sheds': 'berry' },"
 			+ " 'appleLog': { 'name': 'Apple Log', 'id': 204, 'type': 'log', 'tex': 20 },"
@@ -107,6 +112,85 @@ public class XieWorldTest {
 		assertEquals(1, drops.size());
 		assertEquals(5000, drops.get(0).c);
 		assertEquals(2, drops.get(0).a);
+	}
+
+	/** What the player controller does when the player breaks a block: gone, told, harvested. */
+	private static void breakBlock(World world, int x, int y, int z) {
+		pb block = pb.m[world.a(x, y, z)];
+		int meta = world.e(x, y, z);
+		world.g(x, y, z, 0);
+		block.b(world, x, y, z, meta);
+		block.a(world, player(world, null, 0), x, y, z, meta);
+	}
+
+	@Test
+	public void aPlantNeedsItsLightAndBoneMealGrowsIt() {
+		World world = world();
+		world.setBlockAndMetadata(0, 65, 0, 201, 0);
+		world.setBlockAndMetadata(0, 67, 0, pb.t.bO, 0);
+		tick(world, 0, 65, 0);
+		assertEquals(0, world.a(0, 65, 0));
+		assertEquals(201, dropped(world).get(0).c);
+
+		world.setBlockAndMetadata(1, 65, 0, 201, 0);
+		aan boneMeal = new aan(yr.aW, 2, 15);
+		assertTrue(boneMeal.a().a(boneMeal, player(world, boneMeal, 0), world, 1, 65, 0, 1));
+		assertEquals(9, world.e(1, 65, 0));
+		assertEquals(1, boneMeal.a);
+		assertFalse(boneMeal.a().a(boneMeal, player(world, boneMeal, 0), world, 1, 64, 0, 1));
+	}
+
+	@Test
+	public void aFullGrownBushGivesItsBerriesAndGoesBackThreeStages() {
+		World world = world();
+		world.setBlockAndMetadata(0, 65, 0, 210, 0);
+		for (int n = 0; n < 4; n++) {
+			tick(world, 0, 65, 0);
+		}
+		assertEquals(4, world.e(0, 65, 0));
+		breakBlock(world, 0, 65, 0);
+		assertEquals(210, world.a(0, 65, 0));
+		assertEquals(1, world.e(0, 65, 0));
+		assertEquals(5000, dropped(world).get(0).c);
+	}
+
+	@Test
+	public void cropsGrowOnFarmlandStemsPutTheirFruitBesideAndGrassSpreadsAndDies() {
+		World world = world();
+		world.setBlockAndMetadata(0, 64, 0, pb.aA.bO, 0);
+		assertTrue(place(world, player(world, new aan(211, 1, 0), 0), 0, 65, 0));
+		assertFalse(place(world, player(world, new aan(211, 1, 0), 0), 1, 65, 0));
+		for (int n = 0; n < 3; n++) {
+			tick(world, 0, 65, 0);
+		}
+		assertEquals(3, world.e(0, 65, 0));
+
+		world.setBlockAndMetadata(3, 65, 3, 212, 0);
+		for (int n = 0; n < 100; n++) {
+			tick(world, 3, 65, 3);
+		}
+		assertEquals(7, world.e(3, 65, 3));
+		int fruit = 0;
+		for (int[] s : new int[][] { { 2, 3 }, { 4, 3 }, { 3, 2 }, { 3, 4 } }) {
+			fruit += world.a(s[0], 65, s[1]) == 204 ? 1 : 0;
+		}
+		assertEquals(1, fruit);
+
+		world.setBlockAndMetadata(-5, 64, -5, 213, 0);
+		for (int x = -6; x <= -4; x++) {
+			for (int z = -6; z <= -4; z++) {
+				if (x != -5 || z != -5) {
+					world.setBlockAndMetadata(x, 64, z, pb.v.bO, 0);
+				}
+			}
+		}
+		for (int n = 0; n < 20; n++) {
+			tick(world, -5, 64, -5);
+		}
+		assertEquals(213, world.a(-4, 64, -4));
+		world.setBlockAndMetadata(-5, 65, -5, pb.t.bO, 0);
+		tick(world, -5, 64, -5);
+		assertEquals(pb.v.bO, world.a(-5, 64, -5));
 	}
 
 	@Test

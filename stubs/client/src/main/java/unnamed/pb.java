@@ -638,8 +638,13 @@ public class pb {
 	}
 
 	static {
-		// Every block of the game (all declared above) gets its item form, as the game gives its own blocks.
+		// Every block of the game (all declared above) gets its item form, as the game gives its own blocks,
+		// and its entries in opaqueCubeLookup and lightOpacity.
 		for (int id = 0; id < m.length; id++) {
+			if (m[id] != null) {
+				n[id] = m[id].a();
+				o[id] = n[id] ? 255 : 0;
+			}
 			if (m[id] != null && yr.e[id] == null) {
 				new vd(id - 256);
 			}

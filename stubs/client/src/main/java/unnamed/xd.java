@@ -490,6 +490,11 @@ public abstract class xd implements IBlockAccess {
 		if (y >= 256) {
 			return 15 - skylightSubtracted;
 		}
+		pb here = pb.m[a(x, y, z)];
+		if (here != null && here.a()) {
+			// No light passes into an opaque block: it has only its own.
+			return here.lightValue;
+		}
 		int light = canBlockSeeTheSky(x, y, z) ? 15 - skylightSubtracted : 0;
 		for (long p : lightSources) {
 			int sx = (int) (p >> 38) << 6 >> 6, sz = (int) (p >> 12) << 6 >> 6, sy = (int) (p & 0xfff);

@@ -12,7 +12,7 @@ public class yr {
 	public static final yr[] itemsList = e;
 
 	public static final Item j = new Item(4).a("apple");
-	public static final Item h = new Item(2).g(250).a("hatchetIron");
+	public static final da h = new da(2, 3, uk.c, da.axe).a("hatchetIron");
 	/** itemRand */
 	protected static final Random d = new Random();
 
@@ -22,9 +22,9 @@ public class yr {
 	public static final Item m = new Item(7).a("coal");
 	public static final Item o = new Item(9).a("ingotIron");
 	public static final Item D = new Item(24).a("stick");
-	public static final Item C = new Item(23).g(1561).a("hatchetDiamond");
+	public static final da C = new da(23, 3, uk.d, da.axe).a("hatchetDiamond");
 	public static final Item E = new Item(25).a("bowl");
-	public static final Item J = new Item(30).g(32).a("hatchetGold");
+	public static final da J = new da(30, 3, uk.e, da.axe).a("hatchetGold");
 	public static final Item K = new Item(31).a("string");
 	public static final Item M = new Item(33).a("sulphur");
 	public static final Item U = new Item(41).a("bread");
@@ -40,7 +40,18 @@ public class yr {
 	public static final Item ax = new Item(70).a("bucketWater");
 	public static final Item bucketWater = ax;
 	public static final Item aC = new Item(75).a("redstone");
-	public static final Item aW = new Item(95).a("dyePowder");
+	public static final Item aW = new Item(95) {
+		/** onItemUse: bone meal (damage 15) is offered to Forge's bonemeal handlers, and used up when one takes it. */
+		public boolean a(aan stack, yw player, xd world, int x, int y, int z, int side) {
+			for (forge.IBonemealHandler handler : forge.MinecraftForge.bonemealHandlers) {
+				if (stack.i() == 15 && handler.onUseBonemeal(world, world.a(x, y, z), x, y, z)) {
+					stack.a--;
+					return true;
+				}
+			}
+			return false;
+		}
+	}.a("dyePowder");
 	public static final Item aD = new Item(76).a("snowball");
 	public static final Item aP = new Item(88).a("egg");
 	public static final Item snowball = aD;
