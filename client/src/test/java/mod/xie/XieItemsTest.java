@@ -23,6 +23,8 @@ public class XieItemsTest {
 			+ " 'pick': { 'name': 'Chisel', 'id': 6003, 'icon': 12, 'type': 'stick', 'uses': 20, 'destroyChance': 100, 'blocks': { 'rubyOre': 'coal:2' } },"
 			+ " 'wand': { 'name': 'Wand', 'id': 6004, 'icon': 13, 'type': 'tool', 'material': 'IRON', 'magicWand': true, 'transforms': { 'cobblestone': 'stone' } },"
 			+ " 'pail': { 'name': 'Pail', 'id': 6005, 'icon': 16, 'type': 'bucket' },"
+			+ " 'blade': { 'name': 'Blade', 'id': 6006, 'icon': 14, 'type': 'sword', 'damage': 9, 'flame': 4, 'canCut': 'web,leaves' },"
+			+ " 'longbow': { 'name': 'Longbow', 'id': 6007, 'icon': 15, 'type': 'bow', 'flame': 1, 'ammo': 'arrow' },"
 			+ " 'shell': { 'name': 'Shell', 'id': 6010, 'icon': 17, 'type': 'armor', 'resistance': { 'cactus': 50 } }"
 			+ "}"
 			+ "}";
@@ -124,6 +126,40 @@ public class XieItemsTest {
 		world.a(new un(world));
 		world.loadedEntityList.get(world.loadedEntityList.size() - 1).c(0.5D, 66.0D, 1.0D, 0.0F, 0.0F);
 		assertEquals(3, pail.a().a(pail, world, player).i());
+	}
+
+	@Test
+	public void theSwordCutsItsBlocksFastAndSetsWhatItHitsOnFire() {
+		World world = world();
+		aan blade = new aan(6006, 1, 0);
+		XieItemSword sword = (XieItemSword) blade.a();
+		assertEquals(15.0F, sword.a(blade, pb.K), 0.0F);
+		assertEquals(1.5F, sword.a(blade, pb.t), 0.0F);
+		assertEquals(9, sword.a((nn) null));
+		EntityLiving target = new EntityLiving(world);
+		assertTrue(sword.a(blade, target, player(world, blade)));
+		assertTrue(target.fire > 0);
+		assertEquals(1, blade.i());
+	}
+
+	@Test
+	public void theBowDrawnAndLoosedShootsABurningArrowOfItsAmmo() {
+		World world = world();
+		aan bow = new aan(6007, 1, 0);
+		EntityPlayer player = player(world, bow);
+		assertSame(bow, bow.a().a(bow, world, player));
+		assertNull(player.itemInUse);
+		player.ap.a[1] = new aan(yr.l, 3);
+		bow.a().a(bow, world, player);
+		assertSame(bow, player.itemInUse);
+		((XieItemBow) bow.a()).a(bow, world, player, player.itemInUseCount - 20);
+		XieEntityArrow arrow = (XieEntityArrow) world.loadedEntityList.get(world.loadedEntityList.size() - 1);
+		assertTrue(arrow.d);
+		assertTrue(arrow.fire > 0);
+		assertEquals(2, player.ap.a[1].a);
+		ady saved = new ady();
+		arrow.b(saved);
+		assertEquals(yr.l.bQ, saved.f("itemId"));
 	}
 
 	@Test

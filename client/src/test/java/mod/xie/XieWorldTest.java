@@ -25,7 +25,8 @@ public class XieWorldTest {
 			+ " 'appleSapling': { 'name': 'Apple Sapling', 'id': 202, 'type': 'sapling', 'tex': 15, 'growthRate': 100, 'growsInto': 'appleLeaves' },"
 			+ " 'appleLeaves': { 'name': 'Apple Leaves', 'id': 203, 'type': 'tree', 'tex': 52, 'trunk': 'appleLog', 'sheds': 'berry' },"
 			+ " 'appleLog': { 'name': 'Apple Log', 'id': 204, 'type': 'log', 'tex': 20 },"
-			+ " 'crate': { 'name': 'Crate', 'id': 205, 'type': 'chest', 'tex': 26 },"
+			+ " 'crate': { 'name': 'Crate', 'id': 205, 'type': 'chest', 'tex': 26, 'largeName': 'Big Crate' },"
+			+ " 'locker': { 'name': 'Locker', 'id': 214, 'type': 'chest', 'tex': 26, 'mergeHorizontally': false, 'mergeVertically': true },"
 			+ " 'oven': { 'name': 'Oven', 'id': 206, 'type': 'furnace', 'tex': 44, 'idle': 'ovenIdle', 'cookTime': 10, 'burnLevels': '1,2', 'fuels': { 'stick': 40 }, 'smelts': 'cobblestone->berry' },"
 			+ " 'ovenIdle': { 'name': 'Oven', 'id': 207, 'type': 'furnace', 'tex': 45, 'cookTime': 10, 'fuels': { 'stick': 40 }, 'smelts': 'cobblestone->berry' },"
 			+ " 'lamp': { 'name': 'Lamp', 'id': 208, 'type': 'mounted', 'tex': 80, 'moveWithItem': 'stick' },"
@@ -242,9 +243,19 @@ public class XieWorldTest {
 		assertSame(world.b(0, 65, 0), both.first);
 		assertSame(world.b(1, 65, 0), both.second);
 
+		assertEquals("Big Crate", both.name);
 		world.setBlockAndMetadata(0, 66, 0, pb.t.bO, 0);
 		assertTrue(pb.m[205].b(world, 1, 65, 0, player));
 		assertEquals(1, player.screens.size());
+
+		assertTrue(place(world, player(world, new aan(214, 1, 0), 0), 3, 65, 3));
+		assertTrue(place(world, player(world, new aan(214, 1, 0), 0), 3, 66, 3));
+		assertFalse(place(world, player(world, new aan(214, 1, 0), 0), 3, 67, 3));
+		assertEquals(world.e(3, 65, 3), world.e(3, 66, 3));
+		assertTrue(pb.m[214].b(world, 3, 66, 3, player));
+		kl stacked = (kl) player.screens.get(1);
+		assertSame(world.b(3, 65, 3), stacked.first);
+		assertSame(world.b(3, 66, 3), stacked.second);
 
 		XieTileEntityChest chest = (XieTileEntityChest) world.b(0, 65, 0);
 		chest.a(3, new aan(5000, 7, 0));
@@ -272,6 +283,9 @@ public class XieWorldTest {
 		}
 		assertEquals(5000, furnace.k_(2).c);
 		assertEquals(1, furnace.k_(0).a);
+		EntityPlayer player = player(world, null, 0);
+		assertTrue(pb.m[206].b(world, 0, 65, 0, player));
+		assertSame(furnace, ((XieGuiFurnace) player.screens.get(0)).container.furnace);
 
 		ady tag = new ady();
 		furnace.b(tag);
