@@ -192,6 +192,8 @@ public class XieWorldTest {
 		world.setBlockAndMetadata(-5, 65, -5, pb.t.bO, 0);
 		tick(world, -5, 64, -5);
 		assertEquals(pb.v.bO, world.a(-5, 64, -5));
+		breakBlock(world, -4, 64, -4);
+		assertEquals(pb.v.bO, dropped(world).get(0).c);
 	}
 
 	@Test
