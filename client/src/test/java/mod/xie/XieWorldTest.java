@@ -28,6 +28,7 @@ public class XieWorldTest {
 			+ " 'crate': { 'name': 'Crate', 'id': 205, 'type': 'chest', 'tex': 26, 'largeName': 'Big Crate' },"
 			+ " 'locker': { 'name': 'Locker', 'id': 214, 'type': 'chest', 'tex': 26, 'mergeHorizontally': false, 'mergeVertically': true },"
 			+ " 'oven': { 'name': 'Oven', 'id': 206, 'type': 'furnace', 'tex': 44, 'idle': 'ovenIdle', 'cookTime': 10, 'burnLevels': '1,2', 'fuels': { 'stick': 40 }, 'smelts': 'cobblestone->berry' },"
+			+ " 'kiln': { 'name': 'Kiln', 'id': 215, 'type': 'furnace', 'tex': 44, 'cookTime': 10, 'fuels': { 'stick': 40 }, 'smelts': { '367': 'default', 'gravel': 'coal' } },"
 			+ " 'ovenIdle': { 'name': 'Oven', 'id': 207, 'type': 'furnace', 'tex': 45, 'cookTime': 10, 'fuels': { 'stick': 40 }, 'smelts': 'cobblestone->berry' },"
 			+ " 'lamp': { 'name': 'Lamp', 'id': 208, 'type': 'mounted', 'tex': 80, 'moveWithItem': 'stick' },"
 			+ " 'bust': { 'name': 'Bust', 'id': 209, 'type': 'facing', 'tex': 102, 'moveWithItem': 'stick', 'canBePlacedOn': 'grass' }"
@@ -307,6 +308,22 @@ public class XieWorldTest {
 		furnace.a(1, new aan(yr.D, 1));
 		world.tick();
 		assertEquals(206, world.a(0, 65, 0));
+	}
+
+	@Test
+	public void aFurnaceSmeltsWhatItsMapNamesAndTheUsualResultWhereTheMapNamesNone() {
+		World world = world();
+		assertTrue(place(world, player(world, new aan(215, 1, 0), 0), 0, 65, 0));
+		XieTileEntityFurnace kiln = (XieTileEntityFurnace) world.b(0, 65, 0);
+		for (int id : new int[] { 367, pb.F.bO }) {
+			kiln.a(0, new aan(id, 1, 0));
+			kiln.a(1, new aan(yr.D, 1));
+			kiln.a(2, null);
+			for (int n = 0; n < 12; n++) {
+				world.tick();
+			}
+			assertEquals(id == 367 ? FurnaceRecipes.getInstance().getSmeltingResult(367).c : yr.m.bQ, kiln.k_(2).c);
+		}
 	}
 
 	@Test

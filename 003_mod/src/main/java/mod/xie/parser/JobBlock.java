@@ -972,12 +972,13 @@ public class JobBlock extends Job
 					}
 					if(out == null)
 					{
-						out = ((ItemWrapper)dy.a().b().get(in.id));
-						if(out == null)
+						aan is = ((aan)dy.a().b().get(in.id));
+						if(is == null)
 						{
 							logIncomplete("No default smelting result found for " + key.b() + ", ignoring.");
 							continue;
 						}
+						out = new ItemWrapper(is);
 					}
 					smeltables.put(in, out);
 				}
