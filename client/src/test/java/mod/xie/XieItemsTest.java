@@ -14,14 +14,14 @@ public class XieItemsTest {
 	private static final String CONTENT = "{"
 			+ "'blocks': {"
 			+ " 'herb': { 'name': 'Herb', 'id': 200, 'type': 'plant', 'tex': 12, 'maxGrowth': 5, 'growsOn': 'grass' },"
-			+ " 'rubyOre': { 'name': 'Ruby Ore', 'id': 201, 'tex': 1 }"
+			+ " 'rubyOre': { 'name': 'Ruby Ore', 'id': 201, 'tex': 1, 'tool': 'pickaxe' }"
 			+ "},"
 			+ "'items': {"
 			+ " 'berry': { 'name': 'Berry', 'id': 6000, 'icon': 7, 'type': 'food', 'hunger': 4, 'nourishment': 0.5, 'potionEffect': 'speed:30:2@100', 'drops': 'stick' },"
 			+ " 'herbSeeds': { 'name': 'Herb Seeds', 'id': 6001, 'icon': 9, 'type': 'seeds', 'growsInto': 'herb' },"
 			+ " 'dust': { 'name': 'Dust', 'id': 6002, 'icon': 11, 'type': 'fertiliser' },"
 			+ " 'pick': { 'name': 'Chisel', 'id': 6003, 'icon': 12, 'type': 'stick', 'uses': 20, 'destroyChance': 100, 'blocks': { 'rubyOre': 'coal:2' } },"
-			+ " 'wand': { 'name': 'Wand', 'id': 6004, 'icon': 13, 'type': 'tool', 'material': 'IRON', 'magicWand': true, 'transforms': { 'cobblestone': 'stone' } },"
+			+ " 'wand': { 'name': 'Wand', 'id': 6004, 'icon': 13, 'type': 'tool', 'material': 'IRON', 'magicWand': true, 'blocksEffective': 'rubyOre', 'efficiency': 8, 'transforms': { 'cobblestone': 'stone' } },"
 			+ " 'pail': { 'name': 'Pail', 'id': 6005, 'icon': 16, 'type': 'bucket' },"
 			+ " 'blade': { 'name': 'Blade', 'id': 6006, 'icon': 14, 'type': 'sword', 'damage': 9, 'flame': 4, 'canCut': 'web,leaves' },"
 			+ " 'longbow': { 'name': 'Longbow', 'id': 6007, 'icon': 15, 'type': 'bow', 'flame': 1, 'ammo': 'arrow' },"
@@ -99,6 +99,10 @@ public class XieItemsTest {
 		assertFalse(use(world, pick, 1, 64, 0));
 
 		aan wand = new aan(6004, 1, 0);
+		assertEquals(8.0F, wand.a().a(wand, pb.m[201]), 0.0F);
+		assertEquals(1.0F, wand.a().a(wand, pb.v), 0.0F);
+		assertTrue(yr.g.a(new aan(yr.g), pb.m[201]) > 1.0F);
+		assertEquals(1.0F, yr.h.a(new aan(yr.h), pb.m[201]), 0.0F);
 		world.setBlockAndMetadata(0, 65, 0, pb.w.bO, 0);
 		assertTrue(use(world, wand, 0, 65, 0));
 		assertEquals(pb.t.bO, world.a(0, 65, 0));
