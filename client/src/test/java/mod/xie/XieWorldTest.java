@@ -19,8 +19,8 @@ public class XieWorldTest {
 			+ " 'herb': { 'name': 'Herb', 'id': 200, 'type': 'plant', 'tex': 12, 'growthRate': 100, 'maxGrowth': 2, 'growsOn': 'grass', 'reproductive': true, 'reproductionRate': 100, 'drops': 'berry:2' },"
 			+ " 'shade': { 'name': 'Shade', 'id': 201, 'type': 'plant', 'tex': 12, 'growthRate': 1, 'maxGrowth': 9, 'lightLevel': 14, 'bonemeal': true },"
 			+ " 'berryBush': { 'name': 'Berry Bush', 'id': 210, 'type': 'bush', 'tex': 60, 'growthRate': 100, 'maxGrowth': 4, 'drops': 'berry' },"
-			+ " 'grain': { 'name': 'Grain', 'id': 211, 'type': 'crop', 'tex': 88, 'growthRate': 50, 'maxGrowth': 3, 'growsOn': 'farmland' },"
-			+ " 'gourdStem': { 'name': 'Gourd Stem', 'id': 212, 'type': 'stem', 'tex': 111, 'grows': 'appleLog' },"
+			+ " 'grain': { 'name': 'Grain', 'id': 216, 'type': 'crop', 'tex': 88, 'growthRate': 50, 'maxGrowth': 3, 'growsOn': 'farmland' },"
+			+ " 'gourdStem': { 'name': 'Gourd Stem', 'id': 217, 'type': 'stem', 'tex': 111, 'grows': 'appleLog' },"
 			+ " 'moss': { 'name': 'Moss', 'id': 213, 'type': 'grass', 'tex': 0 },"
 			+ " 'appleSapling': { 'name': 'Apple Sapling', 'id': 202, 'type': 'sapling', 'tex': 15, 'growthRate': 100, 'growsInto': 'appleLeaves' },"
 			+ " 'appleLeaves': { 'name': 'Apple Leaves', 'id': 203, 'type': 'tree', 'tex': 52, 'trunk': 'appleLog', 'sheds': 'berry' },"
@@ -160,14 +160,14 @@ public class XieWorldTest {
 	public void cropsGrowOnFarmlandStemsPutTheirFruitBesideAndGrassSpreadsAndDies() {
 		World world = world();
 		world.setBlockAndMetadata(0, 64, 0, pb.aA.bO, 0);
-		assertTrue(place(world, player(world, new aan(211, 1, 0), 0), 0, 65, 0));
-		assertFalse(place(world, player(world, new aan(211, 1, 0), 0), 1, 65, 0));
+		assertTrue(place(world, player(world, new aan(216, 1, 0), 0), 0, 65, 0));
+		assertFalse(place(world, player(world, new aan(216, 1, 0), 0), 1, 65, 0));
 		for (int n = 0; n < 3; n++) {
 			tick(world, 0, 65, 0);
 		}
 		assertEquals(3, world.e(0, 65, 0));
 
-		world.setBlockAndMetadata(3, 65, 3, 212, 0);
+		world.setBlockAndMetadata(3, 65, 3, 217, 0);
 		for (int n = 0; n < 100; n++) {
 			tick(world, 3, 65, 3);
 		}

@@ -531,7 +531,7 @@ public abstract class xd implements IBlockAccess {
 
 	/**
 	 * One game tick: the clock moves on, creatures spawn (the peaceful ones every 400 ticks), every entity
-	 * and tile entity updates and the dead are taken away, due scheduled ticks run, and every block made to tick randomly gets
+	 * updates and the dead are taken away, due scheduled ticks run, and every block made to tick randomly gets
 	 * its chance, twenty random places a 16-block section of each chunk.
 	 */
 	public void tick() {
@@ -543,11 +543,6 @@ public abstract class xd implements IBlockAccess {
 		for (nn e : new ArrayList<nn>(loadedEntityList)) {
 			if (!e.isDead) {
 				e.J_();
-			}
-		}
-		for (kw te : new ArrayList<kw>(tileEntities.values())) {
-			if (tileEntities.containsValue(te)) {
-				te.n_();
 			}
 		}
 		for (Iterator<nn> i = loadedEntityList.iterator(); i.hasNext();) {
