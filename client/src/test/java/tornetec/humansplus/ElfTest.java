@@ -50,6 +50,7 @@ public class ElfTest {
 
 		xr zombie = Humans.put(world, new xr(world), 8.5D, 64.0D, -4.5D);
 		zombie.bx = 1000;
+		world.rand.setSeed(3);
 		Humans.tick(world, 3);
 		assertSame(zombie, elves[1].aT());
 		nm arrow = null;
