@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Bow that fires the special arrows, and is optionally homing.
  */
-public class mm extends yr
+public class mm extends Item
 {
 
 	public final boolean homing;

@@ -4,7 +4,7 @@ package unnamed;
  * Arrow, with the hooks the special arrows override: what it lands on, what it hits, which living
  * things a homing arrow turns to, and the item it is made of.
  */
-public class nm extends nn
+public class nm extends Entity
 {
 	/** Whether the arrow can be picked up again. */
 	public boolean a = true;

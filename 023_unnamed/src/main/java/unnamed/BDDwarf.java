@@ -106,7 +106,7 @@ public class BDDwarf extends BDHumanBase
         }
     }
 
-    protected nn getMount()
+    protected Entity getMount()
     {
         return new BDWormVolcan(this.k);
     }

@@ -11,7 +11,7 @@ public class BDDwarfArcher extends BDHumanArcher
 
     public BDDwarfArcher(xd world)
     {
-        super(world);
+        super((World) world);
         this.c = 6;
         this.init();
 
@@ -23,7 +23,7 @@ public class BDDwarfArcher extends BDHumanArcher
 
     public BDDwarfArcher(xd world, int i)
     {
-        super(world, i);
+        super((World) world, i);
         // The world-only constructor sets 6 here instead of 5.
         this.c = 5;
         this.init();
@@ -57,7 +57,7 @@ public class BDDwarfArcher extends BDHumanArcher
 
     protected BDEntityArrow shootArrow()
     {
-        return new BDArrowSlow(this.k, this, 1.0F, this.c);
+        return new BDArrowSlow((World) this.k, this, 1.0F, this.c);
     }
 
     protected void a(boolean flag, int i)

@@ -35,7 +35,7 @@ public class BDPigArcher extends EntityZombie {
         }
     }
 
-    protected EntityMob findAttackTarget() {
+    protected Entity findAttackTarget() {
         EntityPlayer entityplayer = worldObj.getClosestPlayerToEntity(this, 18D);
  
         if (entityplayer != null && isSuitableTarget(entityplayer)) {
@@ -91,7 +91,7 @@ public class BDPigArcher extends EntityZombie {
         super.updateLiving();
     }
 
-     protected void attackEntity(EntityMob entity, float f) {
+     protected void attackEntity(Entity entity, float f) {
         // Fires only at targets closer than 10. The 60-tick cooldown spaces the shots, but the
         // archer keeps turning to face the target on every call.
         if (f < 10F) {

@@ -56,7 +56,7 @@ public class BDPigMage extends BDMage {
     }
 
     @Override
-    protected void attackEntity(EntityMob entity, float f) {
+    protected void attackEntity(Entity entity, float f) {
         // Melee needs a distance under 2 and overlapping vertical extents of the two bounding
         // boxes. A hit also applies Weakness at amplifier 5 for 300 ticks.
         if (attackCooldown <= 0 && f < 2.0F
@@ -106,7 +106,7 @@ public class BDPigMage extends BDMage {
     }
 
     @Override
-    protected void castVampiric(EntityMob entity, float f, int lvl) {
+    protected void castVampiric(Entity entity, float f, int lvl) {
         double d = entity.posX - posX;
         double d1;
         d1 = entity.boundingBox.minY + (entity.height / 2.0f) - (posY + (height / 2.0f));
@@ -145,7 +145,7 @@ public class BDPigMage extends BDMage {
     }
 
     @Override
-    protected void castGravel(EntityMob entity) {
+    protected void castGravel(Entity entity) {
         // Allows three tombs in a round. When the counter reaches 0, gravelTombCD is set to 420,
         // and the counter is refilled on the next call.
         if (gravel == 0) {
@@ -179,7 +179,7 @@ public class BDPigMage extends BDMage {
     }
 
     @Override
-    protected boolean castTeleport(EntityMob entity) {
+    protected boolean castTeleport(Entity entity) {
         // Picks a random point within ±8 of the target on X and Z at the target's height. It then
         // drops down to the first solid block below that point.
         double newx = entity.posX + (rand.nextDouble() - 0.5D) * 16D;
@@ -250,7 +250,7 @@ public class BDPigMage extends BDMage {
     }
 
     @Override
-    protected void castFireBall(EntityMob entity, float f) {
+    protected void castFireBall(Entity entity, float f) {
         double d = entity.posX - posX;
         double d1;
         d1 = entity.boundingBox.minY + (entity.height / 2.0f) - (posY + (height / 2.0f));

@@ -110,7 +110,7 @@ public class BDPigman extends EntityZombie {
         super.updateLiving();
     }
 
-    protected void attackEntity(EntityMob entity, float f) {
+    protected void attackEntity(Entity entity, float f) {
         // Three nested ranges are measured in combined widths: 2.9× starts a swing, 2.5× also
         // toggles blocking, and 2.2× lands the hit. For widths 0.6 + 0.6 these are 3.48, 3.0 and
         // 2.64.

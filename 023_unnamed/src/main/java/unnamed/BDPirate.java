@@ -54,7 +54,7 @@ public class BDPirate extends BDHumanBase {
         // Handled once: a steed is spawned at the pirate's position and ridden, then the flag is
         // cleared so no further steeds appear.
         if (mount) {
-            EntityMob steed = getMount();
+            Entity steed = getMount();
             steed.setPosition(posX, posY, posZ);
             this.worldObj.spawnEntityInWorld(steed);
             this.mountEntity(steed);
@@ -72,7 +72,7 @@ public class BDPirate extends BDHumanBase {
     }
 
     @Override
-    protected EntityMob getMount() {
+    protected Entity getMount() {
         if (worldObj.getBlockId((int) posX, (int) posY - 2, (int) posZ) == 9) {
             new BDBoat(worldObj);
         }
@@ -91,7 +91,7 @@ public class BDPirate extends BDHumanBase {
     }
 
     @Override
-    public boolean attackEntityAsMob(EntityMob entity) {
+    public boolean attackEntityAsMob(Entity entity) {
         if (entity instanceof EntityLiving) {
             ((EntityLiving) entity).addPotionEffect(new PotionEffect(Potion.weakness.id, 50 * lvl, 4));
         }
@@ -190,7 +190,7 @@ public class BDPirate extends BDHumanBase {
 
         for (int i = 0; i < list.size(); i++) {
 
-            EntityMob entity = (EntityMob) list.get(i);
+            Entity entity = (Entity) list.get(i);
             // An unridden boat within 5/3/5 becomes the target to board. A boat carrying a player
             // makes that player the target instead. The first match in list order wins.
             if (entity instanceof EntityBoat || entity instanceof BDBoat) {
@@ -207,7 +207,7 @@ public class BDPirate extends BDHumanBase {
     }
 
     @Override
-    protected boolean tryMount(EntityMob entity, float distance) {
+    protected boolean tryMount(Entity entity, float distance) {
         // In reach means within 2.2× the combined widths. For a player in a boat, the pirate
         // boards the player's vehicle if it isn't already riding.
         if (distance < (width + entity.width) * 2.2f) {

@@ -4,7 +4,7 @@ public class BDSkeletonArcher extends BDHumanArcher
 {
 	public BDSkeletonArcher(xd par1World)
 	{
-		super(par1World);
+		super((World) par1World);
 		c = 4;
 		init();
 		bm = "/mob/skeleton.png";
@@ -13,7 +13,7 @@ public class BDSkeletonArcher extends BDHumanArcher
 
 	public BDSkeletonArcher(xd par1World, int lvl)
 	{
-		super(par1World, lvl);
+		super((World) par1World, lvl);
 		c = 4;
 		init();
 		bm = "/mob/skeleton.png";

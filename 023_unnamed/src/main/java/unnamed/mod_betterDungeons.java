@@ -69,6 +69,9 @@ public class mod_betterDungeons extends BaseMod {
 	boolean overrideTextures = true;
 	char guiKey = 'W';
 	public static final yr shied = (new BDItemShied(itemIDS)).a("MobShied");
+	/** The light block the adventure items place (the miner's helmet, lantern, turtle armour, light fairy). */
+	public static int lightBlockID = 230;
+	public static final Block lightBlock = new BDBlockLight(lightBlockID);
 	boolean ocupado = false;
 	String[] mobList = null;
 
@@ -775,7 +778,7 @@ public class mod_betterDungeons extends BaseMod {
 			BDChamber bs = new BDChamber();
 			fillMap(world, random, bs.map, i + 24,
 					height - 10, k + 10, pb.ap.bO);
-			BDPyramidBoss boss = new BDPyramidBoss(world);
+			BDPyramidBoss boss = new BDPyramidBoss((World) world);
 			boss.d(i + 28, height - 8, k + 25);
 			world.a(boss);
 			boss.roots(i + 50, height - 8, k + 25);
@@ -1030,8 +1033,8 @@ public class mod_betterDungeons extends BaseMod {
 					world.d(b.x, b.y, b.z, b.blockID);
 					world.f(b.x, b.y, b.z, b.blockMetadata);
 					alk l = (alk) pb.aJ;
-					l.b(world, b.x, b.y, b.z, null);
-					l.b(world, b.x, b.y, b.z, null);
+					l.b(world, b.x, b.y, b.z, (yw) null);
+					l.b(world, b.x, b.y, b.z, (yw) null);
 				} else {
 					world.g(b.x, b.y, b.z, b.blockID);
 					world.f(b.x, b.y, b.z, b.blockMetadata);
@@ -1255,21 +1258,21 @@ public class mod_betterDungeons extends BaseMod {
 			
 				if (mob == 0) {
 					if (metadata == 0)
-						e = (new BDPigman(world, 4));
+						e = (new BDPigman((World) world, 4));
 					if (metadata == 1)
-						e = (new BDPigman(world, 3));
+						e = (new BDPigman((World) world, 3));
 					if (metadata == 2)
-						e = (new BDPigman(world, 2));
+						e = (new BDPigman((World) world, 2));
 					if (metadata == 3)
-						e = (new BDPigArcher(world, true));
+						e = (new BDPigArcher((World) world, true));
 					if (metadata == 4)
-						e = (new BDPigMage(world));
+						e = (new BDPigMage((World) world));
 					if (metadata == 5)
-						e = (new BDPigman(world, 1));
+						e = (new BDPigman((World) world, 1));
 					if (metadata == 6)
-						e = (new BDPigman(world, 0));
+						e = (new BDPigman((World) world, 0));
 					if (metadata > 6 && metadata < 11)
-						e = (new BDPigArcher(world, true));
+						e = (new BDPigArcher((World) world, true));
 				}
 				if (mob == 1) {
 					if (metadata == 0)
@@ -1297,33 +1300,33 @@ public class mod_betterDungeons extends BaseMod {
 					if (metadata == 2)
 						e = (new BDZombie(world, 2));
 					if (metadata == 3)
-						e = (new BDZombieArcher(world,rand.nextInt(5)));
+						e = (new BDZombieArcher((World) world,rand.nextInt(5)));
 					if (metadata == 4)
-						e = (new BDLiche(world));
+						e = (new BDLiche((World) world));
 					if (metadata == 5)
 						e = (new BDZombie(world,1));
 					if (metadata == 6)
 						e = (new BDZombie(world,0));
 					if (metadata > 6 && metadata <12)
-					e = (new BDZombieArcher(world,metadata - 7));
+					e = (new BDZombieArcher((World) world,metadata - 7));
 				}
 				if (mob == 3) {
 					if (metadata == 0)
-						e = (new BDPirate(world, 4));
+						e = (new BDPirate((World) world, 4));
 					if (metadata == 1)
-						e = (new BDPirate(world, 3));
+						e = (new BDPirate((World) world, 3));
 					if (metadata == 2)
-						e = (new BDPirate(world, 2));
+						e = (new BDPirate((World) world, 2));
 					if (metadata == 3)
-						e = (new BDPirateArcher(world,rand.nextInt(5)));
+						e = (new BDPirateArcher((World) world,rand.nextInt(5)));
 					if (metadata == 4)
-						e = (new BDPirateBoss(world));
+						e = (new BDPirateBoss((World) world));
 					if (metadata == 5)
-						e = (new BDPirate(world,1));
+						e = (new BDPirate((World) world,1));
 					if (metadata == 6)
-						e = (new BDPirate(world,0));
+						e = (new BDPirate((World) world,0));
 					if(metadata>6 &&metadata<12)
-					e = (new BDPirateArcher(world,metadata - 7));
+					e = (new BDPirateArcher((World) world,metadata - 7));
 				}
 				if (mob == 4) {
 					if (metadata == 0)
@@ -1335,7 +1338,7 @@ public class mod_betterDungeons extends BaseMod {
 					if (metadata == 3)
 						e = (new BDDwarfArcher(world,rand.nextInt(4)+1));
 					if (metadata == 4)
-						e = new BDGolem(world);
+						e = new BDGolem((World) world);
 					if (metadata == 5)
 						e = (new BDSmallGolem(world,1));
 					if (metadata == 6)
@@ -1346,15 +1349,15 @@ public class mod_betterDungeons extends BaseMod {
 				if (mob == 5) {
 					
 					if (metadata == 0)
-						e = (new BDGoblin(world, 4));
+						e = (new BDGoblin((World) world, 4));
 					if (metadata == 1)
-						e = (new BDGoblin(world, 3));
+						e = (new BDGoblin((World) world, 3));
 					if (metadata == 2)
-						e = (new BDGoblin(world, 2));
+						e = (new BDGoblin((World) world, 2));
 					// Set up and added on its own, leaving e null, so the shared placement below
 					// is skipped for it.
 					if (metadata == 3){
-						BDGoblin e1 = new BDGoblin(world, 4);
+						BDGoblin e1 = new BDGoblin((World) world, 4);
 						e1.shied = true;
 						e1.d(x, y, z);
 						world.a(e1);
@@ -1363,11 +1366,11 @@ public class mod_betterDungeons extends BaseMod {
 					if (metadata == 4)
 						e = (new BDSpiderBoss(world));
 					if (metadata == 5)
-						e = (new BDGoblin(world, 1));
+						e = (new BDGoblin((World) world, 1));
 					if (metadata == 6)
-						e = (new BDGoblin(world, 0));
+						e = (new BDGoblin((World) world, 0));
 					if(metadata>6&&metadata<12)
-					e = (new BDGoblin(world,metadata-7));
+					e = (new BDGoblin((World) world,metadata-7));
 				}
 			
 		}
@@ -1693,6 +1696,7 @@ public class mod_betterDungeons extends BaseMod {
 	private void createConfig() {
 		File file = new File(Minecraft.b(),"Chocolate/BetterDungeons.conf");
 		if (!file.exists()) {
+			file.getParentFile().mkdirs();
 			try {
 				FileWriter fstream = new FileWriter(file);
 				BufferedWriter out = new BufferedWriter(fstream);
@@ -2327,7 +2331,7 @@ public class mod_betterDungeons extends BaseMod {
         {
             BaseMod baseMod = (BaseMod)iterator.next();
             if(baseMod instanceof BetterDungeonsEvents){
-            	((BetterDungeonsEvents)baseMod).onBossDead(world,posX,posY,posZ,boss);
+            	((BetterDungeonsEvents)baseMod).onBossDead((World) world,posX,posY,posZ,boss);
             }
         }
 	}

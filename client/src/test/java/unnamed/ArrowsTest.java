@@ -141,7 +141,7 @@ public class ArrowsTest {
 		assertFalse(arrow.a);
 		assertEquals(1, count(player, yr.l));
 
-		EntityZombie target = new EntityZombie(w);
+		EntityLiving target = new EntityLiving(w);
 		target.c(0.5D, 64.0D, 8.5D, 0.0F, 0.0F);
 		w.a(target);
 		run(w, 5);

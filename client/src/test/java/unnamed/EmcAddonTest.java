@@ -59,7 +59,7 @@ public class EmcAddonTest {
 	@Test
 	public void runsOnce() throws Exception {
 		TestHost.write("config/CustomEMC.cfg", "AddEMC 7000,1\n");
-		ModLoader.onTick(1.0F, new Minecraft());
+		ModLoader.onTick(1.0F, ModLoader.getMinecraftInstance());
 		assertEquals(0, EEMaps.getEMC(7000));
 		assertEquals(1, EEMaps.repairRecipes.size());
 	}

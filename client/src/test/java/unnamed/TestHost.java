@@ -38,7 +38,7 @@ public final class TestHost {
 		net.minecraft.client.Minecraft mc = ModLoader.getMinecraftInstance();
 		if (mc.thePlayer == null) {
 			mc.theWorld = mc.f = new World();
-			mc.thePlayer = mc.h = new EntityPlayer(mc.theWorld);
+			mc.thePlayer = mc.h = new EntityPlayerSP(mc, mc.theWorld);
 			mc.theWorld.a(mc.thePlayer);
 		}
 	}

@@ -82,7 +82,7 @@ public class XieContentTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		TestHost.write("mods/Xie/gems.xie", CONTENT.replace('\'', '"'));
-		TestHost.write("mods/Xie/more/numbers.xid", "# name=id\nxidBlock=230\n");
+		TestHost.write("mods/Xie/more/numbers.xid", "# name=id\nxidBlock=232\n");
 		TestHost.write("config/Xie/names.map", "280=twig\n263=blackrock,charcoal\n");
 		TestHost.write("Mine & Blade.ini", "BannerID=240\n");
 		TestHost.start();
@@ -292,7 +292,7 @@ public class XieContentTest {
 
 	@Test
 	public void idsTranslationsAndForwardReferencesResolveAndUnknownNamesAreLogged() throws Exception {
-		assertEquals(XieBlock.class, pb.m[230].getClass());
+		assertEquals(XieBlock.class, pb.m[232].getClass());
 		assertEquals("Numbered Elsewhere", ModLoader.names.get("tile.xidBlock.name"));
 		assertEquals(211, ((XieBlockSapling) pb.m[207]).growsInto);
 

@@ -33,7 +33,7 @@ final class Humans {
 		}
 		Minecraft game = ModLoader.getMinecraftInstance();
 		game.f = world;
-		game.h = new unnamed.EntityPlayer(world);
+		game.h = new unnamed.EntityPlayerSP(world);
 		game.h.c(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
 		world.a(game.h);
 		return world;

@@ -79,5 +79,10 @@ public abstract class BaseMod {
 		return 0;
 	}
 
-	/** Adds the mod's entity renderers, by entity class, to the map. */
+	/** A registered key was pressed; the readable form is called for mods that take a KeyBinding. */
+	public void keyboardEvent(afu key) {
+		if (key instanceof KeyBinding) {
+			keyboardEvent((KeyBinding) key);
+		}
+	}
 }

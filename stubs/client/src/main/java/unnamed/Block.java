@@ -50,4 +50,17 @@ public class Block extends pb {
 		super.setBlockName(name);
 		return this;
 	}
+
+	/** blockID and blockMaterial as some parts name them. */
+	public final int id = bO;
+	public final int blockId = bO;
+	public final Material blockMaterial = (Material) cd;
+
+	public void setBlockBounds(World world, int x, int y, int z) {
+		setBlockBoundsBasedOnState(world, x, y, z);
+	}
+
+	public AxisAlignedBB getCollisionBoundingBox(World world, int x, int y, int z) {
+		return getCollisionBoundingBoxFromPool(world, x, y, z);
+	}
 }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.2.5's EntityMob: a hostile creature, that spawns only in the dark.
 package unnamed;
 
-public class EntityMob extends EntityLiving {
+public class EntityMob extends yy {
 	public EntityMob(xd world) {
 		super(world);
 	}

@@ -3,7 +3,7 @@ package unnamed;
 
 import net.minecraft.client.Minecraft;
 
-public class EntityPlayerSP extends EntityPlayer {
+public class EntityPlayerSP extends vq {
 	public final Minecraft mc;
 
 	public EntityPlayerSP(Minecraft mc, xd world) {
@@ -14,5 +14,8 @@ public class EntityPlayerSP extends EntityPlayer {
 	/** closeScreen: the screen shown goes. */
 	public void closeScreen() {
 		mc.a(null);
+	}
+	public EntityPlayerSP(xd world) {
+		this(ModLoader.getMinecraftInstance(), world);
 	}
 }

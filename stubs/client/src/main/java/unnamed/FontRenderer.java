@@ -22,4 +22,12 @@ public class FontRenderer {
 	public void drawString(String text, int x, int y, int color) {
 		drawn.add(text);
 	}
+
+	public void drawStringWithShadow(String s, int x, int y, int color) {
+		drawn.add(s);
+	}
+
+	public int getStringWidth(String s) {
+		return s == null ? 0 : s.length() * 6;
+	}
 }

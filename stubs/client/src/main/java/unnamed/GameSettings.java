@@ -8,4 +8,5 @@ public class GameSettings {
 	/** 0 automatic, else the largest GUI scale to use. */
 	public int guiScale;
 	public KeyBinding keyBindInventory = new KeyBinding("key.inventory", 18);
+	public String language = "en_US";
 }

@@ -26,4 +26,8 @@ public class GuiButton {
 	public boolean mousePressed(Minecraft mc, int mouseX, int mouseY) {
 		return enabled && drawButton && mouseX >= xPosition && mouseY >= yPosition && mouseX < xPosition + width && mouseY < yPosition + height;
 	}
+
+	public GuiButton(int id, int x, int y, String text) {
+		this(id, x, y, 200, 20, text);
+	}
 }

@@ -3,31 +3,21 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import net.minecraft.client.Minecraft;
 
-public abstract class GuiContainer extends xe {
-	public Minecraft mc;
-	public int width, height;
+public abstract class GuiContainer extends GuiScreen {
 	public int xSize = 176, ySize = 166;
 	public int guiLeft, guiTop;
-	public FontRenderer fontRenderer;
-	/** The buttons shown (controlList in 1.2.5). */
-	public List buttonList = new ArrayList();
-	public final ContainerChest inventorySlots;
+	public Container inventorySlots;
 
-	public GuiContainer(ContainerChest container) {
+	public GuiContainer(Container container) {
 		inventorySlots = container;
 	}
 
 	public void setWorldAndResolution(Minecraft mc, int width, int height) {
-		this.mc = mc;
 		this.fontRenderer = mc.fontRenderer;
-		this.width = width;
-		this.height = height;
-		buttonList.clear();
-		initGui();
+		super.setWorldAndResolution(mc, width, height);
 	}
 
 	public void initGui() {
@@ -38,23 +28,20 @@ public abstract class GuiContainer extends xe {
 	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
 		drawDefaultBackground();
 		drawGuiContainerBackgroundLayer(partialTicks, mouseX, mouseY);
-		for (Object button : buttonList) {
-			((GuiButton) button).drawButton(mc, mouseX, mouseY);
-		}
+		super.drawScreen(mouseX, mouseY, partialTicks);
 		d();
-	}
-
-	public void drawDefaultBackground() {
-	}
-
-	public void drawTexturedModalRect(int x, int y, int u, int v, int width, int height) {
+		drawGuiContainerForegroundLayer();
 	}
 
 	/** drawGuiContainerForegroundLayer */
 	protected void d() {
 	}
 
-	protected abstract void drawGuiContainerBackgroundLayer(float partialTicks, int mouseX, int mouseY);
+	protected void drawGuiContainerForegroundLayer() {
+	}
+
+	protected void drawGuiContainerBackgroundLayer(float partialTicks, int mouseX, int mouseY) {
+	}
 
 	/** A left click presses the buttons under it. */
 	protected void mouseClicked(int mouseX, int mouseY, int button) {
@@ -69,12 +56,15 @@ public abstract class GuiContainer extends xe {
 		}
 	}
 
-	protected void actionPerformed(GuiButton button) {
-	}
-
 	protected void keyTyped(char c, int key) {
 		if (key == 1 || key == mc.gameSettings.keyBindInventory.keyCode) {
 			mc.thePlayer.closeScreen();
+		}
+	}
+
+	public void onGuiClosed() {
+		if (mc != null && mc.thePlayer != null) {
+			inventorySlots.onCraftGuiClosed(mc.thePlayer);
 		}
 	}
 }

@@ -14,7 +14,7 @@ public class GuiIngame {
 	public final List<String> chat = new ArrayList<String>();
 
 	/** addChatMessage */
-	public void a(String message) {
-		chat.add(message);
+	public void a(String line) {
+		chat.add(line);
 	}
 }

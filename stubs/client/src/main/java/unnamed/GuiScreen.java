@@ -1,5 +1,85 @@
 // Stand-in for Minecraft 1.2.5's GuiScreen under its readable name; the members are on vp.
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.client.Minecraft;
+
 public class GuiScreen extends vp {
+	public Minecraft mc;
+	public int width = 427, height = 240;
+	public FontRenderer fontRenderer = new FontRenderer();
+	public List controlList = new ArrayList();
+	public List buttonList = controlList;
+
+	public void setWorldAndResolution(Minecraft mc, int w, int h) {
+		this.mc = mc;
+		width = w;
+		height = h;
+		controlList.clear();
+		initGui();
+	}
+
+	public void initGui() {
+	}
+
+	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+		for (Object b : controlList) {
+			((GuiButton) b).drawButton(mc, mouseX, mouseY);
+		}
+	}
+
+	public void drawDefaultBackground() {
+	}
+
+	public void drawString(FontRenderer font, String s, int x, int y, int color) {
+		font.drawString(s, x, y, color);
+	}
+
+	public void drawCenteredString(FontRenderer font, String s, int x, int y, int color) {
+		font.drawString(s, x - font.getStringWidth(s) / 2, y, color);
+	}
+
+	public void drawTexturedModalRect(int x, int y, int u, int v, int w, int h) {
+	}
+
+	protected void keyTyped(char c, int key) {
+		if (key == 1) {
+			mc.displayGuiScreen(null);
+		}
+	}
+
+	protected void mouseClicked(int x, int y, int button) {
+		if (button == 0) {
+			for (Object o : new ArrayList(controlList)) {
+				GuiButton b = (GuiButton) o;
+				if (b.mousePressed(mc, x, y)) {
+					actionPerformed(b);
+				}
+			}
+		}
+	}
+
+	protected void actionPerformed(GuiButton button) {
+	}
+
+	public void updateScreen() {
+	}
+
+	public void onGuiClosed() {
+	}
+
+	public boolean doesGuiPauseGame() {
+		return true;
+	}
+
+	/** A test's (or the host's) key press on this screen. */
+	public void pressKey(char c, int key) {
+		keyTyped(c, key);
+	}
+
+	/** A test's (or the host's) click on this screen. */
+	public void click(int x, int y, int button) {
+		mouseClicked(x, y, button);
+	}
 }

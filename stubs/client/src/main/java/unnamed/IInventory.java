@@ -20,4 +20,34 @@ public interface IInventory extends io {
 	default void setInventorySlotContents(int slot, aan stack) {
 		a(slot, stack);
 	}
+
+	/** decrStackSize */
+	default aan decrStackSize(int slot, int n) {
+		return a(slot, n);
+	}
+
+	default void setInventorySlotContents(int slot, ItemStack stack) {
+		a(slot, stack);
+	}
+
+	default String getInvName() {
+		return "";
+	}
+
+	default int getInventoryStackLimit() {
+		return 64;
+	}
+
+	default void onInventoryChanged() {
+	}
+
+	default boolean isUseableByPlayer(EntityPlayer player) {
+		return true;
+	}
+
+	default void openChest() {
+	}
+
+	default void closeChest() {
+	}
 }

@@ -17,4 +17,80 @@ public class InventoryPlayer extends aak implements IInventory {
 			b[slot - a.length] = stack;
 		}
 	}
+
+	/** The slots as the readable class types them, kept in step with aak's a and b by sync(). */
+	public final ItemStack[] mainInventory = new ItemStack[36];
+	public final ItemStack[] armorInventory = new ItemStack[4];
+	private final aan[] seenMain = new aan[36], seenArmor = new aan[4];
+	private final ItemStack[] seenMainRead = new ItemStack[36], seenArmorRead = new ItemStack[4];
+
+	/** Brings the readable slots and aak's in step: a slot set on one side since the last call is copied over. */
+	public void sync() {
+		sync(a, mainInventory, seenMain, seenMainRead);
+		sync(b, armorInventory, seenArmor, seenArmorRead);
+	}
+
+	private static void sync(aan[] obf, ItemStack[] read, aan[] seenObf, ItemStack[] seenRead) {
+		for (int n = 0; n < obf.length && n < read.length; n++) {
+			if (read[n] != seenRead[n]) {
+				obf[n] = read[n];
+			} else if (obf[n] != seenObf[n]) {
+				read[n] = ItemStack.of(obf[n]);
+			}
+			seenObf[n] = obf[n];
+			seenRead[n] = read[n];
+		}
+	}
+
+	public int getSizeInventory() {
+		return 40;
+	}
+
+	public ItemStack getCurrentItem() {
+		currentItem = c;
+		return ItemStack.of(a[c]);
+	}
+
+	public int currentItem;
+
+	public ItemStack armorItemInSlot(int slot) {
+		return ItemStack.of(b[slot]);
+	}
+
+	public boolean hasItem(int id) {
+		return e(id);
+	}
+
+	public boolean consumeInventoryItem(int id) {
+		return d(id);
+	}
+
+	public boolean addItem(ItemStack stack) {
+		return addItemStackToInventory(stack);
+	}
+
+	public ItemStack decrStackSize(int slot, int n) {
+		return ItemStack.of(a(slot, n));
+	}
+
+	public String getInvName() {
+		return "Inventory";
+	}
+
+	public int getInventoryStackLimit() {
+		return 64;
+	}
+
+	public void onInventoryChanged() {
+	}
+
+	public boolean isUseableByPlayer(EntityPlayer p) {
+		return p == player;
+	}
+
+	public void openChest() {
+	}
+
+	public void closeChest() {
+	}
 }

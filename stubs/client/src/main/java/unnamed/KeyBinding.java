@@ -1,12 +1,8 @@
-// Stand-in for Minecraft 1.2.5's KeyBinding: a named key, by its LWJGL key code.
+// Stand-in for Minecraft 1.2.5's KeyBinding under its readable name; the members are on afu.
 package unnamed;
 
-public class KeyBinding {
-	public final String keyDescription;
-	public int keyCode;
-
-	public KeyBinding(String description, int keyCode) {
-		this.keyDescription = description;
-		this.keyCode = keyCode;
+public class KeyBinding extends afu {
+	public KeyBinding(String description, int code) {
+		super(description, code);
 	}
 }

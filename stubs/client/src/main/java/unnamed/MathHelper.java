@@ -24,4 +24,24 @@ public class MathHelper extends gk {
 	public static int floor(double d) {
 		return c(d);
 	}
+
+	public static float sqrt_double(double d) {
+		return (float) Math.sqrt(d);
+	}
+
+	public static float sqrtFloat(float f) {
+		return (float) Math.sqrt(f);
+	}
+
+	public static float sqrt(double d) {
+		return (float) Math.sqrt(d);
+	}
+
+	public static int floor_float(float f) {
+		return (int) Math.floor(f);
+	}
+
+	public static float abs(float f) {
+		return Math.abs(f);
+	}
 }

@@ -27,7 +27,7 @@ public final class ModLoader {
 	private static final List<BaseMod> inGameHooks = new ArrayList<BaseMod>();
 	private static final List<BaseMod> inGUIHooks = new ArrayList<BaseMod>();
 	/** The keys mods registered, each with its mod. */
-	public static final Map<KeyBinding, BaseMod> keys = new LinkedHashMap<KeyBinding, BaseMod>();
+	public static final Map<afu, BaseMod> keys = new LinkedHashMap<afu, BaseMod>();
 	/** Tile entity classes by the name they are saved under. */
 	public static final Map<Class<?>, String> tileEntities = new LinkedHashMap<Class<?>, String>();
 	/** The tile entity renderers the mods give, by tile entity class; nothing is drawn. */
@@ -38,6 +38,8 @@ public final class ModLoader {
 	private static int nextBlockModel = 1000;
 	/** Entity classes registered, by name, and their ids. */
 	public static final Map<String, Class> entities = new LinkedHashMap<String, Class>();
+	/** The same, under the name some parts read. */
+	public static final Map<String, Class> entityClasses = entities;
 	public static final Map<Class, Integer> entityIds = new LinkedHashMap<Class, Integer>();
 	/** Entity renderers the mods add, by entity class. */
 	public static final Map<Class<? extends nn>, um> renderers = new LinkedHashMap<Class<? extends nn>, um>();
@@ -106,6 +108,7 @@ public final class ModLoader {
 
 	/** One game tick in a world: each hooked mod's onTickInGame runs, and one that answers false is unhooked. */
 	public static void onTick(float tick, Minecraft game) {
+		syncInventory(game);
 		for (BaseMod mod : new ArrayList<BaseMod>(inGameHooks)) {
 			try {
 				if (!mod.onTickInGame(tick, game)) {
@@ -125,6 +128,14 @@ public final class ModLoader {
 				}
 			}
 		}
+		syncInventory(game);
+	}
+
+	/** The player's inventory slots, readable and obfuscated, in step before and after the mods' ticks. */
+	private static void syncInventory(Minecraft game) {
+		if (game != null && game.thePlayer != null && game.thePlayer.inventory != null) {
+			game.thePlayer.inventory.sync();
+		}
 	}
 
 	/** Sets or takes off the mod's hook for ticks while a screen is shown. */
@@ -135,13 +146,13 @@ public final class ModLoader {
 		}
 	}
 
-	public static void registerKey(BaseMod mod, KeyBinding key, boolean repeat) {
+	public static void registerKey(BaseMod mod, afu key, boolean repeat) {
 		keys.put(key, mod);
 	}
 
 	/** The player pressed the key with this code: each mod that registered a binding of it hears it. */
 	public static void pressKey(int keyCode) {
-		for (Map.Entry<KeyBinding, BaseMod> e : new ArrayList<Map.Entry<KeyBinding, BaseMod>>(keys.entrySet())) {
+		for (Map.Entry<afu, BaseMod> e : new ArrayList<Map.Entry<afu, BaseMod>>(keys.entrySet())) {
 			if (e.getKey().keyCode == keyCode) {
 				e.getValue().keyboardEvent(e.getKey());
 			}
@@ -352,8 +363,28 @@ public final class ModLoader {
 		}
 		return time;
 	}
-	/** Natural spawns the mods add: the class, its weight, group sizes and kind. */
-	public static final List<Object[]> spawns = new ArrayList<Object[]>();
+
+	/** Natural spawns: "name kind weight min-max biome,biome,...". */
+	public static final List<String> spawns = new ArrayList<String>();
+	/** Armour texture prefixes, their index the armour's render index. */
+	public static final List<String> armors = new ArrayList<String>();
+
+	public static void addSpawn(String name, int weight, int min, int max, acf kind, abn... biomes) {
+		StringBuilder b = new StringBuilder();
+		for (abn biome : biomes) {
+			b.append(b.length() > 0 ? "," : "").append(biome == null ? "null" : biome.y);
+		}
+		spawns.add(name + " " + kind + " " + weight + " " + min + "-" + max + " " + b);
+	}
+
+	public static int addArmor(String name) {
+		armors.add(name);
+		return armors.size() + 4;
+	}
+
+	public static void registerKey(BaseMod mod, KeyBinding key, boolean repeat) {
+		keys.put(key, mod);
+	}
 	private static final Minecraft instance = new Minecraft();
 
 	/** The value of the named field, private or not, of the object of that class. */
@@ -374,16 +405,16 @@ public final class ModLoader {
 	 * of them; creatures (up to 15) and water creatures (up to 5) every 400 ticks.
 	 */
 	public static void spawnCreatures(xd world) {
-		if (spawns.isEmpty() || world.d.isEmpty()) {
+		if (mobSpawns.isEmpty() || world.d.isEmpty()) {
 			return;
 		}
 		int total = 0;
-		for (Object[] spawn : spawns) {
+		for (Object[] spawn : mobSpawns) {
 			total += (Integer) spawn[1];
 		}
 		int pick = world.rand.nextInt(total);
-		Object[] spawn = spawns.get(0);
-		for (Object[] s : spawns) {
+		Object[] spawn = mobSpawns.get(0);
+		for (Object[] s : mobSpawns) {
 			if ((pick -= (Integer) s[1]) < 0) {
 				spawn = s;
 				break;
@@ -395,7 +426,7 @@ public final class ModLoader {
 		}
 		int living = 0;
 		for (nn e : world.loadedEntityList) {
-			for (Object[] s : spawns) {
+			for (Object[] s : mobSpawns) {
 				if (s[4] == kind && s[0] == e.getClass()) {
 					living++;
 				}
@@ -428,8 +459,10 @@ public final class ModLoader {
 		}
 	}
 
-	public static void addSpawn(Class type, int weight, int min, int max, EnumCreatureType kind) {
-		spawns.add(new Object[] { type, weight, min, max, kind });
-	}
+	/** Natural spawns the mods add by creature type: the class, its weight, group sizes and type. */
+	public static final List<Object[]> mobSpawns = new ArrayList<Object[]>();
 
+	public static void addSpawn(Class type, int weight, int min, int max, EnumCreatureType kind) {
+		mobSpawns.add(new Object[] { type, weight, min, max, kind });
+	}
 }

@@ -2,11 +2,7 @@
 // nothing is drawn.
 package unnamed;
 
-public abstract class ModelBase extends ho {
-	/** onGround, isRiding, textureWidth and textureHeight under their readable names. */
-	public float onGround;
-	public boolean isRiding;
-	public int textureWidth = 64, textureHeight = 32;
+public class ModelBase extends ho {
 
 	public void render(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
 	}

@@ -3,10 +3,6 @@
 package unnamed;
 
 public class ModelRenderer extends qp {
-	public float rotationPointX, rotationPointY, rotationPointZ;
-	public float rotateAngleX, rotateAngleY, rotateAngleZ;
-	public boolean mirror;
-	public int textureWidth = 64, textureHeight = 32;
 
 	public ModelRenderer(ModelBase model, int textureX, int textureY) {
 		super(model, textureX, textureY);
@@ -16,8 +12,9 @@ public class ModelRenderer extends qp {
 		super(model, name);
 	}
 
-	public void addBox(float x, float y, float z, int width, int height, int depth) {
+	public ModelRenderer addBox(float x, float y, float z, int width, int height, int depth) {
 		a(x, y, z, width, height, depth);
+		return this;
 	}
 
 	public void addBox(float x, float y, float z, int width, int height, int depth, float grow) {
@@ -44,5 +41,16 @@ public class ModelRenderer extends qp {
 
 	public void render(float scale) {
 		a(scale);
+	}
+	public ModelRenderer(ho model, int u, int v) {
+		super(model, u, v);
+	}
+
+	public ModelRenderer(ho model, String name) {
+		super(model, name);
+	}
+
+	public ModelRenderer(ho model) {
+		super(model);
 	}
 }

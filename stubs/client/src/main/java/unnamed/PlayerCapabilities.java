@@ -4,4 +4,5 @@ package unnamed;
 public class PlayerCapabilities {
 	/** isCreativeMode */
 	public boolean d;
+	public boolean isCreativeMode, disableDamage, allowFlying, isFlying;
 }

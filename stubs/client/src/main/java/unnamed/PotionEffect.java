@@ -1,15 +1,12 @@
-// Stand-in for Minecraft 1.2.5's PotionEffect: a potion acting on an entity, at a strength.
+// Stand-in for Minecraft 1.2.5's PotionEffect under its readable name; the members are on alg.
 package unnamed;
 
-public class PotionEffect {
-	private final int amplifier;
-
-	public PotionEffect(int potionId, int duration, int amplifier) {
-		this.amplifier = amplifier;
+public class PotionEffect extends alg {
+	public PotionEffect(int id, int duration, int amplifier) {
+		super(id, duration, amplifier);
 	}
 
-	/** getAmplifier */
-	public int c() {
-		return amplifier;
+	public PotionEffect(int id, int duration) {
+		super(id, duration, 0);
 	}
 }

@@ -3,6 +3,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 
 public class RenderEngine extends aaw {
 	private final List<String> textures = new ArrayList<String>();

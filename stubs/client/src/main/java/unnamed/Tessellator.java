@@ -16,4 +16,8 @@ public class Tessellator extends adz {
 	public int draw() {
 		return a();
 	}
+	public int vertices;
+
+	public void setNormal(float x, float y, float z) {
+	}
 }

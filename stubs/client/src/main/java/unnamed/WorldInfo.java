@@ -9,4 +9,9 @@ public class WorldInfo extends wq {
 	public long getWorldTime() {
 		return f();
 	}
+	public String worldName = "World1";
+
+	public String getWorldName() {
+		return worldName;
+	}
 }

@@ -1,39 +1,37 @@
-// Stand-in for Minecraft 1.2.5's Potion (obfuscated aad): the potion types by id, each with its name.
+// Stand-in for Minecraft 1.2.5's Potion (obfuscated aad); Potion extends it. A potion kind by id (H), with its name.
 package unnamed;
 
 public class aad {
+	private static final String[] NAMES = { null, "moveSpeed", "moveSlowdown", "digSpeed", "digSlowDown", "damageBoost",
+		"heal", "harm", "jump", "confusion", "regeneration", "resistance", "fireResistance", "waterBreathing",
+		"invisibility", "blindness", "nightVision", "hunger", "weakness", "poison" };
 	/** potionTypes, by id */
-	public static final aad[] a = new aad[32];
-	public static final aad moveSpeed = new aad(1, "potion.moveSpeed");
-	public static final aad moveSlowdown = new aad(2, "potion.moveSlowdown");
-	public static final aad digSpeed = new aad(3, "potion.digSpeed");
-	public static final aad digSlowdown = new aad(4, "potion.digSlowDown");
-	public static final aad damageBoost = new aad(5, "potion.damageBoost");
-	public static final aad heal = new aad(6, "potion.heal");
-	public static final aad harm = new aad(7, "potion.harm");
-	public static final aad jump = new aad(8, "potion.jump");
-	public static final aad confusion = new aad(9, "potion.confusion");
-	public static final aad regeneration = new aad(10, "potion.regeneration");
-	public static final aad resistance = new aad(11, "potion.resistance");
-	public static final aad fireResistance = new aad(12, "potion.fireResistance");
-	public static final aad waterBreathing = new aad(13, "potion.waterBreathing");
-	public static final aad invisibility = new aad(14, "potion.invisibility");
-	public static final aad blindness = new aad(15, "potion.blindness");
-	public static final aad nightVision = new aad(16, "potion.nightVision");
-	public static final aad hunger = new aad(17, "potion.hunger");
-	public static final aad weakness = new aad(18, "potion.weakness");
-	public static final aad poison = new aad(19, "potion.poison");
-	/** damageBoost (strength) and weakness under their obfuscated names */
-	public static final aad g = damageBoost, t = weakness;
+	public static final Potion[] a = new Potion[32];
+	/** moveSpeed, moveSlowdown, digSpeed, digSlowdown, damageBoost, heal, harm, jump, confusion, regeneration,
+	 *  resistance, fireResistance, waterBreathing, invisibility, blindness, nightVision, hunger, weakness, poison */
+	public static final Potion c = new Potion(1, false), d = new Potion(2, true), e = new Potion(3, false),
+		f = new Potion(4, true), g = new Potion(5, false), h = new Potion(6, false), i = new Potion(7, true),
+		j = new Potion(8, false), k = new Potion(9, true), l = new Potion(10, false), m = new Potion(11, false),
+		n = new Potion(12, false), o = new Potion(13, false), p = new Potion(14, false), q = new Potion(15, true),
+		r = new Potion(16, false), s = new Potion(17, true), t = new Potion(18, true), u = new Potion(19, true);
+	public static final Potion moveSpeed = c, speed = c, moveSlowdown = d, slowness = d, digSpeed = e, digSlowdown = f,
+		damageBoost = g, heal = h, harm = i, jump = j, confusion = k, regeneration = l, resistance = m,
+		fireResistance = n, waterBreathing = o, invisibility = p, blindness = q, nightVision = r, hunger = s,
+		weakness = t, poison = u;
+	public static final Potion[] potionTypes = a;
 
 	/** id */
 	public final int H;
+	public final int id;
+	public final boolean bad;
 	private final String name;
 
-	aad(int id, String name) {
+	protected aad(int id, boolean bad) {
 		this.H = id;
-		this.name = name;
-		a[id] = this;
+		this.id = id;
+		this.bad = bad;
+		this.name = "potion." + NAMES[id];
+		a[id] = (Potion) this;
 	}
 
 	/** getName */

@@ -241,6 +241,40 @@ public class aan {
 		return damage;
 	}
 
+	/** addEnchantment: kept in the tag's "ench" list as id and level. */
+	public void a(jt e, int level) {
+		if (tag == null) {
+			tag = new NBTTagCompound();
+		}
+		ady t = tag;
+		NBTTagList list = t.getTagList("ench");
+		NBTTagCompound one = new NBTTagCompound();
+		one.setShort("id", (short) e.w);
+		one.setShort("lvl", (short) level);
+		list.appendTag(one);
+		t.setTag("ench", list);
+		setTagCompound(t);
+	}
+
+	/** The level of the enchantment on the stack, 0 if none (the count of enchantments for id -1). */
+	public int getEnchantmentLevel(int id) {
+		ady t = o();
+		if (t == null || !t.hasKey("ench")) {
+			return 0;
+		}
+		NBTTagList list = t.getTagList("ench");
+		if (id == -1) {
+			return list.tagCount();
+		}
+		for (int n = 0; n < list.tagCount(); n++) {
+			ady one = (ady) list.tagAt(n);
+			if (one.getShort("id") == id) {
+				return one.getShort("lvl");
+			}
+		}
+		return 0;
+	}
+
 	/** animationsToGo */
 	public int b;
 

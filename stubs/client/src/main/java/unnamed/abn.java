@@ -77,4 +77,10 @@ public class abn {
 	public String toString() {
 		return y;
 	}
+	public static final abn e = new abn(3, "Extreme Hills");
+	public static final abn i = new abn(7, "River");
+	public static final abn j = new abn(8, "Hell");
+	public static final abn k = new abn(9, "Sky");
+	public static final abn p = new abn(14, "MushroomIsland");
+	public static final abn q = new abn(15, "MushroomIslandShore");
 }

@@ -37,7 +37,7 @@ public class acn {
 	public static final Material iron = f;
 	public static final Material glass = q;
 
-	public static final Material water = g;
+	public static final Material water = g, lava = h;
 
 	private final boolean solid;
 	private final boolean liquid;

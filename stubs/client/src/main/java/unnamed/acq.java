@@ -2,6 +2,11 @@
 // and the checks arrows ask before choosing a target.
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 public class acq extends Entity {
 	/** health */
 	public int bx = 20;
@@ -24,26 +29,9 @@ public class acq extends Entity {
 		return 20;
 	}
 
-	/** The dying take 20 ticks to go; the living count down their attack timer, think and move. */
-	public void J_() {
-		super.J_();
-		if (bx <= 0) {
-			if (++bD >= 20) {
-				A();
-			}
-			return;
-		}
-		if (bE > 0) {
-			bE--;
-		}
-		e();
-	}
-
-	/** onLivingUpdate: the entity decides and moves by its speeds. */
+	/** onLivingUpdate: the readable hook, whose default here decides and moves by the speeds. */
 	public void e() {
-		y_();
-		updateEntityActionState();
-		a_(ce, cf);
+		onLivingUpdate();
 	}
 
 	/** updateEntityActionState */
@@ -140,51 +128,221 @@ public class acq extends Entity {
 	public void c(acq target) {
 		attackTarget = target;
 	}
-	/** deathTime */
-	public int bD;
-	/** renderYawOffset, prevRenderYawOffset */
-	public float bd, be;
+	public String texture = bm;
+	public int attackTime;
+	public float moveSpeed = 0.7F, moveStrafing;
+	/** entityAge */
+	public int cd;
+	public int entityAge;
+	public int deathTime;
+	/** experienceValue */
+	public int aI;
+	public int experienceValue;
+	/** tasks, targetTasks */
+	public nb bT = new EntityAITasks();
+	public nb bU = new EntityAITasks();
+	public EntityAITasks tasks = (EntityAITasks) bT;
+	public EntityAITasks targetTasks = (EntityAITasks) bU;
+	public float rotationYawHead;
+	public float renderDistance = 1.0F;
+	public final Map<Integer, PotionEffect> activePotions = new HashMap<Integer, PotionEffect>();
+	protected acq lastAttacker;
+	public final List<String> soundsMade = new ArrayList<String>();
+	private int[] seenLiving = new int[2];
+	/** Walking animation, arrows stuck in it, how far its rider pushes it forward. */
+	public float limbSwing, limbSwingAmount, prevLimbSwingAmount, moveAmount;
+	public int arrowHitTimer;
+
+	/** Health, texture and the AI fields under both names. */
+	public void sync() {
+		super.sync();
+		if (bx != seenLiving[0]) {
+			health = bx;
+		} else {
+			bx = health;
+		}
+		seenLiving[0] = bx;
+		if (bE != seenLiving[1]) {
+			attackTime = bE;
+		} else {
+			bE = attackTime;
+		}
+		seenLiving[1] = bE;
+		if (texture != bm && texture != null && !texture.equals(bm)) {
+			if (seenTexture == bm) {
+				bm = texture;
+			} else {
+				texture = bm;
+			}
+		}
+		seenTexture = bm;
+		if (cj != moveSpeed) {
+			moveSpeed = cj == seenSpeed ? moveSpeed : cj;
+			cj = moveSpeed;
+		}
+		seenSpeed = cj;
+		if (ch == seenJumping) {
+			ch = isJumping;
+		}
+		isJumping = seenJumping = ch;
+		cf = cf != 0 ? cf : moveForward;
+		moveForward = cf;
+		cd = Math.max(cd, entityAge);
+		entityAge = cd;
+		aI = Math.max(aI, experienceValue);
+		experienceValue = aI;
+	}
+
+	private String seenTexture = bm;
+	private float seenSpeed = 0.7F;
+	private boolean seenJumping;
+
+	public boolean canBeCollidedWith() {
+		return !isDead;
+	}
+
+	public boolean canBePushed() {
+		return !isDead;
+	}
+
+	public int getMaxHealth() {
+		return 20;
+	}
+
+	public int getHealth() {
+		sync();
+		return health;
+	}
 
 	/** heal */
 	public void k(int amount) {
-		if (bx > 0) {
-			bx += amount;
+		heal(amount);
+	}
+
+	public void heal(int amount) {
+		sync();
+		if (health > 0) {
+			health = Math.min(d(), health + amount);
+			bx = health;
+			seenLiving[0] = bx;
 		}
 	}
 
-	/** getCanSpawnHere: nothing in the way and no liquid. */
-	public boolean i() {
-		return k.a(y) && k.a(this, y).size() == 0 && !k.b(y);
+	public void setEntityHealth(int value) {
+		health = bx = value;
+		seenLiving[0] = bx;
 	}
 
-	/** getLivingSound */
-	public String m() {
-		return null;
+	public boolean attackEntityFrom(DamageSource source, int amount) {
+		sync();
+		if (health <= 0 || hurtResistantTime > 10) {
+			return false;
+		}
+		if (source.isFireDamage() && isImmuneToFire) {
+			return false;
+		}
+		hurtResistantTime = 20;
+		setEntityHealth(health - amount);
+		Entity by = source.getEntity();
+		if (by instanceof acq) {
+			lastAttacker = (acq) by;
+		}
+		if (health <= 0) {
+			a((md) source);
+		}
+		return true;
 	}
 
-	/** getHurtSound */
-	public String n() {
-		return "damage.hurtflesh";
+	public void onDeath(DamageSource source) {
+		if (!isDead) {
+			a(true, 0);
+		}
+		setDead();
 	}
 
-	/** getDeathSound */
-	public String o() {
-		return "damage.hurtflesh";
+	/** dropFewItems */
+	protected void a(boolean byPlayer, int looting) {
+		dropFewItems(byPlayer, looting);
 	}
 
-	/** getSoundVolume */
-	public float C_() {
-		return 1.0F;
+	protected void dropFewItems(boolean byPlayer, int looting) {
+		int id = f();
+		if (id > 0) {
+			int n = rand.nextInt(3 + looting);
+			for (int k = 0; k < n; k++) {
+				dropItem(id, 1);
+			}
+		}
 	}
 
 	/** getDropItemId */
-	public int f() {
+	protected int f() {
+		return getDropItemId();
+	}
+
+	protected int getDropItemId() {
 		return 0;
 	}
 
-	/** getMaxSpawnedInChunk */
-	public int ac() {
-		return 4;
+	/** getLivingSound, getHurtSound, getDeathSound */
+	protected String m() {
+		return getLivingSound();
+	}
+
+	protected String n() {
+		return getHurtSound();
+	}
+
+	protected String o() {
+		return getDeathSound();
+	}
+
+	protected String getLivingSound() {
+		return null;
+	}
+
+	protected String getHurtSound() {
+		return "damage.hurtflesh";
+	}
+
+	protected String getDeathSound() {
+		return "damage.hurtflesh";
+	}
+
+	protected float getSoundVolume() {
+		return 1.0F;
+	}
+
+	public ItemStack getHeldItem() {
+		return null;
+	}
+
+	/** getTotalArmorValue */
+	public int au() {
+		return 0;
+	}
+
+	/** getCreatureAttribute */
+	public bk s() {
+		return getCreatureAttribute();
+	}
+
+	public EnumCreatureAttribute getCreatureAttribute() {
+		return EnumCreatureAttribute.UNDEFINED;
+	}
+
+	/** isAIEnabled */
+	protected boolean b_() {
+		return isAIEnabled();
+	}
+
+	protected boolean isAIEnabled() {
+		return false;
+	}
+
+	/** canDespawn */
+	protected boolean u() {
+		return true;
 	}
 
 	/** isOnLadder */
@@ -192,8 +350,196 @@ public class acq extends Entity {
 		return false;
 	}
 
-	/** What the thing decides to do this tick; a mob looks for its target here. */
+	/** addPotionEffect */
+	public void b(alg effect) {
+		addPotionEffect(effect instanceof PotionEffect ? (PotionEffect) effect : new PotionEffect(effect.getPotionID(), effect.getDuration(), effect.getAmplifier()));
+	}
+
+	public void addPotionEffect(PotionEffect effect) {
+		if (isPotionApplicable(effect)) {
+			PotionEffect old = activePotions.get(effect.getPotionID());
+			if (old == null || old.getDuration() < effect.getDuration() || old.getAmplifier() < effect.getAmplifier()) {
+				activePotions.put(effect.getPotionID(), effect);
+			}
+		}
+	}
+
+	public boolean isPotionApplicable(PotionEffect effect) {
+		return true;
+	}
+
+	public boolean isPotionActive(Potion potion) {
+		return activePotions.containsKey(potion.id);
+	}
+
+	public PotionEffect getActivePotionEffect(Potion potion) {
+		return activePotions.get(potion.id);
+	}
+
+	public void removePotionEffect(int id) {
+		activePotions.remove(id);
+	}
+
+	/** getAttackTarget (setAttackTarget is c(acq)) */
+	public acq aT() {
+		return attackTarget;
+	}
+
+	public EntityLiving getAttackTarget() {
+		return (EntityLiving) attackTarget;
+	}
+
+	public void setAttackTarget(EntityLiving target) {
+		attackTarget = target;
+	}
+
+	/** attackEntityAsMob (a player's c(nn) is its attack with the held item) */
+	public boolean c(nn target) {
+		return attackEntityAsMob((Entity) target);
+	}
+
+	public boolean attackEntityAsMob(Entity target) {
+		return target.a((md) DamageSource.causeMobDamage(this), 2);
+	}
+
+	public EntityLiving getAITarget() {
+		return (EntityLiving) lastAttacker;
+	}
+
+	public void setRevengeTarget(EntityLiving e) {
+		lastAttacker = e;
+	}
+
+	public boolean canEntityBeSeen(Entity e) {
+		return e != null && !e.isDead;
+	}
+
+	public void faceEntity(Entity e, float maxYaw, float maxPitch) {
+		double dx = e.posX - posX, dz = e.posZ - posZ;
+		rotationYaw = (float) (Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
+		u = rotationYaw;
+	}
+
+	public void knockBack(Entity e, int amount, double dx, double dz) {
+		double d = Math.sqrt(dx * dx + dz * dz);
+		if (d > 0) {
+			motionX = motionX / 2 - dx / d * 0.4F;
+			motionZ = motionZ / 2 - dz / d * 0.4F;
+			motionY = Math.min(0.4, motionY / 2 + 0.4);
+			r = motionX;
+			s = motionY;
+			t = motionZ;
+		}
+	}
+
+	public void onUpdate() {
+		super.onUpdate();
+		sync();
+		if (bE > 0) {
+			bE--;
+			attackTime = bE;
+		}
+		for (PotionEffect p : new ArrayList<PotionEffect>(activePotions.values())) {
+			if (!p.onUpdate(this)) {
+				activePotions.remove(p.getPotionID());
+			}
+		}
+		if (health <= 0) {
+			onDeathUpdate();
+			return;
+		}
+		e();
+		sync();
+	}
+
+	/** The dying entity's tick: gone after 20. */
+	protected void onDeathUpdate() {
+		deathTime = ++bD;
+		if (bD >= 20) {
+			bc();
+			A();
+		}
+	}
+
+	/** onEntityDeath: the body is going. */
+	public void bc() {
+	}
+
+	/** despawnEntity: one that may despawn goes when no player is within 128 blocks. */
+	protected void w() {
+		if (u() && worldObj != null && !worldObj.d.isEmpty() && worldObj.getClosestPlayerToEntity(this, 128.0D) == null) {
+			setDead();
+		}
+	}
+
+	/** interact, under the obfuscated name */
+	public boolean c(yw player) {
+		return interact((EntityPlayer) player);
+	}
+
+	public java.util.Random getRNG() {
+		return rand;
+	}
+
+	/** Whether the place is within the home area: it has none, so anywhere. */
+	public boolean isWithinHomeDistance(int x, int y, int z) {
+		return true;
+	}
+
+	public void onLivingUpdate() {
+		y_();
+		updateEntityActionState();
+		a_(ce, cf);
+	}
+
+	protected void updateAITasks() {
+	}
+
 	protected void updateEntityActionState() {
+	}
+
+	public PathNavigate getNavigator() {
+		return navigator;
+	}
+
+	public EntityLookHelper getLookHelper() {
+		return lookHelper;
+	}
+
+	public EntitySenses getEntitySenses() {
+		return senses;
+	}
+
+	private final PathNavigate navigator = new PathNavigate(this);
+	private final EntityLookHelper lookHelper = new EntityLookHelper(this);
+	private final EntitySenses senses = new EntitySenses(this);
+
+	/** playLivingSound */
+	public void playLivingSound() {
+		String s = m();
+		if (s != null) {
+			worldObj.playSoundAtEntity(this, s, getSoundVolume(), 1.0F);
+		}
+	}
+
+	/** deathTime */
+	public int bD;
+	/** renderYawOffset, prevRenderYawOffset */
+	public float bd, be;
+
+	/** getCanSpawnHere: nothing in the way and no liquid. */
+	public boolean i() {
+		return k.a(y) && k.a(this, y).size() == 0 && !k.b(y);
+	}
+
+	/** getSoundVolume */
+	public float C_() {
+		return 1.0F;
+	}
+
+	/** getMaxSpawnedInChunk */
+	public int ac() {
+		return 4;
 	}
 
 	/** Moves by its motion: falls until it stands on a block, climbs where it climbs, and slows down. */

@@ -86,9 +86,16 @@ public class ady {
 	}
 
 	/** getTagList: the list under the name, or an empty one. */
-	public no getTagList(String key) {
+	public NBTTagList getTagList(String key) {
 		Object v = tags.get(key);
-		return v instanceof no ? (no) v : new no();
+		if (v instanceof NBTTagList) {
+			return (NBTTagList) v;
+		}
+		NBTTagList list = new NBTTagList();
+		for (int n = 0; v instanceof no && n < ((no) v).d(); n++) {
+			list.a(((no) v).a(n));
+		}
+		return list;
 	}
 
 	/** getCompoundTag: the compound under the name, or an empty one. */
@@ -156,6 +163,55 @@ public class ady {
 
 	public boolean getBoolean(String key) {
 		return o(key);
+	}
+
+	public void setByte(String key, byte value) {
+		tags.put(key, value);
+	}
+
+	public byte getByte(String key) {
+		Object v = tags.get(key);
+		return v instanceof Byte ? (Byte) v : 0;
+	}
+
+	public void setFloat(String key, float value) {
+		tags.put(key, value);
+	}
+
+	public float getFloat(String key) {
+		Object v = tags.get(key);
+		return v instanceof Float ? (Float) v : 0;
+	}
+
+	public void setDouble(String key, double value) {
+		tags.put(key, value);
+	}
+
+	public double getDouble(String key) {
+		Object v = tags.get(key);
+		return v instanceof Double ? (Double) v : 0;
+	}
+
+	public void setCompoundTag(String key, ady tag) {
+		tags.put(key, tag);
+	}
+
+	public Object getTag(String key) {
+		return tags.get(key);
+	}
+
+	public boolean hasKey(String key) {
+		return tags.containsKey(key);
+	}
+
+	/** A copy holding the same tags (lists and compounds copied too). */
+	public NBTTagCompound copy() {
+		NBTTagCompound c = new NBTTagCompound();
+		for (Map.Entry<String, Object> e : tags.entrySet()) {
+			Object v = e.getValue();
+			((ady) c).tags.put(e.getKey(), v instanceof ady ? ((ady) v).copy() : v instanceof NBTTagList ? ((NBTTagList) v).copy() : v);
+		}
+		return c;
 	}
 
 	/** setTag: a list or compound under the key. */

@@ -12,16 +12,11 @@ public class aeb {
 	public final int id;
 	public final String name;
 	public final int column, row;
-	public final yr icon;
+	public final aan icon;
 	public final aeb parent;
 
 	public aeb(int id, String name, int column, int row, yr icon, aeb parent) {
-		this.id = id;
-		this.name = name;
-		this.column = column;
-		this.row = row;
-		this.icon = icon;
-		this.parent = parent;
+		this(id, name, column, row, new aan(icon), parent);
 	}
 
 	/** registerAchievement */
@@ -32,5 +27,27 @@ public class aeb {
 
 	public String toString() {
 		return "achievement." + name;
+	}
+	/** The same list, under the name one part reads. */
+	public static final List<aeb> registered = achievements;
+	public boolean special;
+
+	public aeb(int id, String name, int column, int row, pb icon, aeb parent) {
+		this(id, name, column, row, new aan(icon), parent);
+	}
+
+	public aeb(int id, String name, int column, int row, aan icon, aeb parent) {
+		this.id = id;
+		this.name = name;
+		this.column = column;
+		this.row = row;
+		this.icon = icon;
+		this.parent = parent;
+	}
+
+	/** setSpecial */
+	public aeb c() {
+		special = true;
+		return this;
 	}
 }

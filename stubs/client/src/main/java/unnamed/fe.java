@@ -2,12 +2,13 @@
 // is drawn.
 package unnamed;
 
-public class fe extends um {
+public class fe extends Render {
 	protected ho mainModel;
 	protected ho renderPassModel;
 
 	public fe(ho model, float shadowSize) {
 		this.mainModel = model;
+		this.shadowSize = shadowSize;
 	}
 
 	/** setRenderPassModel */

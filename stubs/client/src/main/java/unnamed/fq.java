@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.2.5's EntityItem (obfuscated fq): an item stack lying in the world.
 package unnamed;
 
-public class fq extends nn {
+public class fq extends Entity {
 	/** the item stack */
 	public aan a;
 	/** delayBeforeCanPickup, in ticks */

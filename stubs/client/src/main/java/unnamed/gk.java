@@ -26,4 +26,14 @@ public class gk {
 	public static int c(double d) {
 		return (int) Math.floor(d);
 	}
+
+	/** floor_float */
+	public static int d(float f) {
+		return (int) Math.floor(f);
+	}
+
+	/** abs */
+	public static float e(float f) {
+		return Math.abs(f);
+	}
 }

@@ -23,4 +23,16 @@ public class ho {
 	/** setLivingAnimations */
 	public void a(acq entity, float limbSwing, float limbSwingAmount, float partialTick) {
 	}
+	public float onGround, swingProgress;
+	public boolean isRiding, isChild;
+	public int textureWidth = 64, textureHeight = 32;
+
+	public void render(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+	}
+
+	public void setRotationAngles(float f, float f1, float f2, float f3, float f4, float f5) {
+	}
+
+	public void setLivingAnimations(EntityLiving entity, float f, float f1, float f2) {
+	}
 }

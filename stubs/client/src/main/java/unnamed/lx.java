@@ -3,7 +3,7 @@
 package unnamed;
 
 public class lx extends Item {
-	private final int weaponDamage;
+	protected int weaponDamage;
 
 	public lx(int id, uk material) {
 		super(id);

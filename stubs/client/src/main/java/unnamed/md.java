@@ -16,6 +16,8 @@ public class md {
 	public md(String type, nn entity) {
 		this.type = type;
 		this.entity = entity;
+		this.n = damageType = type;
+		this.source = entity instanceof Entity ? (Entity) entity : null;
 	}
 
 	/** getDamageType */
@@ -32,9 +34,44 @@ public class md {
 	public static md b(yw player) {
 		return new md("player", player);
 	}
+	/** damageType */
+	public String n;
+	public String damageType;
+	protected Entity source;
+	protected Entity indirect;
+	protected boolean bypassesArmor, isFire, projectile;
 
-	/** getEntity: who dealt the hit, or null. */
+	/** getEntity: the one to credit */
+	public nn a() {
+		return getEntity() != null ? getEntity() : entity;
+	}
+
+	/** getSourceOfDamage: the entity that hit */
 	public nn b() {
-		return entity;
+		return source != null ? source : entity;
+	}
+
+	public Entity getEntity() {
+		return indirect != null ? indirect : source;
+	}
+
+	public Entity getSourceOfDamage() {
+		return source;
+	}
+
+	public boolean isUnblockable() {
+		return bypassesArmor;
+	}
+
+	public boolean isFireDamage() {
+		return isFire;
+	}
+
+	public boolean isProjectile() {
+		return projectile;
+	}
+
+	public String getDamageType() {
+		return n;
 	}
 }

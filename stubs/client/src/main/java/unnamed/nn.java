@@ -14,7 +14,7 @@ public class nn {
 	/** rotationYaw, rotationPitch */
 	public float u, v;
 	/** boundingBox */
-	public wu y = new wu(0, 0, 0, 0, 0, 0);
+	public wu y = new AxisAlignedBB(0, 0, 0, 0, 0, 0);
 	/** onGround, isCollidedHorizontally */
 	public boolean z, A;
 	/** width, height */
@@ -63,7 +63,7 @@ public class nn {
 		o = x;
 		p = y;
 		q = z;
-		this.y = new wu(x - I / 2, y - H, z - I / 2, x + I / 2, y - H + J, z + I / 2);
+		this.y = new AxisAlignedBB(x - I / 2, y - H, z - I / 2, x + I / 2, y - H + J, z + I / 2);
 	}
 
 	/** getDistanceToEntity */
@@ -185,16 +185,14 @@ public class nn {
 		}
 		return null;
 	}
+	/** preventEntitySpawning */
+	public boolean ab;
+	/** riddenByEntity, ridingEntity */
+	public nn i, j;
 	/** prevPosX, prevPosY, prevPosZ */
 	public double N, O, P;
 	/** inWater */
 	public boolean X;
-	/** preventEntitySpawning */
-	public boolean ab;
-	/** riddenByEntity */
-	public nn i;
-	/** ridingEntity */
-	public nn j;
 	/** velocityChanged: set when the entity was hit. */
 	public boolean velocityChanged;
 

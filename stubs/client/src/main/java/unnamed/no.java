@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class no {
-	private final List<Object> tags = new ArrayList<Object>();
+	protected final List<Object> tags = new ArrayList<Object>();
 
 	/** appendTag */
 	public void a(ady tag) {

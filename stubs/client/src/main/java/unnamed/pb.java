@@ -616,7 +616,7 @@ public class pb {
 	public static final Block aG = new Block(66, 128, acn.p).c(0.7F).a(i).a("rail");
 	public static final Block aH = new Block(67, 16, acn.e).a("stairsStone");
 	public static final Block aI = new Block(68, 4, acn.d).c(1.0F).a(e).a("sign");
-	public static final Block aJ = new Block(69, 96, acn.p).c(0.5F).a(e).a("lever");
+	public static final Block aJ = new alk(69, 96).c(0.5F).a(e).a("lever");
 	public static final Block aK = new Block(70, 1, acn.e).c(0.5F).a(h).a("pressurePlate");
 	public static final Block aL = new Block(71, 98, acn.f).c(5.0F).a(i).a("doorIron");
 	public static final Block aM = new Block(72, 4, acn.d).c(0.5F).a(e).a("pressurePlate");
@@ -636,6 +636,19 @@ public class pb {
 	public boolean onBlockActivated(World world, int x, int y, int z, EntityPlayer player) {
 		return blockActivated(world, x, y, z, player);
 	}
+
+	static {
+		// Every block of the game (all declared above) gets its item form, as the game gives its own blocks.
+		for (int id = 0; id < m.length; id++) {
+			if (m[id] != null && yr.e[id] == null) {
+				new vd(id - 256);
+			}
+		}
+	}
+	public static final Block stairCompactCobblestone = aH;
+	public static final Block chest = au, cobblestone = w, cobblestoneMossy = ao, glowStone = bd, gravel = F, ice = aT,
+		netherrack = bb, obsidian = ap, stoneBrick = bm, torch = aq, web = W, wood = J, fire = ar, snow = aS, clay = aW,
+		lever = aJ, mobSpawner = as, brick = al, dispenser = P, sandStone = Q;
 
 	static {
 		// Every block of the game (all declared above) gets its item form, as the game gives its own blocks,

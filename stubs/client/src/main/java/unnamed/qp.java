@@ -2,6 +2,9 @@
 // and turned; nothing is drawn.
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class qp {
 	/** rotationPointX, Y, Z */
 	public float c, d, e;
@@ -67,5 +70,54 @@ public class qp {
 
 	/** renderWithRotation */
 	public void b(float scale) {
+	}
+	public float rotationPointX, rotationPointY, rotationPointZ, rotateAngleX, rotateAngleY, rotateAngleZ;
+	public boolean mirror, showModel = true, isHidden;
+	public final List<qp> childModels = new ArrayList<qp>();
+	public String boxName;
+
+	public qp(ho model) {
+		this(model, 0, 0);
+	}
+
+	public void setRotationPoint(float x, float y, float z) {
+		a(x, y, z);
+	}
+
+	public qp a(String name, float x, float y, float z, int w, int h, int d) {
+		a(x, y, z, w, h, d, 0.0F);
+		return this;
+	}
+
+	public qp addBox(float x, float y, float z, int w, int h, int d) {
+		a(x, y, z, w, h, d, 0.0F);
+		return this;
+	}
+
+	public void addBox(float x, float y, float z, int w, int h, int d, float grow) {
+		a(x, y, z, w, h, d, grow);
+	}
+
+	public qp setTextureOffset(int u, int v) {
+		return a(u, v);
+	}
+
+	public qp setTextureSize(int w, int h) {
+		return b(w, h);
+	}
+
+	public int textureWidth = 64, textureHeight = 32;
+
+	public void addChild(qp child) {
+		childModels.add(child);
+	}
+
+	public void render(float scale) {
+	}
+
+	public void renderWithRotation(float scale) {
+	}
+
+	public void postRender(float scale) {
 	}
 }

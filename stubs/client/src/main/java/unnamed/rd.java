@@ -7,4 +7,6 @@ public class rd extends EntityAnimal {
 		width = 0.3F;
 		height = 0.7F;
 	}
+	/** The wings' beat: where they are, how far spread, how fast. */
+	public float wingFlap, prevWingFlap, wingSpread, prevWingSpread, wingSpeed = 1.0F;
 }

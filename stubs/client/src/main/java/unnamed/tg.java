@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.2.5's RenderBiped (obfuscated tg): draws a biped model; nothing is drawn here.
 package unnamed;
 
-public class tg extends fe {
+public class tg extends RenderLiving {
 	/** modelBipedMain */
 	protected xg c;
 
@@ -12,5 +12,9 @@ public class tg extends fe {
 
 	/** renderEquippedItems */
 	protected void b(acq entity, float partialTicks) {
+	}
+
+	public tg(ho model, float shadow) {
+		super(model, shadow);
 	}
 }

@@ -37,14 +37,17 @@ public class wu {
 
 	/** getBoundingBox */
 	public static AxisAlignedBB a(double x0, double y0, double z0, double x1, double y1, double z1) {
-		AxisAlignedBB box = new AxisAlignedBB();
-		box.a = x0;
-		box.b = y0;
-		box.c = z0;
-		box.d = x1;
-		box.e = y1;
-		box.f = z1;
-		return box;
+		return new AxisAlignedBB(x0, y0, z0, x1, y1, z1);
+	}
+
+	/** addCoord: the box stretched by the motion. */
+	public AxisAlignedBB a(double x, double y, double z) {
+		return new AxisAlignedBB(a + Math.min(0, x), b + Math.min(0, y), c + Math.min(0, z), d + Math.max(0, x), e + Math.max(0, y), f + Math.max(0, z));
+	}
+
+	/** expand */
+	public AxisAlignedBB b(double x, double y, double z) {
+		return new AxisAlignedBB(a - x, b - y, c - z, d + x, e + y, f + z);
 	}
 
 	/** setBounds */
@@ -56,11 +59,6 @@ public class wu {
 		e = y1;
 		f = z1;
 		return this;
-	}
-
-	/** expand: a new box grown by the amounts on each side. */
-	public wu b(double x, double y, double z) {
-		return new AxisAlignedBB().c(a - x, b - y, c - z, d + x, e + y, f + z);
 	}
 
 	/** intersectsWith */

@@ -694,10 +694,69 @@ public abstract class xd implements IBlockAccess {
 	public void setBlockMetadataWithNotify(int x, int y, int z, int meta) {
 		f(x, y, z, meta);
 	}
+
+	/** Each player touches the entities beside it (onCollideWithPlayer). */
+	public void updateEntities() {
+		for (yw p : new ArrayList<yw>(d)) {
+			if (p instanceof EntityPlayer && !p.G) {
+				AxisAlignedBB reach = p.boundingBox.expand(1.0D, 0.5D, 1.0D);
+				for (nn e : new ArrayList<nn>(loadedEntityList)) {
+					if (e != p && e instanceof Entity && !e.G && ((Entity) e).boundingBox.intersectsWith(reach)) {
+						((Entity) e).onCollideWithPlayer((EntityPlayer) p);
+					}
+				}
+			}
+		}
+	}
+
+	/** difficultySetting, 0 peaceful to 3 hard */
+	public int q = 2;
+	/** Particles asked for, by name: nothing is drawn. */
+	public final List<String> particles = new ArrayList<String>();
+
+	/** getEntitiesWithinAABBExcludingEntity */
+	public List<nn> b(nn except, wu box) {
+		List<nn> found = a(nn.class, box);
+		found.remove(except);
+		return found;
+	}
+
+	/** getClosestPlayerToEntity: the nearest living player within the distance, or null. */
+	public yw a(nn entity, double distance) {
+		yw best = null;
+		for (yw player : d) {
+			if (!player.G && player.f(entity) < distance * distance && (best == null || player.f(entity) < best.f(entity))) {
+				best = player;
+			}
+		}
+		return best;
+	}
+
+	/** getClosestVulnerablePlayerToEntity */
+	public yw b(nn e, double distance) {
+		return a(e, distance);
+	}
+
+	/** getPlayerEntityByName */
+	public yw a(String name) {
+		for (yw p : d) {
+			if (name.equals(p.entityName)) {
+				return p;
+			}
+		}
+		return null;
+	}
+
+	/** setEntityState: a status byte for the client's copy of the entity, which is this one. */
+	public void a(nn e, byte state) {
+	}
+
+	/** getSpawnPoint */
+	public uh x() {
+		return new uh(spawnX, 64, spawnZ);
+	}
 	/** loadedEntityList */
 	public final List<nn> b = loadedEntityList;
-	/** difficultySetting: 0 peaceful to 3 hard. */
-	public int q = 2;
 
 
 	/** getLightBrightness */
@@ -734,17 +793,6 @@ public abstract class xd implements IBlockAccess {
 		return boxes;
 	}
 
-	/** getEntitiesWithinAABBExcludingEntity */
-	public List<nn> b(nn entity, wu box) {
-		List<nn> found = new ArrayList<nn>();
-		for (nn e : loadedEntityList) {
-			if (e != entity && !e.G && e.y.a(box)) {
-				found.add(e);
-			}
-		}
-		return found;
-	}
-
 	/** checkIfAABBIsClear: no living entity that keeps others from spawning stands in the box. */
 	public boolean a(wu box) {
 		for (nn e : loadedEntityList) {
@@ -767,16 +815,5 @@ public abstract class xd implements IBlockAccess {
 			}
 		}
 		return false;
-	}
-
-	/** getClosestPlayerToEntity: the nearest living player within the distance, or null. */
-	public yw a(nn entity, double distance) {
-		yw best = null;
-		for (yw player : d) {
-			if (!player.G && player.f(entity) < distance * distance && (best == null || player.f(entity) < best.f(entity))) {
-				best = player;
-			}
-		}
-		return best;
 	}
 }

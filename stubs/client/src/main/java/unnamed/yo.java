@@ -2,12 +2,13 @@
 // sitting, shaking, head turned) as a model reads it.
 package unnamed;
 
-public class yo extends acq {
+public class yo extends EntityAnimal {
 	public yo(xd world) {
 		super(world);
 	}
 
 	public boolean angry, sitting, shaking;
+	private boolean tamed;
 	/** How far through its shake the wolf is, 0 to 2, and how far its head is turned in interest, 0 to 1. */
 	public float shakeTime, interest;
 
@@ -45,5 +46,38 @@ public class yo extends acq {
 	public float d(float partialTick, float offset) {
 		float f = Math.min(Math.max((shakeTime + offset) / 1.8F, 0.0F), 1.0F);
 		return (float) Math.sin(f * Math.PI) * (float) Math.sin(f * Math.PI * 11.0F) * 0.15F * (float) Math.PI;
+	}
+	private String owner = "";
+
+	/** isTamed */
+	public boolean G_() {
+		return tamed;
+	}
+
+	public void setTamed(boolean tamed) {
+		this.tamed = tamed;
+	}
+
+	/** getOwnerName */
+	public String ag() {
+		return owner;
+	}
+
+	public void setOwner(String name) {
+		owner = name;
+	}
+
+	/** setAngry */
+	public void g(boolean angry) {
+		this.angry = angry;
+	}
+
+	public boolean isAngry() {
+		return angry;
+	}
+
+	/** The tail's angle: high when tamed, by health. */
+	public float getTailRotation() {
+		return tamed ? (0.55F - (20 - getHealth()) * 0.02F) * (float) Math.PI : (float) Math.PI / 5.0F;
 	}
 }

@@ -10,11 +10,11 @@ public class yr {
 	/** itemsList, indexed by item id (block ids first). */
 	public static final yr[] e = new yr[32000];
 	public static final yr[] itemsList = e;
+	/** itemRand (before the items, whose readable class reads it as they are made) */
+	protected static final Random d = new Random();
 
 	public static final Item j = new Item(4).a("apple");
 	public static final da h = new da(2, 3, uk.c, da.axe).a("hatchetIron");
-	/** itemRand */
-	protected static final Random d = new Random();
 
 	/** The bow: part 020's own mm, which takes the place of Minecraft's. */
 	public static final yr k = new mm(5).a("bow");
@@ -379,6 +379,7 @@ public class yr {
 	public static final ItemFood bk = (ItemFood) new ItemFood(109, 2, 0.3F, true).a("chickenRaw");
 	public static final ItemFood bl = (ItemFood) new ItemFood(110, 6, 0.6F, true).a("chickenCooked");
 	public static final Item porkRaw = aq, fishRaw = aU, beefRaw = bi, chickenRaw = bk;
+	public static final Item aX = bone, bf = melon, bm = rottenFlesh, bu = spiderEye, aF = leather;
 	public static final Item dye = aW, ingotIron = o, diamond = n, ingotGold = p, bodyChain = plateChain;
 	public final int itemID;
 
@@ -468,13 +469,52 @@ public class yr {
 		String name = ModLoader.names.get(key + ".name");
 		return name != null ? name : key;
 	}
+	public static final Item G = (Item) new Item(27).f(1).a("swordGold");
+	public static final Item V = (Item) new Item(42).f(1).a("helmetCloth");
+	public static final Item W = (Item) new Item(43).f(1).a("chestplateCloth");
+	public static final Item X = (Item) new Item(44).f(1).a("leggingsCloth");
+	public static final Item Y = (Item) new Item(45).f(1).a("bootsCloth");
+	public static final Item Z = helmetChain;
+	public static final Item aa = plateChain;
+	public static final Item ab = legsChain;
+	public static final Item ac = bootsChain;
+	public static final Item ad = (Item) new Item(50).f(1).a("helmetIron");
+	public static final Item ae = (Item) new Item(51).f(1).a("chestplateIron");
+	public static final Item af = (Item) new Item(52).f(1).a("leggingsIron");
+	public static final Item ag = (Item) new Item(53).f(1).a("bootsIron");
+	public static final Item ah = (Item) new Item(54).f(1).a("helmetDiamond");
+	public static final Item ai = (Item) new Item(55).f(1).a("chestplateDiamond");
+	public static final Item aj = (Item) new Item(56).f(1).a("leggingsDiamond");
+	public static final Item ak = (Item) new Item(57).f(1).a("bootsDiamond");
+	public static final Item al = (Item) new Item(58).f(1).a("helmetGold");
+	public static final Item am = (Item) new Item(59).f(1).a("chestplateGold");
+	public static final Item an = (Item) new Item(60).f(1).a("leggingsGold");
+	public static final Item ao = (Item) new Item(61).f(1).a("bootsGold");
+	public static final Item ap = (Item) new Item(62).a("flint");
+	public static final Item aQ = (Item) new Item(89).a("compass");
+	public static final Item bB = (Item) new Item(126).a("speckledMelon");
+	public static final Item bb = (Item) new Item(100).a("diode");
+	public static final Item bc = (Item) new Item(101).a("cookie");
+	public static final Item bv = (Item) new Item(120).a("fermentedSpiderEye");
+	public static final Item q = (Item) new Item(11).f(1).a("swordIron");
+	public static final Item r = (Item) new Item(12).f(1).a("swordWood");
+	public static final Item z = (Item) new Item(20).f(1).a("swordDiamond");
+	public static final Item bq = (Item) new Item(115).a("goldNugget");
+	public static final Item bA = (Item) new Item(125).a("eyeOfEnder");
+	public static final Item bx = (Item) new Item(122).a("magmaCream");
+	public static final Item bd = (Item) new Item(102).a("map");
+	public static final Item as = (Item) new Item(65).a("painting");
+	public static final Item arrow = l, bow = (Item) k, coal = m, swordSteel = q, swordWood = r,
+		swordDiamond = z, swordGold = G, silk = K, feather = L, gunpowder = M, flint = ap, slimeBall = aM, compass = aQ, goldNugget = bq,
+		potion = bs, speckledMelon = bB, eyeOfEnder = bA, magmaCream = bx, map = bd, painting = as, brick = aH, book = aL, saddle = aA,
+		helmetLeather = V, plateLeather = W, legsLeather = X, bootsLeather = Y, ironSword = q, swordStone = v, axeWood = u, leatherOverlay = Y;
+
+	/** Whether the stack, held, harvests what it breaks (tools do, here nothing else). */
+	public boolean canHarvest(ItemStack stack) {
+		return false;
+	}
 	public static final Item i = new Item(3).a("flintAndSteel");
-	public static final Item q = new Item(11).a("swordIron");
-	public static final Item r = new Item(12).a("swordWood");
-	public static final Item G = new Item(27).a("swordGold");
 	public static final Item P = new Item(36).a("hoeIron");
 	public static final Item aE = new Item(77).a("boat");
-	public static final Item aF = new Item(78).a("leather");
 	public static final Item aR = new Item(90).a("fishingRod");
-	public static final Item ap = new Item(62).a("flint");
 }

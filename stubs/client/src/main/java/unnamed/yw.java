@@ -10,7 +10,7 @@ import java.util.Map;
 import forge.IGuiHandler;
 import forge.MinecraftForge;
 
-public class yw extends EntityLiving {
+public class yw extends LivingEntity {
 	/** inventory */
 	public aak ap = new InventoryPlayer(this);
 	/** The inventory under its readable name: the same one (a player base may put its own in both). */
@@ -20,7 +20,7 @@ public class yw extends EntityLiving {
 	/** The player's bases from the player-extension API, by the name each was registered under. */
 	protected final java.util.Map<String, PlayerBase> bases = new java.util.LinkedHashMap<String, PlayerBase>();
 	/** Whether the player holds the sneak key. */
-	public boolean sneaking;
+	public boolean sneaking, sprinting;
 	/** cloak URL, and the cloak's position (x, y, z, last x, y, z) */
 	public String aC;
 	public double aE, aF, aG, aH, aI, aJ;
@@ -132,6 +132,9 @@ public class yw extends EntityLiving {
 
 	/** onUpdate: the player's bases hear it too. */
 	public void J_() {
+		if (inventory != null) {
+			inventory.sync();
+		}
 		super.J_();
 		for (PlayerBase base : bases.values()) {
 			base.onUpdate();
@@ -155,11 +158,13 @@ public class yw extends EntityLiving {
 	}
 
 	/** attackTargetEntityWithCurrentItem: the hit does the inventory's damage, and wears the held item. */
-	public void c(nn target) {
+	public boolean c(nn target) {
 		int damage = ap.a(target);
-		if (target.a(md.b(this), damage) && ap.b() != null && target instanceof acq) {
+		boolean hit = target.a(md.b(this), damage);
+		if (hit && ap.b() != null && target instanceof acq) {
 			ap.b().a().a(ap.b(), (acq) target, this);
 		}
+		return hit;
 	}
 	/** foodStats */
 	public FoodStats foodStats = new FoodStats();
@@ -198,9 +203,81 @@ public class yw extends EntityLiving {
 	/** username */
 	public String username = "Player";
 
-	/** triggerAchievement */
-	public void a(aeb achievement) {
-		a(achievement, 1);
+	/** Set while the player is dead: the tick hooks wait. */
+	public boolean bH;
+	public final PlayerCapabilities capabilities = new PlayerCapabilities();
+	public boolean sleeping;
+	public int airSupply = 300;
+	public int experienceTotal;
+
+	public void sync() {
+		super.sync();
+		bH = isDead;
+		moveAmount = moveForward;
+	}
+
+	/** The motion as a vector (y falling when below 0). */
+	public bo Q() {
+		return bo.a(r, s, t);
+	}
+
+	/** addStat */
+	public void a(aeb stat) {
+		a(stat, 1);
+	}
+
+	public void addStat(aeb stat) {
+		a(stat, 1);
+	}
+
+	public void addStat(aeb stat, int n) {
+		a(stat, n);
+	}
+
+	/** The food stats are the player's own. */
+	public yw getFoodStats() {
+		return this;
+	}
+
+	public int getFoodLevel() {
+		return foodLevel;
+	}
+
+	public void setItemInUse(aan stack, int count) {
+		itemInUse = stack;
+		itemInUseCount = count;
+	}
+
+	public ItemStack getItemInUse() {
+		return (ItemStack) itemInUse;
+	}
+
+	public int getItemInUseCount() {
+		return itemInUseCount;
+	}
+
+	public void clearItemInUse() {
+		itemInUse = null;
+		itemInUseCount = 0;
+	}
+
+	public ItemStack getHeldItem() {
+		return (ItemStack) inventory.getCurrentItem();
+	}
+
+	public boolean isSneaking() {
+		return sneaking;
+	}
+
+	public boolean isSprinting() {
+		return sprinting;
+	}
+
+	public void onItemPickup(Entity e, int count) {
+	}
+
+	public int getMaxHealth() {
+		return 20;
 	}
 
 	/** A player does not walk by itself. */

@@ -1,32 +1,51 @@
-// Stand-in for Minecraft 1.2.5's mob (obfuscated yy): a living thing that finds a target, walks to it and
-// attacks it when near, and turns on whatever hurts it.
+// Stand-in for Minecraft 1.2.5's EntityMob (obfuscated yy); EntityMob extends it. A hostile creature that
+// hunts the nearest player within 16 blocks and hits it for its attack strength (c).
 package unnamed;
 
-public class yy extends acq {
-	/** entityToAttack */
-	public nn ao;
-	/** hasAttacked */
-	public boolean ap;
+public class yy extends EntityCreature {
 	/** attackStrength */
 	public int c = 2;
+	public int attackStrength = 2;
 
 	public yy(xd world) {
 		super(world);
+		experienceValue = aI = 5;
 	}
 
-	/** getEntityToAttack */
-	public nn aT() {
-		return ao;
+	public void sync() {
+		super.sync();
+		if (attackStrength != 2 && c == 2) {
+			c = attackStrength;
+		}
+		attackStrength = c;
 	}
 
-	/** findPlayerToAttack: the nearest player within 16 blocks that it can see. */
 	protected nn findPlayerToAttack() {
 		yw player = k.a(this, 16.0D);
 		return player != null && m(player) ? player : null;
 	}
 
+	public boolean attackEntityAsMob(Entity target) {
+		sync();
+		return target.a((md) DamageSource.causeMobDamage(this), c);
+	}
+
+	protected void attackEntity(Entity target, float distance) {
+		if (bE <= 0 && distance < 2.0F && target.boundingBox.e > boundingBox.b && target.boundingBox.b < boundingBox.e) {
+			bE = attackTime = 20;
+			c(target);
+		}
+	}
+	/** hasAttacked */
+	public boolean ap;
+
+	/** getEntityToAttack (a living one, as acq answers it) */
+	public acq aT() {
+		return ao instanceof acq ? (acq) ao : null;
+	}
+
 	/** attackEntity: a blow once the attack timer is out, within 2 blocks. */
-	public void a(nn entity, float distance) {
+	protected void a(nn entity, float distance) {
 		if (bE <= 0 && distance < 2.0F && entity.y.e > y.b && entity.y.b < y.e) {
 			bE = 20;
 			entity.a(md.a(this), c);

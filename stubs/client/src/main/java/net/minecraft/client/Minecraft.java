@@ -15,6 +15,7 @@ import java.util.TreeMap;
 import unnamed.CraftingManager;
 import unnamed.EffectRenderer;
 import unnamed.EntityPlayer;
+import unnamed.EntityPlayerSP;
 import unnamed.EntityRenderer;
 import unnamed.FontRenderer;
 import unnamed.GameSettings;
@@ -39,7 +40,7 @@ public class Minecraft {
 	/** currentScreen under its readable name, set with s. */
 	public xe currentScreen;
 	/** thePlayer, and the same player under its obfuscated name */
-	public EntityPlayer thePlayer, h;
+	public EntityPlayerSP thePlayer, h;
 	/** theWorld, and the same world under its obfuscated name */
 	public World theWorld, f;
 	/** gameSettings, and the same under its obfuscated name */
@@ -133,7 +134,7 @@ public class Minecraft {
 			}
 			System.out.println("Chunk " + (4 + 2 * n) + ",4 in " + biome.getClass().getSimpleName() + " grew: " + found);
 		}
-		mc.thePlayer = mc.h = new EntityPlayer(world);
+		mc.thePlayer = mc.h = new EntityPlayerSP(mc, world);
 		mc.thePlayer.d(0.5, 64, 0.5);
 		world.a(mc.thePlayer);
 		mc.theWorld = mc.f = world;
@@ -182,4 +183,12 @@ public class Minecraft {
 		return instance;
 	}
 	public final unnamed.SoundManager sndManager = new unnamed.SoundManager();
+
+	public void displayGuiScreen(unnamed.GuiScreen screen) {
+		a(screen);
+	}
+
+	public static File getMinecraftDir() {
+		return b();
+	}
 }

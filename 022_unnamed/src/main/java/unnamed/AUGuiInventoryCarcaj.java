@@ -1,0 +1,14 @@
+package unnamed;
+
+/** The quiver's inventory: 9 slots a damage step (damage*9+9), for arrows only, kept in the quiver's stack. */
+public class AUGuiInventoryCarcaj extends AUGuiInventoryItem {
+	public AUGuiInventoryCarcaj(ItemStack stack) {
+		super(stack, stack.getItemDamage() * 9 + 9, "Quiver");
+	}
+
+	public void setInventorySlotContents(int slot, ItemStack s) {
+		if (s == null || s.itemID == Item.arrow.shiftedIndex) {
+			super.setInventorySlotContents(slot, s);
+		}
+	}
+}

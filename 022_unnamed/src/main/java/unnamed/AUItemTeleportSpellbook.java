@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The teleport spellbook: the teleport scroll reaching twice as far for half the food.
+ */
+public class AUItemTeleportSpellbook extends AUItemTeleportScroll {
+	protected AUItemTeleportSpellbook(int id) {
+		super(id);
+		maxCharge = 40;
+		hungerModifier = 0.5F;
+		init();
+	}
+
+	public EnumRarity getRarity(ItemStack itemstack) {
+		return EnumRarity.rare;
+	}
+
+	public int getColorFromDamage(int damage, int pass) {
+		return 0x660099;
+	}
+
+	public String getItemDisplayName(ItemStack itemstack) {
+		String name = (String) mod_adventureItems.lang.get(getItemName());
+		return name != null ? name : "Teleport spellbook";
+	}
+
+	public void addInformation(ItemStack itemstack, List list) {
+		for (int i = 0; mod_adventureItems.lang.get(getItemName() + i) != null; i++) {
+			list.add(mod_adventureItems.lang.get(getItemName() + i));
+		}
+		super.addInformation(itemstack, list);
+	}
+}

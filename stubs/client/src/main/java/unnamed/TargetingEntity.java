@@ -1,0 +1,24 @@
+// Stand-in for TargetingEntity, one part's name for Minecraft 1.2.5's EntityCreature as the entity with a target
+// (entityToAttack, obfuscated ao); EntityCreature extends it.
+package unnamed;
+
+public class TargetingEntity extends RevengeableMob {
+	public Entity entityToAttack;
+	/** entityToAttack */
+	public nn ao;
+	private nn seenTarget;
+
+	public TargetingEntity(xd world) {
+		super(world);
+	}
+
+	public void sync() {
+		super.sync();
+		if (ao != seenTarget) {
+			entityToAttack = (Entity) ao;
+		} else {
+			ao = entityToAttack;
+		}
+		seenTarget = ao;
+	}
+}
