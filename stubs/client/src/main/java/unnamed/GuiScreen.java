@@ -69,6 +69,11 @@ public class GuiScreen extends vp {
 	public void onGuiClosed() {
 	}
 
+	/** onGuiClosed, as the host calls it. */
+	public void e() {
+		onGuiClosed();
+	}
+
 	public boolean doesGuiPauseGame() {
 		return true;
 	}

@@ -186,7 +186,7 @@ public class aak implements IInventory {
 		}
 		for (int n = 0; n < a.length && stack.a > 0; n++) {
 			if (a[n] == null) {
-				a[n] = new aan(stack.c, stack.a, stack.i());
+				a[n] = aan.b(stack);
 				stack.a = 0;
 			}
 		}

@@ -314,6 +314,10 @@ public class yr {
 	public void a(aan stack, xd world, yw player, int ticksLeft) {
 	}
 
+	/** onUpdate: each tick the stack is in a player's inventory. */
+	public void a(aan stack, xd world, nn holder, int slot, boolean held) {
+	}
+
 	/** getMaxItemUseDuration */
 	public int b(aan stack) {
 		return 0;

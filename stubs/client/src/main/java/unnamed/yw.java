@@ -136,6 +136,12 @@ public class yw extends LivingEntity {
 			inventory.sync();
 		}
 		super.J_();
+		// the inventory's items tick with the player (InventoryPlayer.decrementAnimations)
+		for (int n = 0; n < ap.a.length; n++) {
+			if (ap.a[n] != null && ap.a[n].a() != null) {
+				ap.a[n].a().a(ap.a[n], k, this, n, n == ap.c);
+			}
+		}
 		for (PlayerBase base : bases.values()) {
 			base.onUpdate();
 		}

@@ -1,0 +1,159 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Part 022 at work after the client start: its items used by the player, its tick hook, key R, loot and recipes. */
+public class AdventureItemsTest {
+	static Minecraft mc;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		TestHost.write("Chocolate/Lang/en_US.txt", "item.PortalScroll=Scroll of leaving\nitem.PortalScroll0=Takes you where you look\nitem.PortalScroll1=Costs food\n");
+		TestHost.start();
+		mc = ModLoader.getMinecraftInstance();
+	}
+
+	/** A stone floor whose top is y = 63, with the client's player standing on it at 0.5, 64, 0.5 and looking north. */
+	static EntityPlayerSP play() {
+		World w = new World();
+		for (int x = -12; x <= 12; x++) {
+			for (int z = -12; z <= 12; z++) {
+				w.b(x, 63, z, pb.t.bO, 0);
+			}
+		}
+		w.rand.setSeed(5);
+		yr.d.setSeed(5);
+		EntityPlayerSP p = new EntityPlayerSP(mc, w);
+		p.c(0.5D, 64.0D, 0.5D, 180.0F, 0.0F);
+		w.a(p);
+		mc.theWorld = mc.f = w;
+		mc.thePlayer = mc.h = p;
+		mod_adventureItems.fairy = null;
+		mod_adventureItems.items = null;
+		return p;
+	}
+
+	static ItemStack hold(EntityPlayerSP p, Item item, int damage) {
+		ItemStack s = new ItemStack(item, 1, damage);
+		p.ap.a[p.ap.c] = s;
+		p.inventory.sync();
+		return s;
+	}
+
+	/** World ticks, each with the mods' tick hooks. */
+	static void run(int ticks) {
+		for (int n = 0; n < ticks; n++) {
+			mc.theWorld.tick();
+			ModLoader.onTick(1.0F, mc);
+		}
+	}
+
+	/** The player holds use on the stack for the ticks, then lets go. */
+	static void charge(EntityPlayerSP p, ItemStack s, int ticks) {
+		s.a().a(s, p.k, p);
+		run(ticks);
+		s.a().a(s, p.k, p, s.a().b(s) - ticks);
+	}
+
+	static <T> List<T> all(Class<T> type) {
+		List<T> found = new ArrayList<T>();
+		for (nn e : mc.theWorld.loadedEntityList) {
+			if (type.isInstance(e)) {
+				found.add(type.cast(e));
+			}
+		}
+		return found;
+	}
+
+	@Test
+	public void languageFileNamesItemsAndTooltips() {
+		ItemStack s = new ItemStack(mod_adventureItems.teleportScroll);
+		assertEquals("Scroll of leaving", mod_adventureItems.teleportScroll.getItemDisplayName(s));
+		List lines = new ArrayList();
+		mod_adventureItems.teleportScroll.addInformation(s, lines);
+		assertEquals("[Takes you where you look, Costs food]", lines.toString());
+		ItemStack orb = new ItemStack(mod_adventureItems.blessedMagicOrb);
+		assertEquals("Blessed magic orb", mod_adventureItems.blessedMagicOrb.getItemDisplayName(orb));
+	}
+
+	@Test
+	public void tickHookRunsBootsArmourSetsHelmetAndTheItemGiverFairy() {
+		EntityPlayerSP p = play();
+		ItemStack[] armour = p.inventory.armorInventory;
+		armour[0] = new ItemStack(mod_adventureItems.JumperBoots);
+		p.onGround = true;
+		run(1);
+		p.isJumping = true;
+		ModLoader.onTick(1.0F, mc);
+		assertEquals(1.0D, p.motionY, 0.0D);
+		p.onGround = false;
+		p.fallDistance = 5.0F;
+		ModLoader.onTick(1.0F, mc);
+		assertEquals(0.0F, p.fallDistance, 0.0F);
+
+		armour[0] = new ItemStack(mod_adventureItems.spiderBoots);
+		armour[1] = new ItemStack(mod_adventureItems.spiderPants);
+		p.isCollidedHorizontally = true;
+		ModLoader.onTick(1.0F, mc);
+		assertEquals(0.28D, p.motionY, 1e-9);
+
+		armour[0] = new ItemStack(mod_adventureItems.mageBoots);
+		armour[1] = new ItemStack(mod_adventureItems.magePants);
+		armour[2] = new ItemStack(mod_adventureItems.mageBody);
+		armour[3] = new ItemStack(mod_adventureItems.mageHelmet);
+		p.foodLevel = 3;
+		run(10);
+		assertEquals(5, p.foodLevel);
+
+		armour[3] = new ItemStack(mod_adventureItems.minerHelmet);
+		p.c(0.5D, 64.0D, 0.5D, 180.0F, 0.0F);
+		mc.theWorld.b(0, 64, -4, pb.t.bO, 0);
+		ModLoader.onTick(1.0F, mc);
+		assertEquals(mod_betterDungeons.lightBlockID, mc.theWorld.a(0, 64, -3));
+
+		mod_adventureItems.items = new ItemStack[] { new ItemStack(Item.bone, 3), null };
+		run(100);
+		assertEquals(99, mod_adventureItems.fairy == null ? 99 : mod_adventureItems.fairy.type);
+		List<EntityItem> drops = all(EntityItem.class);
+		assertEquals(1, drops.size());
+		assertEquals(Item.bone.shiftedIndex, drops.get(0).item.itemID);
+		assertNull(mod_adventureItems.items);
+	}
+
+	@Test
+	public void soulWeaponDataIsSavedWithTheWorldAndReadBack() {
+		EntityPlayerSP p = play();
+		ModLoader.onTick(1.0F, mc);
+		AUItemSoulDagger dagger = (AUItemSoulDagger) mod_adventureItems.soulDagger;
+		hold(p, dagger, 0);
+		ModLoader.pressKey(19);
+		AUGuiWeapons screen = (AUGuiWeapons) mc.currentScreen;
+		dagger.data.setItemFreePoints(0, 1);
+		screen.actionPerformed(new GuiButton(0, 0, 0, 0, 0, ""));
+		screen.actionPerformed(new GuiButton(0, 0, 0, 0, 0, ""));
+		mc.displayGuiScreen(null);
+		assertEquals(3, dagger.data.getDamage(0));
+		assertTrue(new File(TestHost.dir, "saves/World1/items").isFile());
+
+		dagger.data.setDamage(0, 50);
+		play();
+		ModLoader.onTick(1.0F, mc);
+		assertEquals(3, ((AUItemSoulDagger) mod_adventureItems.soulDagger).data.getDamage(0));
+		assertEquals(1, ((AUItemSoulBigSword) mod_adventureItems.soulBigsword).data.getItemLevel(0));
+
+		hold(mc.thePlayer, (Item) Item.r, 0);
+		ModLoader.pressKey(19);
+		((AUItemSoulDagger) mod_adventureItems.soulDagger).data.setItemFreePoints(1, 1);
+		((AUGuiWeapons) mc.currentScreen).actionPerformed(new GuiButton(4, 0, 0, 0, 0, ""));
+		assertSame(mod_adventureItems.soulSword, mc.thePlayer.inventory.getCurrentItem().getItem());
+	}
+}
