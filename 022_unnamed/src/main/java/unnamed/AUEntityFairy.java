@@ -63,8 +63,8 @@ public class AUEntityFairy extends Entity{
 	{	if(player==null && mod_adventureItems.fairy == null){
 			if(type%100 > 50 && type%100 < 90){
 				// Strength is type/100 + 1, e.g. type 152 gives 2.
-				mod_adventureItems.fairyBottle.applyNociveEffect(par1EntityPlayer, type, type/100 +1, worldObj);
-			} else if(mod_adventureItems.fairyBottle.applyEffect(par1EntityPlayer, type, type/100 +1)) this.setDead();
+				mod_adventureItems.fairyBottle.applyNociveEffect(par1EntityPlayer, type%100, type/100 +1, worldObj);
+			} else if(mod_adventureItems.fairyBottle.applyEffect(par1EntityPlayer, type%100, type/100 +1)) this.setDead();
 		}
 						
 		super.onCollideWithPlayer(par1EntityPlayer);
@@ -86,7 +86,7 @@ public class AUEntityFairy extends Entity{
     		par1EntityPlayer.inventory.addItemStackToInventory(new ItemStack(mod_adventureItems.fairyBottle, 1, type));
     		this.setDead();
     	} else if(player == null){
-    		mod_adventureItems.fairyBottle.applyEffect(par1EntityPlayer, type, type/100 +1);
+    		mod_adventureItems.fairyBottle.applyEffect(par1EntityPlayer, type%100, type/100 +1);
     		this.setDead();
     	}
     	return super.interact(par1EntityPlayer);
@@ -308,6 +308,7 @@ public class AUEntityFairy extends Entity{
 
 	
     protected void readEntityFromNBT(NBTTagCompound nbttagcompound){
+        type = nbttagcompound.getInteger("type");
         String playerName = nbttagcompound.getString("player");
         // An empty saved name finds no player, so the fairy stays wild.
         if(playerName != null){

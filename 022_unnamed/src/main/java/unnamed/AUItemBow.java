@@ -76,8 +76,8 @@ public class AUItemBow extends ItemBow{
 	        	if (entityplayer.inventory.hasItem(Item.arrow.shiftedIndex)){
 	        		entityplayer.inventory.consumeInventoryItem(Item.arrow.shiftedIndex);
 	        	}
-	        	else {
-	        		consumeArrow(entityplayer);
+	        	else if (!consumeArrow(entityplayer)) {
+	        		return;
 	        	}
 	        }
             world.spawnEntityInWorld(entityarrow);

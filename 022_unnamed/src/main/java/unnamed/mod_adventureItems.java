@@ -97,7 +97,7 @@ public class mod_adventureItems extends BaseMod implements BetterDungeonsEvents
 	public static Item soulSword = new AUItemSoulSword(itemIDS+33).setItemName("SoulSword");
 	
 	public static final Item kaboomSpellbook = new AUItemKaboomSpellbook(itemIDS + 34)
-	.setItemName("KaboomScroll");
+	.setItemName("KaboomSpellbook");
 	
 	public static final Item bounceSpellbook = new AUItemBounceSpellbook(itemIDS + 35)
 	.setItemName("BounceSpellbook");
@@ -176,6 +176,7 @@ public class mod_adventureItems extends BaseMod implements BetterDungeonsEvents
 	 */
 	public mod_adventureItems()
 	{
+		loadConfig();
 		// each armor set gets its own render index
 		int renderIndex = ModLoader.addArmor("explorerArmor");
 		// Offsets 42 to 57 and 66 to 71 are filled here; keep them clear of the static offsets so

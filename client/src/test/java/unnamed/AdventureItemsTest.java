@@ -156,4 +156,66 @@ public class AdventureItemsTest {
 		((AUGuiWeapons) mc.currentScreen).actionPerformed(new GuiButton(4, 0, 0, 0, 0, ""));
 		assertSame(mod_adventureItems.soulSword, mc.thePlayer.inventory.getCurrentItem().getItem());
 	}
+
+	@Test
+	public void longBowShootsFromArrowsThenQuiverAndNeverFromAnEmptyQuiver() {
+		EntityPlayerSP p = play();
+		ItemStack bow = hold(p, mod_adventureItems.bow, 0);
+		p.ap.a[1] = new ItemStack(Item.arrow, 1);
+		charge(p, bow, 20);
+		assertEquals(1, all(AUEntityArrow.class).size());
+		assertNull(p.ap.a[1]);
+
+		ItemStack quiver = new ItemStack(mod_adventureItems.carcaj);
+		p.ap.a[2] = quiver;
+		quiver.a().a(quiver, p.k, p);
+		ContainerChest box = (ContainerChest) ((AUGuiChest) mc.currentScreen).inventorySlots;
+		box.lower.setInventorySlotContents(0, new ItemStack(Block.dirt, 1));
+		box.lower.setInventorySlotContents(0, new ItemStack(Item.arrow, 1));
+		mc.displayGuiScreen(null);
+		assertEquals(1, quiver.stackTagCompound.getTagList("Items").tagCount());
+		charge(p, bow, 20);
+		charge(p, bow, 20);
+		assertEquals(2, all(AUEntityArrow.class).size());
+		assertEquals(0, quiver.stackTagCompound.getTagList("Items").tagCount());
+
+		p.ap.a[3] = new ItemStack(mod_adventureItems.magicCarcaj);
+		charge(p, bow, 20);
+		charge(p, bow, 3);
+		assertEquals(3, all(AUEntityArrow.class).size());
+	}
+
+	@Test
+	public void fairyBottlesAndFairies() {
+		EntityPlayerSP p = play();
+		AUItemFairyBottle bottle = mod_adventureItems.fairyBottle;
+		p.setEntityHealth(10);
+		ItemStack heal = new ItemStack(bottle, 1, 100);
+		bottle.onItemRightClick(heal, mc.theWorld, p);
+		assertEquals(14, p.getHealth());
+		assertEquals(0, heal.stackSize);
+
+		AUEntityFairy wild = new AUEntityFairy(mc.theWorld);
+		wild.setType(102);
+		wild.onCollideWithPlayer(p);
+		assertEquals(2, p.getActivePotionEffect(Potion.moveSpeed).getAmplifier());
+		assertTrue(wild.isDead);
+
+		AUEntityFairy caught = new AUEntityFairy(mc.theWorld);
+		caught.setType(205);
+		NBTTagCompound tag = new NBTTagCompound();
+		caught.writeToNBT(tag);
+		AUEntityFairy loaded = new AUEntityFairy(mc.theWorld);
+		loaded.readFromNBT(tag);
+		assertEquals(205, loaded.type);
+		hold(p, (Item) Item.glassBottle, 0);
+		loaded.interact(p);
+		assertSame(bottle, p.ap.a[0].a());
+		assertEquals(205, p.ap.a[0].i());
+
+		bottle.onItemRightClick(new ItemStack(bottle, 1, 10), mc.theWorld, p);
+		run(1);
+		assertSame(mod_adventureItems.fairy, all(AUEntityFairy.class).get(0));
+		assertEquals(mod_betterDungeons.lightBlockID, mc.theWorld.a(0, 64, 0));
+	}
 }
