@@ -218,4 +218,106 @@ public class AdventureItemsTest {
 		assertSame(mod_adventureItems.fairy, all(AUEntityFairy.class).get(0));
 		assertEquals(mod_betterDungeons.lightBlockID, mc.theWorld.a(0, 64, 0));
 	}
+
+	@Test
+	public void chargedScrollsAndSpellbooksActOnTheirChargeAndCostFood() {
+		EntityPlayerSP p = play();
+		Object[] balls = { mod_adventureItems.fireScroll, BDBallFire.class, mod_adventureItems.fireSpellbook, BDBallFire.class,
+			mod_adventureItems.kaboomScroll, BDBallBoom.class, mod_adventureItems.kaboomSpellbook, BDBallBoom.class,
+			mod_adventureItems.lightningScroll, BDBallLightning.class, mod_adventureItems.lightningSpellbook, BDBallLightningStorm.class,
+			mod_adventureItems.summonScroll, BDSummonedUndead.class, mod_adventureItems.summonSpellbook, BDSummonedUndead.class,
+			mod_adventureItems.vampiricScroll, BDBallVampiric.class, mod_adventureItems.vampiricSpellbook, BDBallVampiric.class,
+			mod_adventureItems.bounceScroll, BDBallBounce.class, mod_adventureItems.bounceSpellbook, BDBallBounce.class,
+			mod_adventureItems.fairyScroll, BDBallFairy.class, mod_adventureItems.fairySpellbook, BDBallFairy.class };
+		for (int n = 0; n < balls.length; n += 2) {
+			int before = all((Class<?>) balls[n + 1]).size();
+			charge(p, hold(p, (Item) balls[n], 0), 12);
+			assertEquals(balls[n].toString(), before + 1, all((Class<?>) balls[n + 1]).size());
+			p.foodLevel = 20;
+			mc.theWorld.loadedEntityList.retainAll(java.util.Collections.singleton(p));
+		}
+		charge(p, hold(p, mod_adventureItems.fairyScroll, 0), 12);
+		assertEquals(16, p.foodLevel);
+
+		p.foodLevel = 20;
+		p.setEntityHealth(5);
+		charge(p, hold(p, mod_adventureItems.healingScroll, 0), 5);
+		assertEquals(11, p.getHealth());
+		assertEquals(14, p.foodLevel);
+		charge(p, hold(p, mod_adventureItems.healingSpellbook, 0), 3);
+		assertEquals(15, p.getHealth());
+
+		p.foodLevel = 10;
+		charge(p, hold(p, mod_adventureItems.hungerScroll, 0), 9);
+		assertEquals(15, p.foodLevel);
+
+		p.foodLevel = 20;
+		mc.theWorld.b(0, 65, -2, pb.t.bO, 0);
+		mc.theWorld.b(0, 65, -3, pb.t.bO, 0);
+		charge(p, hold(p, mod_adventureItems.miningScroll, 0), 3);
+		assertEquals(0, mc.theWorld.a(0, 65, -2));
+		assertEquals(16, p.foodLevel);
+		charge(p, hold(p, mod_adventureItems.miningSpellBook, 0), 9);
+		assertEquals(0, mc.theWorld.a(0, 65, -3));
+		assertEquals(11, p.foodLevel);
+
+		p.foodLevel = 20;
+		charge(p, hold(p, mod_adventureItems.teleportScroll, 0), 4);
+		assertEquals(-4.5D, p.posZ, 0.2D);
+		assertEquals(15, p.foodLevel);
+		charge(p, hold(p, mod_adventureItems.teleportSpeelbook, 0), 4);
+		assertEquals(-9.5D, p.posZ, 0.2D);
+
+		p.foodLevel = 1;
+		charge(p, hold(p, mod_adventureItems.kaboomScroll, 0), 12);
+		assertEquals(0, p.foodLevel);
+		charge(p, hold(p, mod_adventureItems.kaboomScroll, 0), 12);
+		assertEquals(0, all(BDBallBoom.class).size() - 1);
+	}
+
+	@Test
+	public void walkerScrollsAndOrbsHoldTheirBuffsForFood() {
+		EntityPlayerSP p = play();
+		ItemStack walker = hold(p, mod_adventureItems.walkerScroll, 0);
+		charge(p, walker, 1);
+		run(199);
+		assertTrue(p.isPotionActive(Potion.speed) && p.isPotionActive(Potion.regeneration));
+		assertEquals(19, p.foodLevel);
+		charge(p, walker, 1);
+		assertEquals(0, walker.getItemDamage());
+
+		ItemStack orb = hold(p, mod_adventureItems.blessedMagicOrb, 0);
+		orb.a().a(orb, p.k, p);
+		p.activePotions.clear();
+		p.moveForward = 1.0F;
+		run(52);
+		assertTrue(p.isPotionActive(Potion.moveSpeed));
+		assertEquals(18, p.foodLevel);
+		ModLoader.pressKey(19);
+		assertEquals(3, orb.getItemDamage());
+		ItemStack magic = hold(p, mod_adventureItems.magicOrb, 4);
+		ModLoader.pressKey(19);
+		assertEquals(0, magic.getItemDamage());
+	}
+
+	@Test
+	public void keyRMinesRepelsAndTogglesTheBounceSpellbook() {
+		EntityPlayerSP p = play();
+		mc.theWorld.b(0, 65, -2, pb.t.bO, 0);
+		hold(p, mod_adventureItems.miningScroll, 0);
+		ModLoader.pressKey(19);
+		assertEquals(0, mc.theWorld.a(0, 65, -2));
+		assertEquals(19, p.foodLevel);
+
+		EntityPig pig = new EntityPig(mc.theWorld);
+		pig.c(3.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+		mc.theWorld.a(pig);
+		hold(p, mod_adventureItems.bounceScroll, 0);
+		ModLoader.pressKey(19);
+		assertTrue(pig.motionX > 0.0D);
+		assertEquals(18, p.foodLevel);
+		ItemStack book = hold(p, mod_adventureItems.bounceSpellbook, 0);
+		ModLoader.pressKey(19);
+		assertEquals(1, book.getItemDamage());
+	}
 }
