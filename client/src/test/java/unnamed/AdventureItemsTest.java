@@ -320,4 +320,116 @@ public class AdventureItemsTest {
 		ModLoader.pressKey(19);
 		assertEquals(1, book.getItemDamage());
 	}
+
+	@Test
+	public void arrowTransformerEnderCrystalAndTheItemsInventories() {
+		EntityPlayerSP p = play();
+		ItemStack tool = hold(p, mod_adventureItems.arrower, 0);
+		p.ap.a[1] = new ItemStack(Block.gravel, 2);
+		p.ap.a[2] = new ItemStack(Block.netherrack, 1);
+		for (int n = 0; n < 3; n++) {
+			p.inventory.sync();
+			tool.a().a(tool, p.k, p);
+		}
+		assertEquals(12, ArrowsTest.count(p, Item.arrow));
+		assertEquals(1, ArrowsTest.count(p, mod_adventureItems.carcaj));
+		assertEquals(0, ArrowsTest.count(p, Item.itemsList[Block.netherrack.blockID]));
+
+		ItemStack crystal = new ItemStack(mod_adventureItems.enderCrystal, 1, 3);
+		mod_adventureItems.enderCrystal.onItemUse(crystal, p, mc.theWorld, 4, 63, 4, 1);
+		BDEntityPortal portal = all(BDEntityPortal.class).get(0);
+		assertEquals(64.0D, portal.posY, 0.0D);
+		assertEquals(0, crystal.stackSize);
+
+		ItemStack bag = hold(p, mod_adventureItems.bag, 0);
+		bag.a().a(bag, p.k, p);
+		((ContainerChest) ((AUGuiChest) mc.currentScreen).inventorySlots).lower.setInventorySlotContents(4, new ItemStack(Item.bone, 5));
+		mc.displayGuiScreen(null);
+		bag.a().a(bag, p.k, p);
+		assertEquals(5, ((ContainerChest) ((AUGuiChest) mc.currentScreen).inventorySlots).lower.getStackInSlot(4).stackSize);
+		mc.displayGuiScreen(null);
+	}
+
+	@Test
+	public void armourSetsAndWeaponsAtWork() {
+		EntityPlayerSP p = play();
+		ItemStack[] armour = p.inventory.armorInventory;
+		armour[0] = new ItemStack(mod_adventureItems.iceBoots);
+		armour[1] = new ItemStack(mod_adventureItems.icePants);
+		p.c(0.5D, 65.62D, 0.5D, 180.0F, 0.0F); // the client's player is at eye height
+		mc.theWorld.b(0, 63, 0, 9, 0);
+		p.sprinting = true;
+		ModLoader.onTick(1.0F, mc);
+		assertEquals(Block.ice.blockID, mc.theWorld.a(0, 63, 0));
+		armour[2] = new ItemStack(mod_adventureItems.iceBody);
+		armour[3] = new ItemStack(mod_adventureItems.iceHelmet);
+		mc.theWorld.b(1, 64, 0, pb.t.bO, 0);
+		ModLoader.onTick(1.0F, mc);
+		assertEquals(0, mc.theWorld.a(1, 64, 0));
+		assertEquals(pb.t.bO, mc.theWorld.a(1, 63, 0));
+
+		p.sprinting = false;
+		armour[0] = new ItemStack(mod_adventureItems.turtleBoots);
+		armour[1] = new ItemStack(mod_adventureItems.turtlePants);
+		armour[2] = new ItemStack(mod_adventureItems.turtleBody);
+		armour[3] = new ItemStack(mod_adventureItems.turtleHelmet);
+		p.airSupply = 2;
+		ModLoader.onTick(1.0F, mc);
+		assertEquals(mod_betterDungeons.lightBlockID, mc.theWorld.a(0, 65, 0));
+		assertTrue(p.isPotionActive(Potion.regeneration));
+		p.activePotions.clear();
+		ModLoader.onTick(1.0F, mc);
+		assertFalse(p.isPotionActive(Potion.regeneration));
+
+		armour[3] = null;
+		ItemStack helmet = hold(p, mod_adventureItems.minerHelmet, 0);
+		helmet.a().a(helmet, p.k, p);
+		assertSame(helmet, p.inventory.armorInventory[3]);
+
+		EntityZombie hit = new EntityZombie(mc.theWorld), near = new EntityZombie(mc.theWorld);
+		hit.c(2.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+		near.c(3.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+		mc.theWorld.a(hit);
+		mc.theWorld.a(near);
+		ItemStack sword = hold(p, mod_adventureItems.monkingSword, 0);
+		mod_adventureItems.monkingSword.hitEntity(sword, hit, p);
+		assertEquals(20, hit.getHealth());
+		assertEquals(16, near.getHealth());
+	}
+
+	@Test
+	public void lootForTheDungeonsChestsAndBosses() {
+		World w = play().k instanceof World ? (World) mc.theWorld : null;
+		hb chest = new hb();
+		for (int n = 0; n < 100 && chest.k_(0) == null; n++) {
+			mod_betterDungeons.getModInstance().addChestItemsFromMods(chest, 0, 1);
+		}
+		assertTrue(chest.k_(0).c > mod_adventureItems.itemIDS);
+		BetterDungeonsEvents mod = null;
+		for (Object m : ModLoader.getLoadedMods()) {
+			mod = m instanceof mod_adventureItems ? (BetterDungeonsEvents) m : mod;
+		}
+		for (int n = 0; n < 200; n++) {
+			aan a = mod.onChestPlaced(4);
+			assertTrue(a == null || a.a() == mod_adventureItems.bow || a.a() == mod_adventureItems.carcaj || a.a() == mod_adventureItems.hookShoot
+				|| a.a() == mod_adventureItems.minerHelmet || a.a() == mod_adventureItems.JumperBoots);
+		}
+		mod_betterDungeons.onBossKilled(w, 0.5D, 64.0D, 0.5D, 1);
+		assertEquals(3, all(EntityItem.class).get(0).item.stackSize);
+		assertSame(mod_adventureItems.spiderLeather, all(EntityItem.class).get(0).item.getItem());
+		int type = all(AUEntityFairy.class).get(0).type;
+		assertTrue(type >= 96 && type <= 98);
+	}
+
+	@Test
+	public void recipesMakeSpellbooksQuiversAndDyeTheBow() {
+		CraftingManager crafting = CraftingManager.getInstance();
+		aan book = crafting.craft(TestHost.grid(new String[] { "##", "##" }, '#', new aan(mod_adventureItems.kaboomScroll)));
+		assertSame(mod_adventureItems.kaboomSpellbook, book.a());
+		assertSame(mod_adventureItems.carcaj, crafting.craft(TestHost.grid(new String[] { "###", "###", "###" }, '#', new aan(yr.l))).a());
+		aan dyed = crafting.craft(TestHost.grid(new String[] { "BD" }, 'B', new aan(mod_adventureItems.bow, 1, 42), 'D', new aan(yr.aW, 1, 1)));
+		assertEquals(4, dyed.i());
+		assertEquals("Kaboom spellbook", ModLoader.names.get("item.KaboomSpellbook.name"));
+		assertEquals("Kaboom scroll", ModLoader.names.get("item.KaboomScroll.name"));
+	}
 }
