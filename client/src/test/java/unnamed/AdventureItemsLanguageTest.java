@@ -1,0 +1,29 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Part 022 with no Chocolate/Lang file for the language: en_US.txt of the game folder names the items; its own settings lines. */
+public class AdventureItemsLanguageTest {
+	@BeforeClass
+	public static void start() throws Exception {
+		TestHost.write("en_US.txt", "item.Quiver=Arrow bag\nitem.Quiver0=Holds arrows\n");
+		ModLoader.getMinecraftInstance().gameSettings.language = "xx_XX";
+		TestHost.start();
+	}
+
+	@Test
+	public void fallbackLanguageFileAndSettingsRead() throws Exception {
+		ItemStack quiver = new ItemStack(mod_adventureItems.carcaj);
+		assertEquals("Arrow bag", mod_adventureItems.carcaj.getItemDisplayName(quiver));
+		java.util.List lines = new java.util.ArrayList();
+		mod_adventureItems.carcaj.addInformation(quiver, lines);
+		assertEquals("[Holds arrows]", lines.toString());
+
+		TestHost.write("Chocolate/BetterDungeons.conf", TestHost.read("Chocolate/BetterDungeons.conf") + "\nitem starting IDs = 9000\n");
+		new mod_adventureItems();
+		assertSame(mod_adventureItems.explorerHelmet, Item.itemsList[9042 + 256]);
+	}
+}
