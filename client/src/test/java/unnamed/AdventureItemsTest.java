@@ -432,4 +432,25 @@ public class AdventureItemsTest {
 		assertEquals("Kaboom spellbook", ModLoader.names.get("item.KaboomSpellbook.name"));
 		assertEquals("Kaboom scroll", ModLoader.names.get("item.KaboomScroll.name"));
 	}
+
+	@Test
+	public void theNatureScrollTicksThePlantsWithinItsReach() {
+		EntityPlayerSP p = play();
+		int id = 150;
+		while (pb.m[id] != null) {
+			id++;
+		}
+		final int[] ticks = new int[2];
+		new qk(id, 0) {
+			public void a(xd world, int x, int y, int z, java.util.Random random) {
+				ticks[x > 5 ? 1 : 0]++;
+			}
+		};
+		mc.theWorld.b(2, 64, 0, id, 0);
+		mc.theWorld.b(11, 64, 0, id, 0);
+		charge(p, hold(p, mod_adventureItems.natureScroll, 0), 12);
+		pb.m[id] = null;
+		assertTrue(ticks[0] > 0);
+		assertEquals(0, ticks[1]);
+	}
 }
