@@ -68,7 +68,7 @@ public class mod_betterDungeons extends BaseMod {
 	public static int itemIDS = 8888;
 	boolean overrideTextures = true;
 	char guiKey = 'W';
-	public static final yr shied = (new BDItemShied(itemIDS)).a("MobShied");
+	public static yr shied;
 	/** The light block the adventure items place (the miner's helmet, lantern, turtle armour, light fairy). */
 	public static int lightBlockID = 230;
 	public static final Block lightBlock = new BDBlockLight(lightBlockID);
@@ -136,6 +136,7 @@ public class mod_betterDungeons extends BaseMod {
 	public mod_betterDungeons() {
 
 		loadConfig();
+		shied = (new BDItemShied(itemIDS)).a("MobShied");
 		if (guiKey != 'W' && guiKey != 'A' && guiKey != 'S' && guiKey != 'D') {
 			afu keyBinding = new afu(
 					"Better dungeons builder", Keyboard.getKeyIndex(guiKey+""));
@@ -1195,13 +1196,13 @@ public class mod_betterDungeons extends BaseMod {
 		return null;
 	}
 	/**
-	 * Picks one file at random from the directory and parses it like getMap. listFiles gives null
-	 * for a missing directory, so file.length then throws; an empty directory makes nextInt(0)
-	 * throw.
+	 * Picks one file at random from the directory and parses it like getMap. A missing or empty
+	 * directory gives a one-cell map of -1, which places nothing.
 	 */
 	public static float[][][] getRandomMap(String d){		
 		File dir = new File(Minecraft.b(),"/Chocolate/Building/"+d);
 		File[] file = dir.listFiles();
+		if (file == null || file.length == 0) return new float[][][] { { { -1 } } };
 		int s = new Random().nextInt(file.length);
 		try{
 			FileReader fr = new FileReader(file[s]);
