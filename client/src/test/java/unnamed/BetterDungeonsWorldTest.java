@@ -133,4 +133,110 @@ public class BetterDungeonsWorldTest {
 		mod.generateSurface(host, new Random(2), i + 16, k);
 		assertEquals("25 chunks pass before the next structure", 0, world.a(i + 16, 40, k));
 	}
+
+	static mod_betterDungeons at(int i, int k, abn biome) {
+		world.i().setBiome(i + 16, k + 16, biome);
+		return new mod_betterDungeons();
+	}
+
+	@Test
+	public void swampCavesWithTheirHuts() {
+		mod_betterDungeons mod = at(3000, 3000, abn.h);
+		mod.swampCaveChance = 1;
+		mod.generateSurface(host, new Random(3), 3000, 3000);
+		assertTrue(count(106, 2950, 10, 2950, 3049, 59, 3049) > 0);
+		assertEquals("one hut in each quarter", 4, count(5, 2950, 10, 2950, 3049, 59, 3049));
+	}
+
+	@Test
+	public void volcanoWithRampAndDwarfDungeon() {
+		mod_betterDungeons mod = at(5000, 5000, abn.e);
+		mod.volcanChance = 1;
+		mod.generateSurface(host, new Random(4), 5000, 5000);
+		assertTrue(count(11, 5000, 5, 5000, 5099, 124, 5099) + count(10, 5000, 5, 5000, 5099, 124, 5099) > 0);
+		assertEquals(87, world.a(5035, 5, 5070));
+		assertEquals(0, world.a(5035, 6, 5070));
+		assertEquals(48, world.a(5043, 3, 5100));
+		assertTrue(((cj) world.b(5043, 3, 5101)).mobID.startsWith("Dwarf"));
+		assertEquals(1, entities(BDGolem.class, 5043, 5100, 200).size());
+	}
+
+	@Test
+	public void oceanShipAndSlimeBossChamber() {
+		mod_betterDungeons mod = at(7000, 7000, abn.b);
+		mod.SlimeBossChance = 1;
+		mod.generateSurface(host, new Random(2), 7000, 7000);
+		assertEquals(5, world.a(7000, 60, 7000));
+		assertEquals(1, entities(BDPirateArcher.class, 7000, 7001, 1).size());
+		assertEquals(1, entities(BDSecretBoss.class, 7000, 7000, 1).size());
+		assertTrue(count(89, 6950, 7, 6950, 7049, 46, 7049) > 0);
+	}
+
+	@Test
+	public void taigaDungeonFloorsDownToTheBoss() {
+		mod_betterDungeons mod = at(9000, 9000, abn.g);
+		mod.strongholds = 1;
+		mod.generateSurface(host, new Random(6), 9000, 9000);
+		assertEquals(98, world.a(9000, 60, 9000));
+		assertEquals(98, world.a(9000, 40, 9000));
+		assertEquals(1, world.e(9000, 40, 9000));
+		assertEquals(48, world.a(9000, 40, 9015));
+		assertEquals(52, world.a(9000, 40, 9016));
+		assertTrue(count(67, 8900, 0, 8900, 9100, 30, 9100) > 0 && count(48, 8900, 10, 8900, 9100, 10, 9100) > 0);
+		assertEquals(1, entities(BDLiche.class, 9000, 9000, 200).size());
+	}
+
+	@Test
+	public void desertMazeChamberBossAndPyramid() {
+		mod_betterDungeons mod = at(11000, 11000, abn.d);
+		mod.pyramidsChance = 1;
+		mod.generateSurface(host, new Random(7), 11000, 11000);
+		assertEquals(49, world.a(11000, 45, 11000));
+		assertEquals(49, world.a(11024, 35, 11010));
+		BDPyramidBoss boss = (BDPyramidBoss) entities(BDPyramidBoss.class, 11028, 11025, 1).get(0);
+		assertEquals(11050, boss.baseX);
+		assertEquals(24, world.a(10999, 45, 11028));
+		assertEquals(0, world.a(10999, 46, 11028));
+		assertEquals(24, world.a(10985, 59, 11028));
+		assertEquals(24, world.a(10980, 60, 11021));
+	}
+
+	@Test
+	public void multiRoomDungeonsAlsoNearSpawn() {
+		mod_betterDungeons mod = at(-64, -64, abn.f);
+		mod.dungeonChance = 1;
+		mod.generateSurface(host, new Random(8), -64, -64);
+		assertTrue(count(48, -64, 18, -64, -15, 59, -15) > 100);
+		assertTrue(count(54, -64, 18, -64, -15, 59, -15) + count(52, -64, 18, -64, -15, 59, -15) > 0);
+	}
+
+	@Test
+	public void netherHolesBedrockCityAndDungeons() {
+		World nether = world = new World();
+		nether.isHellWorld = true;
+		for (int x = 1560; x < 1600; x++) {
+			for (int z = -20; z < 20; z++) {
+				for (int y = 88; y < 128; y++) {
+					nether.d(x, y, z, 87);
+				}
+			}
+		}
+		nether.d(49, 125, 1, 7);
+		mod_betterDungeons mod = new mod_betterDungeons();
+		mod.netherHolesChance = mod.netherCitychance = mod.dungeonChance = 1;
+		for (int n = 0; n < 311; n++) {
+			mod.generateNether(nether, new Random(n), 16 * n, 0);
+		}
+		try {
+			assertEquals(0, nether.a(49, 125, 1));
+			assertTrue(count(0, 1560, 88, -20, 1599, 127, 19) > 0);
+			assertTrue(count(112, 800, 2, 0, 849, 120, 49) > 100);
+			assertTrue("pillars down to the ground", count(112, 800, 1, 0, 849, 1, 49) > 0);
+			assertEquals(112, nether.a(4965, 31, 5));
+			assertEquals(10, nether.a(4960, 31, 0));
+			assertEquals(25, entities(BDPigMage.class, 5000, 50, 60).size());
+		} finally {
+			world = ModLoader.getMinecraftInstance().f;
+		}
+	}
 }
