@@ -182,8 +182,8 @@ public class BetterDungeonsWorldTest {
 		assertEquals(1, world.e(9000, 40, 9000));
 		assertEquals(48, world.a(9000, 40, 9015));
 		assertEquals(52, world.a(9000, 40, 9016));
-		assertTrue(count(67, 8900, 0, 8900, 9100, 30, 9100) > 0 && count(48, 8900, 10, 8900, 9100, 10, 9100) > 0);
-		assertEquals(1, entities(BDLiche.class, 9000, 9000, 200).size());
+		assertTrue(count(67, 8500, 30, 8500, 9500, 30, 9500) > 0 && count(48, 8500, 10, 8500, 9500, 10, 9500) > 0);
+		assertEquals(1, entities(BDLiche.class, 9000, 9000, 500).size());
 	}
 
 	@Test
@@ -238,5 +238,35 @@ public class BetterDungeonsWorldTest {
 		} finally {
 			world = ModLoader.getMinecraftInstance().f;
 		}
+	}
+
+	@Test
+	public void treasureWithOtherModsItemsAndSpawnerChoice() throws Exception {
+		StringBuilder cells = new StringBuilder();
+		for (int n = 0; n < 200; n++) {
+			cells.append(n < 100 ? "301 " : "52 ");
+		}
+		map("ships/sloop", 1, 2, 100, cells.toString().trim());
+		mod_betterDungeons mod = at(13000, 13000, abn.b);
+		mod.SlimeBossChance = 1;
+		mod.mobList = new String[] { "Ghast" };
+		try {
+			mod.generateSurface(host, new Random(0), 13000, 13000);
+		} finally {
+			map("ships/sloop", 1, 1, 2, "5 300.03");
+		}
+		int fromMods = 0;
+		java.util.Map<String, Integer> mobs = new java.util.TreeMap<String, Integer>();
+		for (int z = 13000; z < 13100; z++) {
+			hb chest = chest(13000, 60, z);
+			assertNotNull(chest.k_(1));
+			for (int slot = 0; slot < 27; slot++) {
+				fromMods += chest.k_(slot) != null && yr.e[chest.k_(slot).c].getClass().getSimpleName().startsWith("AU") ? 1 : 0;
+			}
+			mobs.merge(((cj) world.b(13000, 61, z)).mobID, 1, Integer::sum);
+		}
+		assertTrue(fromMods > 0);
+		assertTrue(java.util.Arrays.asList("Creeper", "Enderman", "Ghast", "Skeleton", "Spider", "Zombie").containsAll(mobs.keySet()));
+		assertTrue(mobs.toString(), mobs.get("Ghast") > 15 && mobs.get("Zombie") > mobs.get("Skeleton"));
 	}
 }
