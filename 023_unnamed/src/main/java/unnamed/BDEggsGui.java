@@ -28,8 +28,8 @@ public class BDEggsGui extends GuiContainer {
 	/** A click on a slot: a grid slot gives the player a copy of its stack. */
 	public void clickSlot(int n) {
 		Slot slot = inventorySlots.getSlot(n);
-		if (slot.inventory == inventory && slot.getHasStack() && mc != null && mc.thePlayer != null) {
-			mc.thePlayer.inventory.addItemStackToInventory(slot.getStack().copy());
+		if (slot.inventory == inventory && slot.getHasStack() && p.thePlayer != null) {
+			p.thePlayer.inventory.addItemStackToInventory(slot.getStack().copy());
 		}
 	}
 }

@@ -71,6 +71,11 @@ public class BDItemShied extends Items {
 		return super.hitEntity(itemstack, target, attacker);
 	}
 
+	@Override
+	public boolean onItemUse(ItemStack itemstack, EntityPlayer entityplayer, World world, int x, int y, int z, int side) {
+		return spawnMobFromItem(itemstack, entityplayer, world, x, y, z, side);
+	}
+
 	// Spawns the mob or generates the structure that matches the damage value
 	public boolean spawnMobFromItem(ItemStack itemstack, EntityPlayer entityplayer, World world, int x, int y, int z, int side) {
 		int damage = itemstack.getItemDamage();

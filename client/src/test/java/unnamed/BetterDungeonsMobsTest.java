@@ -1,0 +1,82 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Part 023's mobs, eggs and projectiles at work in the client's world, with its player. */
+public class BetterDungeonsMobsTest {
+	static Minecraft mc;
+	static World world;
+	static EntityPlayerSP player;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		BetterDungeonsWorldTest.start();
+		mc = ModLoader.getMinecraftInstance();
+		world = mc.f;
+		player = mc.h;
+	}
+
+	static List<nn> added(int from) {
+		return new ArrayList<nn>(world.loadedEntityList.subList(from, world.loadedEntityList.size()));
+	}
+
+	static boolean use(int damage, int x, int y, int z) {
+		return mod_betterDungeons.shied.a(new aan(mod_betterDungeons.shied, 1, damage), player, world, x, y, z, 1);
+	}
+
+	@Test
+	public void eggsSpawnEachMobAndStructure() throws Exception {
+		int from = world.loadedEntityList.size();
+		for (int d = 100; d <= 150; d++) {
+			assertTrue("egg " + d, use(d, 100000 + 8 * d, 70, 0));
+		}
+		List<nn> mobs = added(from);
+		assertEquals(51, mobs.size());
+		assertTrue(mobs.get(0) instanceof BDSkeleton && mobs.get(41) instanceof BDSpiderBoss && mobs.get(50) instanceof BDEntityPortal);
+		assertEquals(100800 + 0.5, mobs.get(0).o, 1);
+		assertEquals(71, mobs.get(0).p, 0);
+		assertEquals(72, mobs.get(41).p, 0);
+		assertTrue(((BDPollo) mobs.get(49)).saddled);
+
+		assertFalse(use(502, 20000, 50, 20000));
+		assertEquals("Height must be 60+", mc.w.chat.get(mc.w.chat.size() - 1));
+		assertEquals(0, world.a(20000, 50, 20000));
+		use(502, 20000, 70, 20000);
+		assertEquals(98, world.a(20000, 70, 20000));
+		use(500, 21000, 70, 21000);
+		assertEquals(87, world.a(21035, 5, 21070));
+		use(501, 22000, 70, 22000);
+		assertTrue(world.a(22000, 70, 22000) == 0 && BetterDungeonsWorldTest.count(106, 21950, 10, 21950, 22049, 59, 22049) > 0);
+		use(503, 23000, 31, 23000);
+		assertEquals(112, world.a(22955, 31, 22955));
+		use(504, 24000, 30, 24000);
+		assertTrue(BetterDungeonsWorldTest.count(48, 23975, 30, 23975, 24024, 36, 24024) > 100);
+		use(505, 25000, 70, 25000);
+		assertEquals(49, world.a(25015, 56, 24975));
+	}
+
+	@Test
+	public void eggScreenOnItsKeyGivesTheChosenEgg() throws Exception {
+		String conf = TestHost.read("Chocolate/BetterDungeons.conf");
+		TestHost.write("Chocolate/BetterDungeons.conf", conf.replace("Monster_egg_gui = A", "Monster_egg_gui = G"));
+		try {
+			new mod_betterDungeons();
+		} finally {
+			TestHost.write("Chocolate/BetterDungeons.conf", conf);
+		}
+		ModLoader.pressKey(org.lwjgl.input.Keyboard.KEY_G);
+		BDEggsGui gui = (BDEggsGui) mc.currentScreen;
+		assertEquals(100, BDEggsGui.getInventory().getStackInSlot(14).getItemDamage());
+		gui.clickSlot(14);
+		assertTrue(player.inventory.hasItem(mod_betterDungeons.shied.bQ));
+		mc.a(null);
+	}
+}
