@@ -56,9 +56,8 @@ public class BDPigman extends EntityZombie {
                 armorTexture = "/armor/cloth_1.png";
                 break;
         }
-        // Adds to the current armorIndex rather than setting it. With the initial 6, lvl 2 and
-        // difficulty 2 give 10, so getMaxHealth() returns 40 + 40 = 80.
-        armorIndex = lvl + armorIndex + worldObj.difficulty;
+        // From the base 6: lvl 2 and difficulty 2 give 10, so getMaxHealth() returns 40 + 40 = 80.
+        armorIndex = lvl + 6 + worldObj.difficulty;
         attackStrength = 10 + lvl + worldObj.difficulty;
         // Runs after armorIndex is updated so health starts at the new maximum.
         health = getMaxHealth();

@@ -203,6 +203,7 @@ public class BDSpiderBoss extends cb {
 
 	@Override
 	public void a(md damageSource) {
+		super.a(damageSource);
 		mod_betterDungeons.onBossKilled(this.k, o, p, q, 1);
 	}
 }

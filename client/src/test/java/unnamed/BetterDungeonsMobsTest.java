@@ -79,4 +79,67 @@ public class BetterDungeonsMobsTest {
 		assertTrue(player.inventory.hasItem(mod_betterDungeons.shied.bQ));
 		mc.a(null);
 	}
+
+	static <T extends nn> T spawn(T e, double x) {
+		e.d(x, 64, 0);
+		world.a(e);
+		return e;
+	}
+
+	static List<String> drops(int from) {
+		List<String> items = new ArrayList<String>();
+		for (nn e : added(from)) {
+			if (e instanceof fq) {
+				items.add(((fq) e).a.a().getClass().getSimpleName() + ":" + ((fq) e).a.c);
+			}
+			if (e instanceof bz) {
+				items.add("orb");
+			}
+		}
+		return items;
+	}
+
+	static List<String> kill(acq mob) {
+		spawn(mob, 200000);
+		int from = world.loadedEntityList.size();
+		player.stats.clear();
+		assertTrue(mob.attackEntityFrom(DamageSource.causePlayerDamage(player), 5000));
+		for (int t = 0; t < 20; t++) {
+			mob.J_();
+		}
+		assertTrue(mob.G);
+		return drops(from);
+	}
+
+	@Test
+	public void bossesAndCommandersHealthLootAndAchievements() {
+		world.rand.setSeed(1);
+		assertEquals(240, new BDLiche(world).getHealth());
+		assertEquals(1000, new BDGolem(world).getHealth());
+		assertTrue(kill(new BDLiche(world)).contains("orb"));
+		assertTrue(player.stats.containsKey(mod_betterDungeons.licheAchievement));
+		kill(new BDZombie(world, 4));
+		assertTrue(player.stats.containsKey(mod_betterDungeons.diamondZombieAchievement));
+		kill(new BDPirateBoss(world));
+		assertTrue(player.stats.containsKey(mod_betterDungeons.pirateAchievement));
+		kill(new BDNecromancer(world));
+		assertTrue(player.stats.containsKey(mod_betterDungeons.necromancerAchievement));
+		kill(new BDSmallGolem(world, 5));
+		assertTrue(player.stats.containsKey(mod_betterDungeons.GolemAchievement));
+		List<String> spider = kill(new BDSpiderBoss(world));
+		assertTrue(spider.toString(), spider.contains("Item:" + yr.n.bQ) && spider.contains("orb"));
+	}
+
+	@Test
+	public void pigmanKeepsItsHealthOverReloads() {
+		BDPigman pig = new BDPigman(world, 2);
+		int max = pig.getMaxHealth();
+		assertEquals(40 + (6 + 2 + world.difficulty) * 4, max);
+		NBTTagCompound tag = new NBTTagCompound();
+		pig.writeEntityToNBT(tag);
+		BDPigman loaded = new BDPigman(world);
+		loaded.readEntityFromNBT(tag);
+		loaded.readEntityFromNBT(tag);
+		assertEquals(max, loaded.getMaxHealth());
+	}
 }

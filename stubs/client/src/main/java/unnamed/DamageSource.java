@@ -13,6 +13,10 @@ public class DamageSource extends md {
 		super(type);
 	}
 
+	public DamageSource(String type, nn entity) {
+		super(type, entity);
+	}
+
 	public DamageSource setFireDamage() {
 		isFire = true;
 		return this;

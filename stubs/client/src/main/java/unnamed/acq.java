@@ -22,11 +22,12 @@ public class acq extends Entity {
 	public acq(xd world) {
 		super(world);
 		ab = true;
+		bx = health = d();
 	}
 
-	/** getMaxHealth */
+	/** getMaxHealth: as under the readable name. */
 	public int d() {
-		return 20;
+		return getMaxHealth();
 	}
 
 	/** onLivingUpdate: the readable hook, whose default here decides and moves by the speeds. */
@@ -61,15 +62,9 @@ public class acq extends Entity {
 		return true;
 	}
 
-	/** onDeath: drops 0 to 2 of its drop item. */
+	/** onDeath: as under the readable name. */
 	public void a(md source) {
-		int id = f();
-		if (id > 0) {
-			int count = U.nextInt(3);
-			for (int n = 0; n < count; n++) {
-				b(id, 1);
-			}
-		}
+		onDeath(source instanceof DamageSource ? (DamageSource) source : new DamageSource(source.n, source.a()));
 	}
 
 	/** faceEntity */
@@ -253,11 +248,11 @@ public class acq extends Entity {
 		return true;
 	}
 
+	/** onDeath: its loot drops (the rare loot too when a player killed it); the body goes after its 20-tick death. */
 	public void onDeath(DamageSource source) {
 		if (!isDead) {
-			a(true, 0);
+			a(source.a() instanceof yw, 0);
 		}
-		setDead();
 	}
 
 	/** dropFewItems */
