@@ -121,7 +121,10 @@ public class AdventureItemsTest {
 		assertEquals(mod_betterDungeons.lightBlockID, mc.theWorld.a(0, 64, -3));
 
 		mod_adventureItems.items = new ItemStack[] { new ItemStack(Item.bone, 3), null };
-		run(100);
+		for (int n = 0; n < 2000 && all(EntityItem.class).isEmpty(); n++) {
+			run(1);
+		}
+		run(1);
 		assertEquals(99, mod_adventureItems.fairy == null ? 99 : mod_adventureItems.fairy.type);
 		List<EntityItem> drops = all(EntityItem.class);
 		assertEquals(1, drops.size());
