@@ -23,12 +23,13 @@ public class Entity extends nn {
 		entityInit();
 	}
 
-	/** Places the entity, under both names, with its box 0.6 wide and 1.8 high standing there. */
+	/** Places the entity, under both names, with its box (both names) of its width and height standing there. */
 	public void setPosition(double x, double y, double z) {
 		o = posX = x;
 		p = posY = y;
 		q = posZ = z;
-		boundingBox = new AxisAlignedBB(x - 0.3D, y, z - 0.3D, x + 0.3D, y + 1.8D, z + 0.3D);
+		boundingBox = new AxisAlignedBB(x - width / 2, y - yOffset, z - width / 2, x + width / 2, y - yOffset + height, z + width / 2);
+		this.y = boundingBox;
 	}
 
 	public void c(double x, double y, double z, float yaw, float pitch) {

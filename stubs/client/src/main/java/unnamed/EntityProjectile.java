@@ -111,6 +111,11 @@ public class EntityProjectile extends nm {
 		return false;
 	}
 
+	/** onUpdate, as the world calls it: the flight is onUpdate's alone, not nm's besides. */
+	public void J_() {
+		onUpdate();
+	}
+
 	public void onCollideWithPlayer(EntityPlayer player) {
 		onPickup(player);
 	}

@@ -658,11 +658,11 @@ public abstract class xd implements IBlockAccess {
 		return raining;
 	}
 
-	/** getEntitiesWithinAABB: the entities of the class standing inside the box. */
+	/** getEntitiesWithinAABB: the entities of the class whose box meets the box. */
 	public List a(Class c, wu box) {
 		List found = new ArrayList();
 		for (nn e : loadedEntityList) {
-			if (c.isInstance(e) && e.o >= box.a && e.o <= box.d && e.p >= box.b && e.p <= box.e && e.q >= box.c && e.q <= box.f) {
+			if (c.isInstance(e) && e.y.a(box)) {
 				found.add(e);
 			}
 		}
