@@ -167,6 +167,11 @@ public class World extends xd {
 			acn m = f(bx, by, bz);
 			if (a(bx, by, bz) != 0 && (m != null && m.a() || liquids && (m == acn.g || m == acn.h))) {
 				int side = by < ly ? 1 : by > ly ? 0 : bz < lz ? 3 : bz > lz ? 2 : bx < lx ? 5 : 4;
+				// The hit is where the segment enters the block, on the face it enters by.
+				RayTrace face = new AxisAlignedBB(bx, by, bz, bx + 1, by + 1, bz + 1).calculateIntercept(from, to);
+				if (face != null) {
+					return new RayTrace(bx, by, bz, face.sideHit, face.hitVec);
+				}
 				return new RayTrace(bx, by, bz, side, Vec3D.create(x, y, z));
 			}
 			lx = bx;

@@ -147,6 +147,8 @@ public class acq extends Entity {
 	/** Walking animation, arrows stuck in it, how far its rider pushes it forward. */
 	public float limbSwing, limbSwingAmount, prevLimbSwingAmount, moveAmount;
 	public int arrowHitTimer;
+	/** The last blow taken, which a blow soon after must beat. */
+	public int lastDamage;
 
 	/** Health, texture and the AI fields under both names. */
 	public void sync() {
@@ -230,14 +232,23 @@ public class acq extends Entity {
 
 	public boolean attackEntityFrom(DamageSource source, int amount) {
 		sync();
-		if (health <= 0 || hurtResistantTime > 10) {
+		if (health <= 0) {
 			return false;
 		}
 		if (source.isFireDamage() && isImmuneToFire) {
 			return false;
 		}
-		hurtResistantTime = 20;
-		setEntityHealth(health - amount);
+		if (hurtResistantTime > 10) {
+			// Soon after a hit only a stronger blow lands, by what it has above the last one.
+			if (amount <= lastDamage) {
+				return false;
+			}
+			setEntityHealth(health - (amount - lastDamage));
+		} else {
+			hurtResistantTime = 20;
+			setEntityHealth(health - amount);
+		}
+		lastDamage = amount;
 		Entity by = source.getEntity();
 		if (by instanceof acq) {
 			lastAttacker = (acq) by;

@@ -108,7 +108,6 @@ public class nn {
 		n = P = q;
 		w = u;
 		x = v;
-		V++;
 		X = k.f((int) Math.floor(o), (int) Math.floor(p), (int) Math.floor(q)) == acn.g;
 		if (p < -64.0D) {
 			A();
