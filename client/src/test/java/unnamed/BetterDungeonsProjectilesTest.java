@@ -273,12 +273,11 @@ public class BetterDungeonsProjectilesTest {
 		assertEquals(pb.W.bO, world.a(8, 64, 0));
 		// On a block, the web goes on the face struck.
 		player.setDead();
-		world.d(12, 63, 0, 0);
 		world.d(12, 64, 0, pb.t.bO);
 		world.d(12, 65, 0, pb.t.bO);
 		world.d(8, 64, 0, 0);
 		fly(new BDBallWeb(world, spider), 20);
-		assertEquals(pb.W.bO, world.a(11, 64, 0) == pb.W.bO ? world.a(11, 64, 0) : world.a(11, 65, 0));
+		assertTrue(world.a(11, 64, 0) == pb.W.bO || world.a(11, 65, 0) == pb.W.bO);
 	}
 
 	@Test
