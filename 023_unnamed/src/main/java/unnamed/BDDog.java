@@ -37,6 +37,7 @@ public class BDDog extends yo
         // Width is the average of the X and Z scales times 0.8, height is the Y scale times 0.8;
         // for example sizeX=20, sizeZ=-10 gives (1.2+0.9)/2*0.8 = 0.84.
         this.a((x + z) / 2.0F * 0.8F, y * 0.8F);
+        this.bx = this.d();
     }
 
     public BDDog(xd world, int i)
@@ -61,6 +62,7 @@ public class BDDog extends yo
             this.damage = 5;
             this.cj = 1.3F;
         }
+        this.bx = this.d();
     }
 
     public BDDog(xd world, boolean isAngry)

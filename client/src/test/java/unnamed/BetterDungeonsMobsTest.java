@@ -142,4 +142,74 @@ public class BetterDungeonsMobsTest {
 		loaded.readEntityFromNBT(tag);
 		assertEquals(max, loaded.getMaxHealth());
 	}
+
+	/** A stone floor far from the rest, with the mob on it and the player, at full health, six blocks east. */
+	static <T extends acq> T arena(T mob, int x) {
+		for (int a = -12; a <= 12; a++) {
+			for (int b = -12; b <= 12; b++) {
+				world.d(x + a, 63, b, 1);
+			}
+		}
+		player.setPosition(x + 6, 64, 0);
+		player.setEntityHealth(20);
+		player.G = player.isDead = false;
+		player.bD = 0;
+		player.activePotions.clear();
+		return spawn(mob, x);
+	}
+
+	/** The mob and the player tick as the world ticks them, at night; what the mob added meanwhile. */
+	static List<nn> fight(acq mob, int ticks) {
+		int from = world.loadedEntityList.size(), sky = world.skylightSubtracted;
+		world.skylightSubtracted = 11;
+		for (int t = 0; t < ticks; t++) {
+			mob.J_();
+			player.J_();
+		}
+		world.skylightSubtracted = sky;
+		return added(from);
+	}
+
+	static List<String> names(List<nn> entities) {
+		List<String> names = new ArrayList<String>();
+		for (nn e : entities) {
+			names.add(e.getClass().getSimpleName());
+		}
+		return names;
+	}
+
+	@Test
+	public void humanoidsArmByLevelFightShootAndShedArmour() {
+		world.rand.setSeed(3);
+		assertEquals(yr.r.bQ, new BDZombie(world, 0).ae().c);
+		assertEquals(yr.z.bQ, new BDZombie(world, 4).ae().c);
+		fight(arena(new BDZombie(world, 3), 300000), 60);
+		assertTrue(player.getHealth() < 20);
+
+		BDSkeletonArcher archer = arena(new BDSkeletonArcher(world, 2), 300100);
+		BDEntityArrow arrow = (BDEntityArrow) fight(archer, 40).get(0);
+		assertSame(archer, arrow.shootingEntity);
+		assertTrue(arrow.motionX > 0);
+		assertEquals(4, archer.armor);
+		archer.attackEntityFrom(DamageSource.causePlayerDamage(player), 5);
+		fight(archer, 1);
+		assertEquals(3, archer.armor);
+		assertTrue(names(fight(arena(new BDPirateArcher(world, 2), 300200), 40)).contains("BDArrowBlind"));
+	}
+
+	@Test
+	public void netherPigsFightShootAndCast() {
+		world.rand.setSeed(4);
+		BDPigman pigman = arena(new BDPigman(world, 2), 300300);
+		fight(pigman, 60);
+		assertTrue(player.getHealth() < 20);
+		assertEquals(4, pigman.armor);
+		pigman.attackEntityFrom(DamageSource.causePlayerDamage(player), 25);
+		fight(pigman, 1);
+		assertEquals(2, pigman.armor);
+		assertTrue(fight(arena(new BDPigArcher(world), 300400), 40).get(0) instanceof EntityProjectile);
+		List<String> cast = names(fight(arena(new BDPigMage(world), 300500), 200));
+		assertTrue(cast.toString(), cast.contains("EntitySmallFireball") && cast.contains("BDSummonedUndead"));
+		assertTrue(player.isPotionActive(Potion.weakness));
+	}
 }

@@ -22,7 +22,7 @@ public class acq extends Entity {
 	public acq(xd world) {
 		super(world);
 		ab = true;
-		bx = health = d();
+		setEntityHealth(d());
 	}
 
 	/** getMaxHealth: as under the readable name. */

@@ -44,19 +44,16 @@ public class yy extends EntityCreature {
 		return ao instanceof acq ? (acq) ao : null;
 	}
 
-	/** attackEntity: a blow once the attack timer is out, within 2 blocks. */
+	/** attackEntity: as under the readable name (a blow once the attack timer is out, within 2 blocks). */
 	protected void a(nn entity, float distance) {
-		if (bE <= 0 && distance < 2.0F && entity.y.e > y.b && entity.y.b < y.e) {
-			bE = 20;
-			entity.a(md.a(this), c);
-		}
+		attackEntity((Entity) entity, distance);
 	}
 
 	/** The target is looked for, given up when dead or out of sight, attacked when seen, and walked to. */
 	protected void updateEntityActionState() {
 		ap = false;
 		if (ao == null) {
-			ao = findPlayerToAttack();
+			ao = h();
 		} else if (ao.G) {
 			ao = null;
 		}
