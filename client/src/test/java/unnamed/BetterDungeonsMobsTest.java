@@ -151,12 +151,13 @@ public class BetterDungeonsMobsTest {
 			}
 		}
 		player.setPosition(x + 6, 64, 0);
-		player.setEntityHealth(20);
-		player.G = player.isDead = false;
-		player.bD = 0;
+		taken = 0;
 		player.activePotions.clear();
 		return spawn(mob, x);
 	}
+
+	/** Health the player lost in the fights, healed after each tick so that it fights on. */
+	static int taken;
 
 	/** The mob and the player tick as the world ticks them, at night; what the mob added meanwhile. */
 	static List<nn> fight(acq mob, int ticks) {
@@ -165,6 +166,8 @@ public class BetterDungeonsMobsTest {
 		for (int t = 0; t < ticks; t++) {
 			mob.J_();
 			player.J_();
+			taken += 20 - player.getHealth();
+			player.setEntityHealth(20);
 		}
 		world.skylightSubtracted = sky;
 		return added(from);
@@ -184,7 +187,7 @@ public class BetterDungeonsMobsTest {
 		assertEquals(yr.r.bQ, new BDZombie(world, 0).ae().c);
 		assertEquals(yr.z.bQ, new BDZombie(world, 4).ae().c);
 		fight(arena(new BDZombie(world, 3), 300000), 60);
-		assertTrue(player.getHealth() < 20);
+		assertTrue(taken > 0);
 
 		BDSkeletonArcher archer = arena(new BDSkeletonArcher(world, 2), 300100);
 		BDEntityArrow arrow = (BDEntityArrow) fight(archer, 40).get(0);
@@ -202,7 +205,7 @@ public class BetterDungeonsMobsTest {
 		world.rand.setSeed(4);
 		BDPigman pigman = arena(new BDPigman(world, 2), 300300);
 		fight(pigman, 60);
-		assertTrue(player.getHealth() < 20);
+		assertTrue(taken > 0);
 		assertEquals(4, pigman.armor);
 		pigman.attackEntityFrom(DamageSource.causePlayerDamage(player), 25);
 		fight(pigman, 1);
@@ -211,5 +214,71 @@ public class BetterDungeonsMobsTest {
 		List<String> cast = names(fight(arena(new BDPigMage(world), 300500), 200));
 		assertTrue(cast.toString(), cast.contains("EntitySmallFireball") && cast.contains("BDSummonedUndead"));
 		assertTrue(player.isPotionActive(Potion.weakness));
+	}
+
+	@Test
+	public void magesHitCastAndSummon() {
+		world.rand.setSeed(5);
+		BDNecromancer necro = arena(new BDNecromancer(world), 300600);
+		List<String> cast = names(fight(necro, 130));
+		assertTrue(cast.toString(), cast.contains("BDBallVampiric") && cast.contains("BDSummonedUndead"));
+		assertTrue(taken > 0 && player.a(aad.k));
+		BDLiche liche = arena(new BDLiche(world), 300700);
+		cast = names(fight(liche, 150));
+		assertTrue(cast.toString(), cast.contains("BDBallVampiric") && cast.contains("BDSummonedUndead"));
+		assertTrue(liche.isActive && liche.teleportCount > 0);
+	}
+
+	@Test
+	public void bossesSpecialWays() {
+		world.rand.setSeed(6);
+		BDSpiderBoss spider = arena(new BDSpiderBoss(world), 300800);
+		spider.attackEntityFrom(DamageSource.causePlayerDamage(player), spider.getHealth() - 10);
+		assertTrue(player.stats.containsKey(mod_betterDungeons.spiderBossAchievement));
+		List<String> hatched = names(fight(spider, 120));
+		assertTrue(hatched.toString(), hatched.contains("BDBees") && spider.getHealth() > 10 && spider.I < 1);
+
+		BDPyramidBoss sphinx = arena(new BDPyramidBoss(world), 300900);
+		sphinx.roots(300900, 64, 0);
+		int health = sphinx.getHealth();
+		sphinx.attackEntityFrom(DamageSource.causePlayerDamage(player), 100);
+		assertEquals(health, sphinx.getHealth());
+		for (int n = 0; n < health; n++) {
+			sphinx.attackEntityFrom(new DamageSource("explosion"), 100);
+		}
+		assertEquals(1, sphinx.getHealth());
+		fight(sphinx, 21 * 30);
+		assertTrue(sphinx.isDead && player.stats.containsKey(mod_betterDungeons.pyramidBossAchievement));
+
+		BDGolem golem = arena(new BDGolem(world), 301000);
+		fight(golem, 20);
+		assertFalse(golem.active);
+		assertFalse(golem.attackEntityFrom(DamageSource.causePlayerDamage(player), 50));
+		assertTrue(golem.active && golem.getHealth() == 1000);
+		player.c((nn) golem);
+		assertTrue(golem.getHealth() < 1000);
+		golem = arena(new BDGolem(world), 301100);
+		player.setPosition(301104, 64, 0);
+		player.rotationYaw = 90;
+		fight(golem, 1);
+		assertTrue(golem.active);
+	}
+
+	@Test
+	public void wormsDogAndTheRiddenChicken() {
+		world.rand.setSeed(7);
+		fight(arena(new BDWormSwamp(world), 301200), 60);
+		assertTrue(taken > 0);
+		BDDog dog = arena(new BDDog(world), 301300);
+		assertEquals(20, dog.getHealth());
+		fight(dog, 40);
+		assertFalse(dog.isDead);
+
+		BDPollo chicken = arena(new BDPollo(world), 301400);
+		player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Item.saddle, 1));
+		assertTrue(chicken.interact(player));
+		assertTrue(chicken.saddled && player.inventory.getCurrentItem() == null);
+		chicken.interact(player);
+		assertSame(chicken, player.ridingEntity);
 	}
 }

@@ -31,6 +31,14 @@ public class Entity extends nn {
 		boundingBox = new AxisAlignedBB(x - 0.3D, y, z - 0.3D, x + 0.3D, y + 1.8D, z + 0.3D);
 	}
 
+	/** setPosition: the readable place and box follow at once (the box as the entity's size has it). */
+	public void d(double x, double y, double z) {
+		super.d(x, y, z);
+		if (seen != null) {
+			sync();
+		}
+	}
+
 	public void c(double x, double y, double z, float yaw, float pitch) {
 		super.c(x, y, z, yaw, pitch);
 		setPosition(x, y, z);

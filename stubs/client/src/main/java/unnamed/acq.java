@@ -44,8 +44,24 @@ public class acq extends Entity {
 		c(o + r, p + s, q + t, u, v);
 	}
 
-	/** attackEntityFrom: the damage is taken, and at no health the thing dies and drops its loot. */
+	/** Which name a hit came in by (1 obfuscated, 2 readable), so that it goes through the overrides of both. */
+	private int hurtBy;
+
+	/** attackEntityFrom: through the readable overrides too, then the damage is taken, and at no health the thing dies and drops its loot. */
 	public boolean a(md source, int damage) {
+		if (hurtBy == 2) {
+			return hurt(source instanceof DamageSource ? (DamageSource) source : new DamageSource(source.n, source.a()), damage);
+		}
+		hurtBy = 1;
+		try {
+			return attackEntityFrom(source instanceof DamageSource ? (DamageSource) source : new DamageSource(source.n, source.a()), damage);
+		} finally {
+			hurtBy = 0;
+		}
+	}
+
+	/** The damage of a hit that came in by the obfuscated name. */
+	private boolean hurtByObfuscated(md source, int damage) {
 		if (k.F || bx <= 0) {
 			return false;
 		}
@@ -77,14 +93,14 @@ public class acq extends Entity {
 		return k == entity.k;
 	}
 
-	/** isPotionActive: no potions act here. */
+	/** isPotionActive */
 	public boolean a(aad potion) {
-		return false;
+		return activePotions.containsKey(potion.H);
 	}
 
 	/** getActivePotionEffect */
 	public PotionEffect b(aad potion) {
-		return null;
+		return activePotions.get(potion.H);
 	}
 
 	/** getHeldItem */
@@ -229,6 +245,19 @@ public class acq extends Entity {
 	}
 
 	public boolean attackEntityFrom(DamageSource source, int amount) {
+		if (hurtBy == 1) {
+			return hurtByObfuscated(source, amount);
+		}
+		hurtBy = 2;
+		try {
+			return a((md) source, amount);
+		} finally {
+			hurtBy = 0;
+		}
+	}
+
+	/** The damage of a hit that came in by the readable name. */
+	private boolean hurt(DamageSource source, int amount) {
 		sync();
 		if (health <= 0 || hurtResistantTime > 10) {
 			return false;

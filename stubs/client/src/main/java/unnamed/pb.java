@@ -108,7 +108,7 @@ public class pb {
 	}.a("mobSpawner");
 	public static final Block au = new Block(54, acn.d) {
 		public kw getBlockEntity(int meta) {
-			return new hb();
+			return new TileEntityChest();
 		}
 	}.a("chest");
 	public static final jx az = (jx) new jx(59, 88).c(0.0F).a(g).a("crops");

@@ -7,6 +7,6 @@ public class sn extends agy {
 	}
 
 	public kw u_() {
-		return new hb();
+		return new TileEntityChest();
 	}
 }

@@ -183,9 +183,10 @@ public class yw extends LivingEntity {
 		return foodStats;
 	}
 
-	/** addPotionEffect */
+	/** addPotionEffect: kept in the list, and it acts as on any living thing. */
 	public void b(alg effect) {
 		potionEffects.add(effect);
+		super.b(effect);
 	}
 
 	/** displayGUIChest */
