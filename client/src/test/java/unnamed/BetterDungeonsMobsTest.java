@@ -198,6 +198,17 @@ public class BetterDungeonsMobsTest {
 		fight(archer, 1);
 		assertEquals(3, archer.armor);
 		assertTrue(names(fight(arena(new BDPirateArcher(world, 2), 300200), 40)).contains("BDArrowBlind"));
+
+		BDZombie shielded = arena(new BDZombie(world, 1), 300250);
+		shielded.shied = true;
+		int[] refused = new int[2];
+		for (int n = 0; n < 60; n++) {
+			shielded.rotationYaw = n % 2 == 0 ? -90 : 90;
+			shielded.hurtResistantTime = 0;
+			shielded.setEntityHealth(20);
+			refused[n % 2] += shielded.attackEntityFrom(DamageSource.causePlayerDamage(player), 1) ? 0 : 1;
+		}
+		assertTrue(refused[0] > 0 && refused[1] == 0);
 	}
 
 	@Test
@@ -233,6 +244,9 @@ public class BetterDungeonsMobsTest {
 	public void bossesSpecialWays() {
 		world.rand.setSeed(6);
 		BDSpiderBoss spider = arena(new BDSpiderBoss(world), 300800);
+		player.setPosition(300803, 64, 0);
+		fight(spider, 60);
+		assertTrue(taken > 0 && player.a(aad.u));
 		spider.attackEntityFrom(DamageSource.causePlayerDamage(player), spider.getHealth() - 10);
 		assertTrue(player.stats.containsKey(mod_betterDungeons.spiderBossAchievement));
 		List<String> hatched = names(fight(spider, 120));
@@ -249,6 +263,7 @@ public class BetterDungeonsMobsTest {
 		assertEquals(1, sphinx.getHealth());
 		fight(sphinx, 21 * 30);
 		assertTrue(sphinx.isDead && player.stats.containsKey(mod_betterDungeons.pyramidBossAchievement));
+		assertEquals(1, BetterDungeonsWorldTest.count(54, 300900, 64, 0, 300940, 100, 0));
 
 		BDGolem golem = arena(new BDGolem(world), 301000);
 		fight(golem, 20);
