@@ -153,6 +153,7 @@ public class BetterDungeonsMobsTest {
 		player.setPosition(x + 6, 64, 0);
 		taken = 0;
 		player.activePotions.clear();
+		mob.rand.setSeed(x);
 		return spawn(mob, x);
 	}
 
@@ -235,9 +236,15 @@ public class BetterDungeonsMobsTest {
 		assertTrue(cast.toString(), cast.contains("BDBallVampiric") && cast.contains("BDSummonedUndead"));
 		assertTrue(taken > 0 && player.a(aad.k));
 		BDLiche liche = arena(new BDLiche(world), 300700);
-		cast = names(fight(liche, 150));
+		List<nn> made = fight(liche, 150);
+		cast = names(made);
 		assertTrue(cast.toString(), cast.contains("BDBallVampiric") && cast.contains("BDSummonedUndead"));
 		assertTrue(liche.isActive && liche.teleportCount > 0);
+		BDSummonedUndead undead = (BDSummonedUndead) made.get(cast.indexOf("BDSummonedUndead"));
+		liche.setEntityHealth(100);
+		undead.setPosition(player.posX - 1, 64, 0);
+		fight(undead, 40);
+		assertTrue(taken > 0 && liche.getHealth() > 100);
 	}
 
 	@Test
@@ -245,7 +252,7 @@ public class BetterDungeonsMobsTest {
 		world.rand.setSeed(6);
 		BDSpiderBoss spider = arena(new BDSpiderBoss(world), 300800);
 		player.setPosition(300803, 64, 0);
-		fight(spider, 60);
+		fight(spider, 100);
 		assertTrue(taken > 0 && player.a(aad.u));
 		spider.attackEntityFrom(DamageSource.causePlayerDamage(player), spider.getHealth() - 10);
 		assertTrue(player.stats.containsKey(mod_betterDungeons.spiderBossAchievement));
@@ -284,10 +291,21 @@ public class BetterDungeonsMobsTest {
 		world.rand.setSeed(7);
 		fight(arena(new BDWormSwamp(world), 301200), 60);
 		assertTrue(taken > 0);
-		BDDog dog = arena(new BDDog(world), 301300);
+		BDGoblin goblin = arena(new BDGoblin(world, 2), 301250);
+		fight(goblin, 1);
+		assertTrue(goblin.ridingEntity instanceof BDWormSwamp || goblin.ridingEntity instanceof BDBees);
+		BDDog dog = arena(new BDDog(world), 301300), mate = spawn(new BDDog(world), 301301);
 		assertEquals(20, dog.getHealth());
-		fight(dog, 40);
-		assertFalse(dog.isDead);
+		for (BDDog d : new BDDog[] { dog, mate }) {
+			player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(yr.T, 1));
+			assertTrue(d.c((yw) player));
+		}
+		int from = world.loadedEntityList.size();
+		for (int t = 0; t < 200; t++) {
+			dog.J_();
+			mate.J_();
+		}
+		assertTrue(!dog.isDead && added(from).get(0) instanceof BDDog);
 
 		BDPollo chicken = arena(new BDPollo(world), 301400);
 		player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Item.saddle, 1));

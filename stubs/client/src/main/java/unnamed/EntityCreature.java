@@ -45,8 +45,7 @@ public class EntityCreature extends TargetingEntity {
 			entityToAttack = null;
 			ao = null;
 			sync();
-		}
-		if (entityToAttack != null) {
+		} else {
 			float d = getDistanceToEntity(entityToAttack);
 			a(entityToAttack, d);
 			if (d > 1.0F) {
