@@ -142,4 +142,176 @@ public class BetterDungeonsMobsTest {
 		loaded.readEntityFromNBT(tag);
 		assertEquals(max, loaded.getMaxHealth());
 	}
+
+	/** A stone floor far from the rest, with the mob on it and the player, at full health, six blocks east. */
+	static <T extends acq> T arena(T mob, int x) {
+		for (int a = -12; a <= 12; a++) {
+			for (int b = -12; b <= 12; b++) {
+				world.d(x + a, 63, b, 1);
+			}
+		}
+		player.setPosition(x + 6, 64, 0);
+		taken = 0;
+		player.activePotions.clear();
+		mob.rand.setSeed(x);
+		return spawn(mob, x);
+	}
+
+	/** Health the player lost in the fights, healed after each tick so that it fights on. */
+	static int taken;
+
+	/** The mob and the player tick as the world ticks them, at night; what the mob added meanwhile. */
+	static List<nn> fight(acq mob, int ticks) {
+		int from = world.loadedEntityList.size(), sky = world.skylightSubtracted;
+		world.skylightSubtracted = 11;
+		for (int t = 0; t < ticks; t++) {
+			mob.J_();
+			player.J_();
+			taken += 20 - player.getHealth();
+			player.setEntityHealth(20);
+		}
+		world.skylightSubtracted = sky;
+		return added(from);
+	}
+
+	static List<String> names(List<nn> entities) {
+		List<String> names = new ArrayList<String>();
+		for (nn e : entities) {
+			names.add(e.getClass().getSimpleName());
+		}
+		return names;
+	}
+
+	@Test
+	public void humanoidsArmByLevelFightShootAndShedArmour() {
+		world.rand.setSeed(3);
+		assertEquals(yr.r.bQ, new BDZombie(world, 0).ae().c);
+		assertEquals(yr.z.bQ, new BDZombie(world, 4).ae().c);
+		fight(arena(new BDZombie(world, 3), 300000), 60);
+		assertTrue(taken > 0);
+
+		BDSkeletonArcher archer = arena(new BDSkeletonArcher(world, 2), 300100);
+		BDEntityArrow arrow = (BDEntityArrow) fight(archer, 40).get(0);
+		assertSame(archer, arrow.shootingEntity);
+		assertTrue(arrow.motionX > 0);
+		assertEquals(4, archer.armor);
+		archer.attackEntityFrom(DamageSource.causePlayerDamage(player), 5);
+		fight(archer, 1);
+		assertEquals(3, archer.armor);
+		assertTrue(names(fight(arena(new BDPirateArcher(world, 2), 300200), 40)).contains("BDArrowBlind"));
+
+		BDZombie shielded = arena(new BDZombie(world, 1), 300250);
+		shielded.shied = true;
+		int[] refused = new int[2];
+		for (int n = 0; n < 60; n++) {
+			shielded.rotationYaw = n % 2 == 0 ? -90 : 90;
+			shielded.hurtResistantTime = 0;
+			shielded.setEntityHealth(20);
+			refused[n % 2] += shielded.attackEntityFrom(DamageSource.causePlayerDamage(player), 1) ? 0 : 1;
+		}
+		assertTrue(refused[0] > 0 && refused[1] == 0);
+	}
+
+	@Test
+	public void netherPigsFightShootAndCast() {
+		world.rand.setSeed(4);
+		BDPigman pigman = arena(new BDPigman(world, 2), 300300);
+		fight(pigman, 60);
+		assertTrue(taken > 0);
+		assertEquals(4, pigman.armor);
+		pigman.attackEntityFrom(DamageSource.causePlayerDamage(player), 25);
+		fight(pigman, 1);
+		assertEquals(2, pigman.armor);
+		assertTrue(fight(arena(new BDPigArcher(world), 300400), 40).get(0) instanceof EntityProjectile);
+		List<String> cast = names(fight(arena(new BDPigMage(world), 300500), 200));
+		assertTrue(cast.toString(), cast.contains("EntitySmallFireball") && cast.contains("BDSummonedUndead"));
+		assertTrue(player.isPotionActive(Potion.weakness));
+	}
+
+	@Test
+	public void magesHitCastAndSummon() {
+		world.rand.setSeed(5);
+		BDNecromancer necro = arena(new BDNecromancer(world), 300600);
+		List<String> cast = names(fight(necro, 130));
+		assertTrue(cast.toString(), cast.contains("BDBallVampiric") && cast.contains("BDSummonedUndead"));
+		assertTrue(taken > 0 && player.a(aad.k));
+		BDLiche liche = arena(new BDLiche(world), 300700);
+		List<nn> made = fight(liche, 150);
+		cast = names(made);
+		assertTrue(cast.toString(), cast.contains("BDBallVampiric") && cast.contains("BDSummonedUndead"));
+		assertTrue(liche.isActive && liche.teleportCount > 0);
+		BDSummonedUndead undead = (BDSummonedUndead) made.get(cast.indexOf("BDSummonedUndead"));
+		liche.setEntityHealth(100);
+		undead.setPosition(player.posX - 1, 64, 0);
+		fight(undead, 40);
+		assertTrue(taken > 0 && liche.getHealth() > 100);
+	}
+
+	@Test
+	public void bossesSpecialWays() {
+		world.rand.setSeed(6);
+		BDSpiderBoss spider = arena(new BDSpiderBoss(world), 300800);
+		player.setPosition(300803, 64, 0);
+		fight(spider, 100);
+		assertTrue(taken > 0 && player.a(aad.u));
+		spider.attackEntityFrom(DamageSource.causePlayerDamage(player), spider.getHealth() - 10);
+		assertTrue(player.stats.containsKey(mod_betterDungeons.spiderBossAchievement));
+		List<String> hatched = names(fight(spider, 120));
+		assertTrue(hatched.toString(), hatched.contains("BDBees") && spider.getHealth() > 10 && spider.I < 1);
+
+		BDPyramidBoss sphinx = arena(new BDPyramidBoss(world), 300900);
+		sphinx.roots(300900, 64, 0);
+		int health = sphinx.getHealth();
+		sphinx.attackEntityFrom(DamageSource.causePlayerDamage(player), 100);
+		assertEquals(health, sphinx.getHealth());
+		for (int n = 0; n < health; n++) {
+			sphinx.attackEntityFrom(new DamageSource("explosion"), 100);
+		}
+		assertEquals(1, sphinx.getHealth());
+		fight(sphinx, 21 * 30);
+		assertTrue(sphinx.isDead && player.stats.containsKey(mod_betterDungeons.pyramidBossAchievement));
+		assertEquals(1, BetterDungeonsWorldTest.count(54, 300900, 64, 0, 300940, 100, 0));
+
+		BDGolem golem = arena(new BDGolem(world), 301000);
+		fight(golem, 20);
+		assertFalse(golem.active);
+		assertFalse(golem.attackEntityFrom(DamageSource.causePlayerDamage(player), 50));
+		assertTrue(golem.active && golem.getHealth() == 1000);
+		player.c((nn) golem);
+		assertTrue(golem.getHealth() < 1000);
+		golem = arena(new BDGolem(world), 301100);
+		player.setPosition(301104, 64, 0);
+		player.rotationYaw = 90;
+		fight(golem, 1);
+		assertTrue(golem.active);
+	}
+
+	@Test
+	public void wormsDogAndTheRiddenChicken() {
+		world.rand.setSeed(7);
+		fight(arena(new BDWormSwamp(world), 301200), 60);
+		assertTrue(taken > 0);
+		BDGoblin goblin = arena(new BDGoblin(world, 2), 301250);
+		fight(goblin, 1);
+		assertTrue(goblin.ridingEntity instanceof BDWormSwamp || goblin.ridingEntity instanceof BDBees);
+		BDDog dog = arena(new BDDog(world), 301300), mate = spawn(new BDDog(world), 301301);
+		assertEquals(20, dog.getHealth());
+		for (BDDog d : new BDDog[] { dog, mate }) {
+			player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(yr.T, 1));
+			assertTrue(d.c((yw) player));
+		}
+		int from = world.loadedEntityList.size();
+		for (int t = 0; t < 200; t++) {
+			dog.J_();
+			mate.J_();
+		}
+		assertTrue(!dog.isDead && added(from).get(0) instanceof BDDog);
+
+		BDPollo chicken = arena(new BDPollo(world), 301400);
+		player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Item.saddle, 1));
+		assertTrue(chicken.interact(player));
+		assertTrue(chicken.saddled && player.inventory.getCurrentItem() == null);
+		chicken.interact(player);
+		assertSame(chicken, player.ridingEntity);
+	}
 }
