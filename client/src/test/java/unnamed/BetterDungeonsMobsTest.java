@@ -313,5 +313,12 @@ public class BetterDungeonsMobsTest {
 		assertTrue(chicken.saddled && player.inventory.getCurrentItem() == null);
 		chicken.interact(player);
 		assertSame(chicken, player.ridingEntity);
+
+		BDWormVolcan worm = arena(new BDWormVolcan(world), 301500);
+		player.h(worm);
+		player.cf = 1.0F;
+		player.u = 0.0F;
+		fight(worm, 10);
+		assertTrue(worm.q > 0.5D && worm.u == 0.0F);
 	}
 }

@@ -49,7 +49,7 @@ public class yy extends EntityCreature {
 		attackEntity((Entity) entity, distance);
 	}
 
-	/** The target is looked for, given up when dead or out of sight, attacked when seen, and walked to. */
+	/** The target is looked for, given up when dead or out of sight, attacked when seen, and walked to unless it is the rider. */
 	protected void updateEntityActionState() {
 		ap = false;
 		if (ao == null) {
@@ -62,9 +62,9 @@ public class yy extends EntityCreature {
 			if (m(ao)) {
 				a(ao, distance);
 			}
-			if (ao != null && !ap && distance > 1.0F) {
+			if (ao != null && !ap && distance > 1.0F && ao != i) {
 				double dx = ao.o - o, dz = ao.q - q;
-				double d = Math.sqrt(dx * dx + dz * dz);
+				double d = Math.max(Math.sqrt(dx * dx + dz * dz), 1.0E-4D);
 				r = dx / d * cj * 0.15D;
 				t = dz / d * cj * 0.15D;
 				u = (float) (Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
@@ -84,8 +84,15 @@ public class yy extends EntityCreature {
 		return true;
 	}
 
-	/** moveEntityWithHeading: a mob falls, stands on blocks and slows down as it moves. */
+	/** moveEntityWithHeading: a mob speeds up along its heading, falls, stands on blocks and slows down as it moves. */
 	public void a_(float strafe, float forward) {
+		float f = (float) Math.sqrt(strafe * strafe + forward * forward);
+		if (f >= 0.01F) {
+			f = (z ? 0.1F : 0.02F) / Math.max(1.0F, f);
+			double sin = Math.sin(u * Math.PI / 180.0D), cos = Math.cos(u * Math.PI / 180.0D);
+			r += (strafe * cos - forward * sin) * f;
+			t += (forward * cos + strafe * sin) * f;
+		}
 		moveByMotion();
 	}
 }
