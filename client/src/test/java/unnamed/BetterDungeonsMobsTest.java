@@ -252,7 +252,7 @@ public class BetterDungeonsMobsTest {
 		world.rand.setSeed(6);
 		BDSpiderBoss spider = arena(new BDSpiderBoss(world), 300800);
 		player.setPosition(300803, 64, 0);
-		fight(spider, 100);
+		assertTrue(names(fight(spider, 100)).contains("BDBallWeb"));
 		assertTrue(taken > 0 && player.a(aad.u));
 		spider.attackEntityFrom(DamageSource.causePlayerDamage(player), spider.getHealth() - 10);
 		assertTrue(player.stats.containsKey(mod_betterDungeons.spiderBossAchievement));

@@ -264,7 +264,8 @@ public class BetterDungeonsProjectilesTest {
 	public void spiderBossWebBallSlowsAndWebsWhatItHits() {
 		play();
 		player.setLocationAndAngles(8.5D, 64.0D, 0.5D, 0.0F, 0.0F);
-		BDSpiderBoss spider = shooter(new BDSpiderBoss(world));
+		BDSpiderBoss spider = new BDSpiderBoss(world);
+		spider.setLocationAndAngles(0.5D, 64.0D, 0.5D, -90.0F, 0.0F);
 		double dy = player.posY + 0.9D - (spider.posY + spider.getEyeHeight());
 		spider.rotationPitch = (float) (-Math.atan2(dy, 8.0D) * 180.0D / Math.PI);
 		BDBallWeb ball = fly(new BDBallWeb(world, spider), 20);

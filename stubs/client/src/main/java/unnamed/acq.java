@@ -521,13 +521,20 @@ public class acq extends Entity {
 		return true;
 	}
 
+	/** It decides for itself; one that has its AI enabled also runs its target and task lists and walks its path. */
 	public void onLivingUpdate() {
 		y_();
+		if (b_()) {
+			updateAITasks();
+		}
 		updateEntityActionState();
 		a_(ce, cf);
 	}
 
 	protected void updateAITasks() {
+		bU.onUpdateTasks();
+		bT.onUpdateTasks();
+		getNavigator().onUpdateNavigation();
 	}
 
 	protected void updateEntityActionState() {
