@@ -16,6 +16,8 @@ public class ModLoaderTest {
 		assertTrue(ModLoader.isModLoaded("mod_LightSensor"));
 		assertTrue(ModLoader.isModLoaded("mod_LeatherNew"));
 		assertTrue(ModLoader.isModLoaded("mod_woolcard"));
+		// mod_EMC loads after all the others, as its priorities ask.
+		assertEquals("mod_EMC", ModLoader.getLoadedMods().get(ModLoader.getLoadedMods().size() - 1).getClass().getSimpleName());
 		assertTrue(TestHost.read("config/mod_LightSensor.cfg").contains("SensorID=131"));
 		assertTrue(TestHost.read("config/modauthor/Woolcard.cfg").contains("Wool Card=164"));
 	}

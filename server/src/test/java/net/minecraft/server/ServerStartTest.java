@@ -11,8 +11,8 @@ public class ServerStartTest {
 	public void startsAndLoadsTheServerMods() throws Exception {
 		System.setProperty("minecraft.dir", Files.createTempDirectory("server").toString());
 		ModLoader.init();
-		for (BaseMod mod : ModLoader.getLoadedMods()) {
-			assertTrue(mod.getClass().getSimpleName().startsWith("mod_"));
+		for (String mod : new String[] { "mod_ARP", "mod_Infestation", "mod_ThermalExpansionCore", "mod_ThermalExpansionFactory", "mod_Train" }) {
+			assertTrue(mod, ModLoader.isModLoaded(mod));
 		}
 	}
 }
