@@ -117,6 +117,9 @@ public class ZeppelinTest {
 		tick(5);
 		assertTrue("yaw 0 looks to +z", zeppelin.locZ > z + 0.3);
 		assertEquals(0, zeppelin.motX, 1e-9);
+		double speed = zeppelin.motZ;
+		press(5);
+		assertEquals("the brake keeps 87%", speed * 0.87, zeppelin.motZ, 1e-9);
 		press(2);
 		tick(10);
 		assertEquals(up - 10 * 0.021, zeppelin.locY, 1e-6);

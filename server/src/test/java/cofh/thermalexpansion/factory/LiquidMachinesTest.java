@@ -3,6 +3,7 @@ package cofh.thermalexpansion.factory;
 import static org.junit.Assert.*;
 
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import buildcraft.api.Orientations;
 import cofh.thermalexpansion.ThermalExpansionFactory;
@@ -13,7 +14,9 @@ import net.minecraft.server.EntityPlayer;
 import net.minecraft.server.Item;
 import net.minecraft.server.ItemStack;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.NBTTagCompound;
 import net.minecraft.server.Packet250CustomPayload;
+import net.minecraft.server.TileEntity;
 import net.minecraft.server.World;
 
 import org.junit.BeforeClass;
@@ -114,6 +117,19 @@ public class LiquidMachinesTest {
 		assertEquals(500, extruder.waterQty);
 		ticks(100);
 		assertEquals(1, extruder.inventory[0].count);
+	}
+
+	@Test
+	public void extruderKeepsItsTanksAndBothSelectionsThroughSaveAndLoad() {
+		TileRockGen extruder = (TileRockGen) place(6);
+		extruder.lavaQty = 700;
+		extruder.waterQty = 300;
+		extruder.processTime = 5;
+		select(2, extruder, 1);
+		NBTTagCompound nbt = new NBTTagCompound();
+		extruder.b(nbt);
+		TileRockGen loaded = (TileRockGen) TileEntity.c(nbt);
+		assertEquals(Arrays.asList(700, 300, 5, 1, 0), Arrays.asList(loaded.lavaQty, loaded.waterQty, loaded.processTime, (int) loaded.currentSelection, (int) loaded.lastSelection));
 	}
 
 	@Test

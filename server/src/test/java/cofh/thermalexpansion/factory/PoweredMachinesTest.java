@@ -119,6 +119,25 @@ public class PoweredMachinesTest {
 	}
 
 	@Test
+	public void pulverizerAndSawmillStopWhenTheirOutputsAreFull() {
+		TilePulverizer pulverizer = (TilePulverizer) place(1);
+		pulverizer.inventory[1] = new ItemStack(Block.REDSTONE_ORE, 1);
+		pulverizer.inventory[3] = new ItemStack(Item.REDSTONE, 63);
+		pulverizer.inventory[4] = new ItemStack(Item.REDSTONE, 60);
+		pulverizer.getPowerProvider().energyStored = 22400;
+		TileSawmill sawmill = (TileSawmill) place(2);
+		sawmill.inventory[1] = new ItemStack(Block.LOG, 1, 0);
+		sawmill.inventory[2] = new ItemStack(Block.COBBLESTONE, 1);
+		sawmill.getPowerProvider().energyStored = 16000;
+		ticks(60);
+		assertEquals("both primary slots pool 128 and 6 more do not fit", 1, pulverizer.inventory[1].count);
+		assertEquals(22400, pulverizer.getPowerProvider().energyStored);
+		assertEquals("the sawdust has no room", 1, sawmill.inventory[1].count);
+		assertNull(sawmill.inventory[3]);
+		assertEquals(16000, sawmill.getPowerProvider().energyStored);
+	}
+
+	@Test
 	public void sawmillCutsLogsIntoPlanksOfTheirWoodAndSawdust() {
 		TileSawmill sawmill = (TileSawmill) place(2);
 		sawmill.inventory[1] = new ItemStack(Block.LOG, 1, 2);
