@@ -7,10 +7,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.AbstractMap;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import buildcraft.api.EntityPassiveItem;
@@ -20,9 +23,13 @@ import buildcraft.transport.BlockGenericPipe;
 import buildcraft.transport.TileGenericPipe;
 import dan200.computer.Computer;
 import dan200.computer.api.IPeripheral;
+import ic2.common.AdvRecipe;
 import net.minecraft.server.Block;
+import net.minecraft.server.CraftingManager;
+import net.minecraft.server.CraftingRecipe;
 import net.minecraft.server.EntityPlayer;
 import net.minecraft.server.IInventory;
+import net.minecraft.server.InventoryCrafting;
 import net.minecraft.server.Item;
 import net.minecraft.server.ItemStack;
 import net.minecraft.server.MinecraftServer;
@@ -31,14 +38,20 @@ import net.minecraft.server.Packet250CustomPayload;
 import net.minecraft.server.TileEntity;
 import net.minecraft.server.TileEntityChest;
 import net.minecraft.server.World;
+import net.minecraft.server.mod_ARP;
 import xfel.arp.common.ARPMod;
 import xfel.arp.common.TileAdvancedMachineBase;
 import xfel.arp.common.TileDigitalWorkbench;
 import xfel.arp.common.buildcraft.TileDigitalWorkbenchBC;
+import xfel.arp.common.database.ItemKey;
 import xfel.arp.common.database.ResourceDatabase;
+import xfel.arp.common.database.recipes.AccessibleRecipe;
+import xfel.arp.common.industrialcraft.ICCraftingRecipeProvider;
 import xfel.arp.common.industrialcraft.ICInterop;
 import xfel.arp.common.industrialcraft.ICMachineRecipeProvider;
+import xfel.arp.common.redpower.MicroRecipeProvider;
 import xfel.arp.common.redpower.RPAlloyRecipeProvider;
+import xfel.arp.common.redpower.RPInterop;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -266,12 +279,84 @@ public class ArpTest {
 		}
 		assertNotNull(in);
 		assertEquals(Arrays.asList(10, 0, 4, 0, 0), Arrays.asList(in.readInt(), in.readInt(), in.readUnsignedByte(), (int) in.readByte(), in.readInt()));
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		assertTrue(ModLoader.channels.get("ARP") instanceof mod_ARP);
+		int sent = p.netServerHandler.sent.size();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream(), printed = new ByteArrayOutputStream();
 		new DataOutputStream(bytes).writeInt(7);
-		Packet250CustomPayload fromClient = new Packet250CustomPayload();
-		fromClient.tag = "ARP";
-		fromClient.data = bytes.toByteArray();
-		fromClient.length = fromClient.data.length;
-		p.netServerHandler.a(fromClient);
+		PrintStream err = System.err;
+		System.setErr(new PrintStream(printed, true));
+		try {
+			// The handler reads the leading int and drops it; a payload too short for it is only printed.
+			for (byte[] data : new byte[][] { bytes.toByteArray(), { 0, 7 } }) {
+				Packet250CustomPayload fromClient = new Packet250CustomPayload();
+				fromClient.tag = "ARP";
+				fromClient.data = data;
+				fromClient.length = data.length;
+				p.netServerHandler.a(fromClient);
+				assertEquals(data.length == 4, printed.size() == 0);
+			}
+		} finally {
+			System.setErr(err);
+		}
+		assertTrue(printed.toString(), printed.toString().startsWith("java.io.EOFException"));
+		assertEquals(sent, p.netServerHandler.sent.size());
+	}
+
+	@Test
+	public void computersReadTheHelpAndLuaFilesOfTheModFolder() throws Exception {
+		File mod = new File(game, "mods/ARP");
+		for (String name : new String[] { "help/database.txt", "lua/databaseAPI.lua", "lua/dumpinv.lua" }) {
+			new File(mod, name).getParentFile().mkdirs();
+			Files.write(new File(mod, name).toPath(), ("-- " + name).getBytes());
+		}
+		Computer c = computer(place(80, 0, 0, 0));
+		assertTrue(c.attach((IPeripheral) place(82, 0, 1, 5), "right"));
+		assertEquals(Arrays.asList("-- help/database.txt", "-- lua/databaseAPI.lua", "-- lua/dumpinv.lua"),
+				Arrays.asList(c.read("rom/help/db"), c.read("rom/apis/db"), c.read("rom/programs/inventory-dump")));
+		// The reader's own copies of the database files got other names, so it unmounted them.
+		assertEquals(new HashSet<String>(Arrays.asList("rom/help/db", "rom/apis/db", "rom/help/inventory", "rom/apis/inventory", "rom/programs/inventory-dump")),
+				c.mounts.keySet());
+	}
+
+	@Test
+	public void wiringCoverAndIc2CraftingProviders() throws Exception {
+		// The wiring mod's cover recipe, as the test makes it: glass covers, and a flint as the saw.
+		MicroRecipeProvider.theCoverRecipe = new CraftingRecipe() {
+			public boolean a(InventoryCrafting grid) {
+				return b(grid) != null;
+			}
+
+			public ItemStack b(InventoryCrafting grid) {
+				int pieces = 0, saws = 0;
+				for (int i = 0; i < 9; i++) {
+					ItemStack s = grid.getItem(i);
+					pieces += s != null && s.id == Block.GLASS.id ? 1 : 0;
+					saws += s != null && s.id == Item.FLINT.id ? 1 : 0;
+				}
+				return pieces == 0 ? null : new ItemStack(Block.GLASS.id, 1, pieces + 100 * saws);
+			}
+
+			public ItemStack b() {
+				return null;
+			}
+		};
+		MicroRecipeProvider.saws = new Item[] { Item.FLINT };
+		RPInterop.CoverLib_blockCoverPlate = Block.GLASS;
+		ResourceDatabase.addSpecialItem(new ItemKey(Block.GLASS, 1), "Glass Cover");
+		MicroRecipeProvider micro = new MicroRecipeProvider();
+		ItemStack[] nine = ((AccessibleRecipe) micro.getRecipesFor(new ItemStack(Block.GLASS.id, 1, 9)).iterator().next()).getRecipeGridData();
+		assertEquals(Arrays.asList(1, 1, 1), Arrays.asList(nine[0].getData(), nine[8].getData(), nine[8].count));
+		ItemStack[] cut = ((AccessibleRecipe) micro.getRecipesFor(new ItemStack(Block.GLASS.id, 1, 101)).iterator().next()).getRecipeGridData();
+		assertEquals(Arrays.asList(Block.GLASS.id, Item.FLINT.id, null), Arrays.asList(cut[0].id, cut[1].id, cut[2]));
+
+		ItemStack coal = new ItemStack(Item.COAL), redstone = new ItemStack(Item.REDSTONE);
+		CraftingManager.getInstance().getRecipes().add(new AdvRecipe(2, 2, new ItemStack[] { coal, coal, null, redstone }, new ItemStack(Item.DIAMOND)));
+		ModLoader.addRecipe(new ItemStack(Item.DIAMOND), "#", '#', Item.FLINT);
+		ICCraftingRecipeProvider ic = new ICCraftingRecipeProvider();
+		Collection found = ic.getRecipesFor(new ItemStack(Item.DIAMOND));
+		assertEquals("only IC2's own recipe", 1, found.size());
+		ItemStack[] grid = ((AccessibleRecipe) found.iterator().next()).getRecipeGridData();
+		assertArrayEquals(new ItemStack[] { coal, coal, null, null, redstone, null, null, null, null }, grid);
+		assertEquals(Item.DIAMOND.id, ic.getResult(grid).id);
 	}
 }

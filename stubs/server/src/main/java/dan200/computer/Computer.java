@@ -1,7 +1,13 @@
 // Stand-in for a computer of the computer-peripheral mod: peripherals attach to its sides, a program on it
-// calls their methods by name (its numbers reach them as Double), and the events they queue are kept.
+// calls their methods by name (its numbers reach them as Double), the events they queue are kept, and the
+// files they mount are read by name.
 package dan200.computer;
 
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -68,9 +74,22 @@ public class Computer implements IComputerAccess {
 		events.add(e);
 	}
 
+	/** Mounts the path as name, or as name2, name3 ... when name is taken; answers the name it got. */
 	public String mountFixedDir(String name, String path, boolean readOnly) {
-		mounts.put(name, path);
-		return name;
+		String at = name;
+		for (int n = 2; mounts.containsKey(at); n++) {
+			at = name + n;
+		}
+		mounts.put(at, path);
+		return at;
+	}
+
+	/** A program on the computer reads the mounted file name: its text. */
+	public String read(String name) throws IOException {
+		if (!mounts.containsKey(name)) {
+			throw new FileNotFoundException(name);
+		}
+		return new String(Files.readAllBytes(Paths.get(mounts.get(name))), StandardCharsets.UTF_8);
 	}
 
 	public void unmount(String name) {

@@ -45,7 +45,7 @@ public class MicroRecipeProvider implements IRecipeProvider {
 		for (int i = 0; i < pieces; i++) {
 			grid[i] = piece.toItemStack();
 		}
-		grid[pieces] = tool;
+		if (tool != null) grid[pieces] = tool;
 		ItemStack result = getResult(grid);
 		if (result != null && wanted.doMaterialsMatch(result)) {
 			list.add(new AccessibleCoverCraftingRecipe(result, grid));
