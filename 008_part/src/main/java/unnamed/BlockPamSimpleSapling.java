@@ -81,7 +81,7 @@ public class BlockPamSimpleSapling extends qk implements ITextureProvider
 		WorldGenPamSimpleTrees worldgenpamsimpletrees = new WorldGenPamSimpleTrees(l);
 		if (!worldgenpamsimpletrees.a(world, random, i, j, k))
 		{
-			world.g(i, j, k, bO);
+			world.b(i, j, k, bO, l);
 		}
 	}
 

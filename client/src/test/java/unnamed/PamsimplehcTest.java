@@ -151,16 +151,22 @@ public class PamsimplehcTest {
 	}
 
 	@Test
-	public void aSaplingWithNoRoomStaysAndKeepsTheBoneMeal() {
+	public void aSaplingWithNoRoomStaysWithItsTypeAndKeepsTheBoneMeal() {
 		aan bone = new aan(yr.aW, 2, 15);
 		world(1, bone);
 		pb sapling = mod_Pamsimplehc.pamsimpleSapling;
 		w.setBlockAndMetadata(8, 64, 8, sapling.bO, 1);
-		w.setBlockAndMetadata(8, 66, 8, pb.t.bO, 0);
+		w.setBlockAndMetadata(9, 67, 9, pb.t.bO, 0);
 		assertTrue(sapling.b(w, 8, 64, 8, player));
 		assertEquals(sapling.bO, w.a(8, 64, 8));
 		assertEquals(1, w.e(8, 64, 8));
 		assertEquals(2, bone.a);
+		Random random = new Random(3);
+		for (int t = 0; t < 2000; t++) {
+			sapling.a(w, 8, 64, 8, random);
+		}
+		assertEquals("random ticks in light try to grow it and fail", sapling.bO, w.a(8, 64, 8));
+		assertEquals("it stays a cocoa sapling", 1, w.e(8, 64, 8));
 	}
 
 	@Test
