@@ -36,7 +36,14 @@ public class TileEntityBuildable extends TileEntity implements IInventory {
 	}
 
 	String getHutFilename() {
-		return descriptor().replace(" ", "");
+		String name = descriptor();
+		if (name.length() == 0 && k() != null) {
+			// A hut with no descriptor of its own (the informator, and the huts kept as a plain
+			// TileEntityHut) is named by its block, as TileEntityHut tells them apart by their block.
+			ItemStack block = new ItemStack(k());
+			name = block.a().d(block);
+		}
+		return name.replace(" ", "");
 	}
 
 	public boolean canUpgrade() {

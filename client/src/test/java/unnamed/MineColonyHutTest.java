@@ -13,7 +13,7 @@ public class MineColonyHutTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		TestHost.write("config/mod_MineColony.cfg", "farmerSalary=5\n");
+		TestHost.write("config/mod_MineColony.cfg", "farmerSalary=5\nhunterSalary=4\n");
 		TestHost.write("resources/floorplan/FarmerHut1.floorplan", "v 2\nstructure\n1 -1 1\nbase\nwwwwww\nww..ww\nwwwwww\n");
 		Minecraft.startGame();
 		mc = ModLoader.getMinecraftInstance();
@@ -114,8 +114,51 @@ public class MineColonyHutTest {
 		assertTrue(informator.canInteractWith(player));
 		player.setPosition(6.5, 70, 29);
 		assertFalse(informator.canInteractWith(player));
-		TileEntityHut miner = hut(8, 70, 20, mod_MineColony.blockMinerID);
-		tickTo(72000);
-		assertEquals("the miner's hut keeps no pay", 3, miner.currentSalary);
+		Class[] entities = { EntityWorker.class, EntityHunter.class, EntityHuntersDog.class, EntityMineColonySoldier.class };
+		String[] names = { "Worker", "Hunter", "HuntersDog", "Soldier" };
+		java.util.Set<Integer> entityIds = new java.util.HashSet<Integer>();
+		for (int n = 0; n < 4; n++) {
+			assertSame(entities[n], ModLoader.entities.get(names[n]));
+			entityIds.add(ModLoader.entityIds.get(entities[n]));
+		}
+		assertEquals("each with an id of its own", 4, entityIds.size());
+	}
+
+	/**
+	 * The lumberjack's and the miner's huts keep no pay and no upkeep; the hunter's blind, staffed
+	 * by a hunter, is paid the hunter's salary; the informator, with no descriptor, is named by its
+	 * block. Each builds from its own floorplan and loads as its own kind.
+	 */
+	@Test
+	public void theOtherHutsBuildFromTheirOwnFloorplansAndLoadAsTheirOwnKind() throws Exception {
+		int[] ids = { mod_MineColony.blockLumberjackID, mod_MineColony.blockMinerID, mod_MineColony.blockHuntersBlindID, mod_MineColony.blockInformatorID };
+		String[] files = { "LumberjackHut1", "MinerHut1", "HundersBlind1", "Informator1" };
+		String[] symbols = { "cc", "CC", "gg", "ww" };
+		int[] built = { pb.w.bO, pb.t.bO, pb.M.bO, pb.x.bO };
+		TileEntityHut[] huts = new TileEntityHut[4];
+		for (int n = 0; n < 4; n++) {
+			String s = symbols[n];
+			TestHost.write("resources/floorplan/" + files[n] + ".floorplan", "v 2\nstructure\n1 -1 1\nbase\n" + s + s + s + "\n" + s + "  " + s + "\n" + s + s + s + "\n");
+			huts[n] = hut(20 + 4 * n, 64, 40, ids[n]);
+			huts[n].buildHut();
+			assertEquals(files[n], 1, huts[n].buildingLevel);
+			assertEquals(files[n], built[n], w.a(19 + 4 * n, 64, 39));
+			EntityWorker worker = n == 2 ? new EntityHunter(w) : new EntityWorker(w);
+			huts[n].setWorker(worker);
+		}
+		tickTo(96000);
+		tickTo(120000);
+		for (int n = 0; n < 4; n++) {
+			assertEquals("only the hunter's blind is paid: " + files[n], n == 2 ? 3 + 3 + 4 : 3, huts[n].currentSalary);
+			assertEquals("only the hunter's blind checks where its worker lives", n != 2, huts[n].isOccupied());
+			NBTTagCompound nbt = new NBTTagCompound();
+			huts[n].b(nbt);
+			TileEntityHut loaded = (TileEntityHut) huts[n].getBlockEntity();
+			loaded.a(nbt);
+			assertSame(huts[n].getClass(), loaded.getClass());
+			assertEquals("MineColony" + loaded.getClass().getSimpleName(), nbt.getString("id"));
+			assertEquals(1, loaded.buildingLevel);
+			assertEquals(n == 2 ? 10 : 3, loaded.currentSalary);
+		}
 	}
 }
