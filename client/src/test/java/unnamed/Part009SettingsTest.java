@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.nio.charset.StandardCharsets;
@@ -10,7 +11,10 @@ import java.nio.file.Files;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import dorvivo.battlegear.ContainerPlayerWeapon;
+import dorvivo.battlegear.PlayerInventoryExtra;
 import dorvivo.common.Config;
+import dorvivo.common.MaBHelper;
 import dorvivo.common.EnumColour;
 import dorvivo.heraldry.TileEntityBanner;
 import dorvivo.npc.EntityMilitia;
@@ -21,7 +25,7 @@ public class Part009SettingsTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		TestHost.folder();
-		Files.write(Config.ConfigLocation.toPath(), "[Item Ids]\nBattleaxe(Wood)=15000\nGUIPosition=1\nMilitiaName=Town Guard\nPortratToInvScreen=0\n".getBytes(StandardCharsets.UTF_8));
+		Files.write(Config.ConfigLocation.toPath(), "[Item Ids]\nBattleaxe(Wood)=15000\nGUIPosition=1\nMilitiaName=Town Guard\nPortratToInvScreen=0\nValidWeaponIDs=x, 280\n".getBytes(StandardCharsets.UTF_8));
 		TestHost.start();
 	}
 
@@ -36,6 +40,26 @@ public class Part009SettingsTest {
 		assertFalse(ini.contains("[Item="));
 		assertTrue(mod_MineAndBlade.config.getBoolean("GUIPosition"));
 		assertEquals(1, UMCore.mods.size());
+	}
+
+	@Test
+	public void weaponIdsFromTheSettingsAreMainWeaponsThatLeaveTheOffHandFree() throws Exception {
+		assertTrue(new String(Files.readAllBytes(Config.ConfigLocation.toPath()), StandardCharsets.UTF_8).contains("ValidWeaponIDs=280"));
+		EntityPlayer player = ModLoader.getMinecraftInstance().thePlayer;
+		mod_MineAndBlade.getPlayerHooks();
+		assertTrue(MaBHelper.isValidMainWeapon(yr.D));
+		assertFalse(MaBHelper.isValidMainWeapon(yr.E));
+		ContainerPlayerWeapon c = new ContainerPlayerWeapon(player.ap);
+		aan stick = new aan(yr.D), shield = new aan(mod_MineAndBlade.shields[1]);
+		assertTrue(c.b(40).a(stick));
+		assertTrue(c.b(41).a(stick));
+		player.ap.a[9] = stick;
+		player.ap.a[10] = shield;
+		c.a(0);
+		c.a(1);
+		PlayerInventoryExtra inv = (PlayerInventoryExtra) player.ap;
+		assertSame(stick, inv.getMainWeapon(0));
+		assertSame(shield, inv.getOffHandWeapon(0));
 	}
 
 	@Test

@@ -195,4 +195,25 @@ public class Part009WeaponsTest {
 		assertNull(mc.currentScreen);
 		assertFalse(inv.weaponsDrawn);
 	}
+
+	@Test
+	public void clickOnTheEquipmentScreensPortraitOpensTheInventoryKeepingTheHeldStack() throws Exception {
+		ModLoader.pressKey(Keyboard.KEY_I);
+		GUIWeaponEquip screen = (GUIWeaponEquip) mc.currentScreen;
+		int left = (mc.displayWidth / 2 - 176) / 2, top = (mc.displayHeight / 2 - 166) / 2;
+		aan held = new aan(yr.D);
+		inv.b(held);
+		((vp) screen).a(left + 30, top + 40, 0);
+		assertSame(screen, mc.currentScreen);
+		java.lang.reflect.Field released = GUIWeaponEquip.class.getDeclaredField("mouseUp");
+		released.setAccessible(true);
+		released.set(screen, true);
+		((vp) screen).a(left + 60, top + 40, 0);
+		assertSame(screen, mc.currentScreen);
+		((vp) screen).a(left + 59, top + 77, 0);
+		assertTrue(mc.currentScreen instanceof ain);
+		assertSame(held, inv.k());
+		assertFalse(inv.weaponsDrawn);
+		mc.a(null);
+	}
 }
