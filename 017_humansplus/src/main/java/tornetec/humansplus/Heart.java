@@ -5,7 +5,7 @@ import unnamed.fq;
 import unnamed.xd;
 
 /**
- * An item lying in the world that pirates do not fish for or pick up.
+ * An item lying in the world that pirates do not pick up.
  */
 public class Heart extends fq
 {

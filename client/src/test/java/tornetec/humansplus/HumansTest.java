@@ -138,6 +138,11 @@ public class HumansTest {
 		HumanBandit bandit = Humans.put(world, new HumanBandit(world), 3.5D, 64.0D, 0.5D);
 		Humans.tick(world, 5);
 		assertSame(player, bandit.aT());
+		for (int n = 0; n < 100 && player.bx == 20; n++) {
+			world.tick();
+		}
+		assertEquals(18, player.bx);
+		assertEquals(2, Humans.count(world, acq.class));
 
 		world = Humans.world(pb.t.bO);
 		player = Humans.player();

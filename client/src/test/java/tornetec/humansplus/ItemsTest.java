@@ -108,7 +108,7 @@ public class ItemsTest {
 	}
 
 	@Test
-	public void swordHitsHaveTheirEffects() {
+	public void swordHitsHaveTheirEffects() throws Exception {
 		qr pig = Humans.put(world, new qr(world), 2.5D, 64.0D, 0.5D);
 		aan stack = hit(1, pig);
 		assertEquals(1, stack.i());
@@ -130,9 +130,23 @@ public class ItemsTest {
 		assertTrue(pig.r >= 0.4D);
 		assertEquals(0.8D, pig.s, 1e-9);
 
+		// one hit in four shocks the mobs and animals within 10 of the player away from them
+		java.lang.reflect.Field rand = ItemSwords.class.getDeclaredField("rand");
+		rand.setAccessible(true);
+		((java.util.Random) rand.get(mod_HumansPlus.swords[12])).setSeed(4985L);
+		xr near = Humans.put(world, new xr(world), -5.5D, 64.0D, 0.5D);
+		qr far = Humans.put(world, new qr(world), 14.5D, 64.0D, 0.5D);
+		hit(13, pig);
+		assertEquals(-0.32D, near.r, 1e-6);
+		assertEquals(0.7D, near.s, 1e-9);
+		assertEquals(0.0D, far.s, 0D);
+		near.s = 0.0D;
+		hit(13, pig);
+		assertEquals(0.0D, near.s, 0D);
+
 		hit(10, pig);
 		assertEquals("1.0@2.5,64.0,0.5", world.explosions.get(0));
 		assertTrue(pig.bx < 10);
-		assertEquals(Integer.valueOf(2), player.stats.get(mod_HumansPlus.swingLegendSword));
+		assertEquals(Integer.valueOf(4), player.stats.get(mod_HumansPlus.swingLegendSword));
 	}
 }

@@ -59,6 +59,47 @@ public class PirateTest {
 	}
 
 	@Test
+	public void withNothingToFishAPirateGoesForAPlayerWithinEightOrABoatsRiderAndHurlsSomeCatches() {
+		HumanPirate pirate = pirate(0.5D, 0.5D);
+		player.c(10.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+		Humans.tick(world, 25);
+		assertNull(pirate.ao);
+		player.c(6.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+		Humans.tick(world, 25);
+		assertSame(player, pirate.ao);
+		assertNotSame(HumanPirate.fishingrod, pirate.ae());
+		// one still without a boat goes for the boat and turns on its rider
+		HumanPirate boarder = pirate(3.5D, 3.5D);
+		Humans.tick(world, 25);
+		assertSame(pirate, boarder.ao);
+		world = Humans.world(pb.t.bO);
+		world.q = 0;
+		HumanPirate peaceful = pirate(3.5D, 3.5D);
+		Humans.tick(world, 25);
+		assertNull(peaceful.ao);
+
+		HumanPirate hurler = Humans.put(world, new HumanPirate(world) {
+			{
+				U.setSeed(18L);
+			}
+		}, -5.5D, 64.0D, -5.5D);
+		fq catchOf = Humans.put(world, new fq(world, 0, 0, 0, new aan(yr.U)), -9.5D, 64.0D, -5.5D);
+		hurler.reelIn(catchOf);
+		assertEquals(0.4D, catchOf.r, 1e-9);
+		assertTrue(catchOf.s > 0.4D);
+		assertTrue(hurler.swingArm);
+	}
+
+	@Test
+	public void aPirateLeavesAHeartLying() {
+		HumanPirate pirate = pirate(0.5D, 0.5D);
+		Heart heart = Humans.put(world, new Heart(world, 0, 0, 0, new aan(yr.U)), 1.5D, 64.0D, 0.5D);
+		Humans.tick(world, 40);
+		assertFalse(heart.G);
+		assertFalse(pirate.hasItems());
+	}
+
+	@Test
 	public void aPirateStealsFromAPlayersPackAndIsRewarded() {
 		HumanPirate pirate = pirate(0.5D, 0.5D);
 		player.c(0.5D, 64.0D, 1.5D, 0.0F, 0.0F);

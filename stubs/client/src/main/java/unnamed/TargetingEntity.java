@@ -15,8 +15,8 @@ public class TargetingEntity extends RevengeableMob {
 	public void sync() {
 		super.sync();
 		if (ao != seenTarget) {
-			entityToAttack = (Entity) ao;
-		} else {
+			entityToAttack = ao instanceof Entity ? (Entity) ao : null;
+		} else if (entityToAttack != (ao instanceof Entity ? ao : null)) {
 			ao = entityToAttack;
 		}
 		seenTarget = ao;
