@@ -510,8 +510,7 @@ public class Xie {
 	
 	public static Boolean isNumbers( String text ) {
 		
-		// Digits only. An empty string passes this check, so callers must not rely on it alone
-		// before parseInt.
+		// Digits only, and at least one, so parseInt never sees an empty string.
 		for ( int i = 0; i < text.length(); i++ ) {
 			if ( text.charAt( i ) != '0'
 					&& text.charAt( i ) != '1'
@@ -527,7 +526,7 @@ public class Xie {
 			} 
 		}
 		
-		return true;
+		return text.length() > 0;
 	}
 	
 	public static int[] parseArray( String text ) {

@@ -19,6 +19,7 @@ public class XieContentTest {
 	private static final String CONTENT = "{"
 			+ "'ids': { 'ruby': 5000, 'rubyOre': 200 },"
 			+ "'blocks': {"
+			+ " 'husk': { 'name': 'Husk', 'id': 225, 'tex': 1, 'becomesWhenDestroyed': 'rubyLog' },"
 			+ " 'rubyOre': { 'name': 'Ruby Ore', 'material': 'rock', 'hardness': 3.0, 'lightValue': 0.5, 'stepsound': 'metal', 'tex': 1, 'drops': 'ruby:3' },"
 			+ " 'rubyBlock': { 'name': 'Ruby Block', 'id': 216, 'tex': 2 },"
 			+ " 'rubyGlass': { 'name': 'Ruby Glass', 'id': 202, 'type': 'glass', 'tex': 49 },"
@@ -48,9 +49,9 @@ public class XieContentTest {
 			+ " 'rubyApple': { 'name': 'Ruby Apple', 'id': 5001, 'icon': 10, 'type': 'food', 'hunger': 4, 'nourishment': 0.3 },"
 			+ " 'rubySeeds': { 'name': 'Ruby Seeds', 'id': 5002, 'icon': 9, 'type': 'seeds', 'growsInto': 'rubyCrop' },"
 			+ " 'rubyDust': { 'name': 'Ruby Dust', 'id': 5003, 'icon': 11, 'type': 'fertiliser' },"
-			+ " 'rubyWand': { 'name': 'Ruby Wand', 'id': 5004, 'icon': 12, 'type': 'stick', 'uses': 20, 'blocks': { 'rubyOre': 'ruby' } },"
+			+ " 'rubyWand': { 'name': 'Ruby Wand', 'id': 5004, 'icon': 12, 'type': 'stick', 'uses': 20, 'blocks': { 'rubyOre': 'ruby', 'lateOre': 'coal' } },"
 			+ " 'rubyPick': { 'name': 'Ruby Pick', 'id': 5005, 'icon': 13, 'type': 'tool', 'material': 'IRON' },"
-			+ " 'rubySword': { 'name': 'Ruby Sword', 'id': 5006, 'icon': 14, 'type': 'sword' },"
+			+ " 'rubySword': { 'name': 'Ruby Sword', 'id': 5006, 'icon': 14, 'type': 'sword', 'canCut': 'web, ' },"
 			+ " 'rubyBow': { 'name': 'Ruby Bow', 'id': 5007, 'icon': 15, 'type': 'bow' },"
 			+ " 'rubyBucket': { 'name': 'Ruby Bucket', 'id': 5008, 'icon': 16, 'type': 'bucket' },"
 			+ " 'rubyArmor': { 'name': 'Ruby', 'id': 5010, 'icon': 17, 'type': 'armor', 'craftedFrom': 'ruby' },"
@@ -83,6 +84,7 @@ public class XieContentTest {
 	public static void start() throws Exception {
 		TestHost.write("mods/Xie/gems.xie", CONTENT.replace('\'', '"'));
 		TestHost.write("mods/Xie/more/numbers.xid", "# name=id\nxidBlock=232\n");
+		TestHost.write("mods/Xie/more/late.xie", "{\"blocks\": { \"lateOre\": { \"name\": \"Late Ore\", \"id\": 226, \"tex\": 1 } } }");
 		TestHost.write("config/Xie/names.map", "280=twig\n263=blackrock,charcoal\n");
 		TestHost.write("Mine & Blade.ini", "BannerID=240\n");
 		TestHost.start();
@@ -295,13 +297,29 @@ public class XieContentTest {
 		assertEquals(XieBlock.class, pb.m[232].getClass());
 		assertEquals("Numbered Elsewhere", ModLoader.names.get("tile.xidBlock.name"));
 		assertEquals(211, ((XieBlockSapling) pb.m[207]).growsInto);
+		// A block that becomes one loaded after it, and a stick naming a block of a later file.
+		World world = new World();
+		pb.m[225].b(world, 0, 64, 0, 0);
+		assertEquals(210, world.a(0, 64, 0));
+		world.setBlockAndMetadata(1, 64, 0, 226, 0);
+		aan wand = new aan(5004, 1, 0);
+		assertTrue(wand.a().a(wand, new EntityPlayer(world), world, 1, 64, 0, 1));
+		assertEquals(yr.m.bQ, ((fq) world.loadedEntityList.get(0)).a.c);
+		java.lang.reflect.Field affected = XieItemStick.class.getDeclaredField("blocksAffected");
+		affected.setAccessible(true);
+		assertEquals(2, ((List<?>) affected.get(yr.e[5004])).size());
+		// The names.map there is kept; the missing style is written.
+		assertEquals("280=twig\n263=blackrock,charcoal\n", TestHost.read("config/Xie/names.map"));
+		assertTrue(TestHost.read("config/Xie/xielog.css").contains(".FAILURE {"));
 
 		assertNull(yr.e[5021].getContainerItem());
 		String log = TestHost.read("XieLog.txt");
 		assertTrue(log, log.contains("[item.brokenJar] Job unresolved - Failed to parse container item: noSuchThing"));
-		assertTrue(log, log.contains("Found 23 block 12 item 7 recipe 8 spawn 1 alias jobs."));
+		assertTrue(log, log.contains("[item.rubySword] Job unresolved - Failed to parse 'canCut' block array"));
+		assertTrue(log, log.contains("Found 25 block 12 item 7 recipe 8 spawn 1 alias jobs."));
 		String html = TestHost.read("XieLog.html");
 		assertTrue(html.contains("[item.brokenJar]"));
+		assertFalse(html.contains("NumberFormatException"));
 		assertTrue(html.contains("DELAYED"));
 	}
 }

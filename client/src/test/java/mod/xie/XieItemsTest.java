@@ -32,6 +32,7 @@ public class XieItemsTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		TestHost.write("mods/Xie/items.xie", CONTENT.replace('\'', '"'));
+		TestHost.write("config/Xie/xielog.css", "body { color: red; }\n");
 		TestHost.start();
 	}
 
@@ -54,6 +55,12 @@ public class XieItemsTest {
 
 	private static boolean use(World world, aan held, int x, int y, int z) {
 		return held.a().a(held, player(world, held), world, x, y, z, 1);
+	}
+
+	@Test
+	public void theStartWritesTheDefaultNameMapWhereThereIsNoneAndKeepsTheStyleThereIs() throws Exception {
+		assertTrue(TestHost.read("config/Xie/names.map").startsWith("1=stone,cookedstone,smoothstone\n"));
+		assertEquals("body { color: red; }\n", TestHost.read("config/Xie/xielog.css"));
 	}
 
 	@Test

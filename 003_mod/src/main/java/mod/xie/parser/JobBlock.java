@@ -1128,7 +1128,7 @@ public class JobBlock extends Job
 		if(isKey("becomesWhenDestroyed"))
 		{
 			int[] bwd = Xie.parseBlockAndMeta(getStr("becomesWhenDestroyed"));
-			if(bwd == null) 
+			if(bwd[0] == -1) 
 			{
 				logDelayed("Failed to identify block and/or meta: " + getStr("becomesWhenDestroyed"));
 				isDone = false;

@@ -4,8 +4,10 @@ import forge.EnumHelper;
 import forge.MinecraftForge;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import mod.xie.BlockID;
 import mod.xie.Drop;
@@ -56,6 +58,8 @@ public class JobItem extends Job {
 	protected int iconID = FAIL_ICON;
 	protected int[] icons;
 	protected int id = -1;
+	/** The stick's block entries added on an earlier pass, so a later pass adds only the rest. */
+	protected Set<Node> stickBlocks = new HashSet<Node>();
 	
 	private static final String SEP = ".";
 	
@@ -379,10 +383,11 @@ public class JobItem extends Job {
 			problemFlag = false;
 			Map<Node,Node> map = getNode("blocks").getMap();
 			for(Node key : map.keySet()) {
+				if(stickBlocks.contains(key)) continue;
 				BlockID b = Xie.parseBlockAndMetadata(key.getString());
 				// An unknown block stops the loop immediately without setting isDone, so the
 				// remaining entries are processed on the next attempt.
-				if(b==null) {
+				if(b.blockID==-1) {
 					logDelayed("Failed to identify block " + key.getString());
 					item = stick;
 					return;
@@ -394,6 +399,7 @@ public class JobItem extends Job {
 					continue;
 				}
 				stick.addDrops(b, drops);
+				stickBlocks.add(key);
 			}
 		}
 		if(isKey("destroyChance")) stick.setDestroyChance(getInt(getNode("destroyChance")));
