@@ -7,6 +7,7 @@ import forge.IPacketHandler;
 import forge.NetworkMod;
 
 import java.io.BufferedWriter;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -443,10 +444,12 @@ public abstract class XieMod extends NetworkMod implements IConnectionHandler, I
     	Inflater inflater = new Inflater();
     	inflater.setInput(data);
     	byte []output = new byte[BUFFER];
-    	// A single inflate call is made, so the text passed on is at most BUFFER bytes.
-    	int fileLength = inflater.inflate(output);
+    	// Inflated BUFFER bytes at a time until the Inflater has no more to give.
+    	ByteArrayOutputStream inflated = new ByteArrayOutputStream();
+    	for (int fileLength = inflater.inflate(output); fileLength > 0; fileLength = inflater.inflate(output))
+    		inflated.write(output, 0, fileLength);
     	
-    	String work = new String(output, 0, fileLength);
+    	String work = new String(inflated.toByteArray());
     	Work.findWork(new StringReader(work), file.getParent(), null);
     }
     

@@ -20,7 +20,9 @@ import unnamed.*;
 
 /** The client joins a server with content: the test plays the server through the real packet classes. */
 public class XieDownloadTest {
-	private static final String SERVER_CONTENT = "{'items': { 'ruby': { 'name': 'Ruby', 'id': 6000, 'icon': 7 } } }";
+	/** Longer than the 150 KiB the client inflates at a time: the item comes after the padding. */
+	private static final String SERVER_CONTENT = "{'items': {" + new String(new char[200 * 1024]).replace('\0', ' ')
+			+ "'ruby': { 'name': 'Ruby', 'id': 6000, 'icon': 7 } } }";
 	private static File xix;
 	private static long crc;
 
@@ -72,6 +74,11 @@ public class XieDownloadTest {
 		assertArrayEquals(Files.readAllBytes(xix.toPath()), Files.readAllBytes(cached.toPath()));
 		assertEquals(XieItem.class, yr.e[6000].getClass());
 		assertEquals("Ruby", ModLoader.names.get("item.ruby.name"));
+		// A chunk sent again after the download completed does not read the content again.
+		int itemJobs = Work.jobsFound[mod.xie.parser.Job.Type.ITEM.ordinal()];
+		ee last = (ee) server.sent.get(server.sent.size() - 1);
+		MessageManager.getInstance().dispatchIncomingMessage(network, last.a, last.c);
+		assertEquals(itemJobs, Work.jobsFound[mod.xie.parser.Job.Type.ITEM.ordinal()]);
 
 		// Joining again, the cached file matches: nothing is requested and the content loads at once.
 		for (IConnectionHandler handler : MinecraftForge.connectionHandlers) {

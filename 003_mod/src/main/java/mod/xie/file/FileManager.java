@@ -26,6 +26,9 @@ public class FileManager {
 			System.err.println();
 			return;
 		}
+		// A chunk after the download completed changes nothing, as BrokenFile ignores it too.
+		if(complete())
+			return;
 		if(files.containsKey(filename))
 			((BrokenFile)files.get(filename)).setPiece(sequence, data);
 		else
