@@ -25,6 +25,10 @@ public class XieWorldTest {
 			+ " 'appleSapling': { 'name': 'Apple Sapling', 'id': 202, 'type': 'sapling', 'tex': 15, 'growthRate': 100, 'growsInto': 'appleLeaves' },"
 			+ " 'appleLeaves': { 'name': 'Apple Leaves', 'id': 203, 'type': 'tree', 'tex': 52, 'trunk': 'appleLog', 'sheds': 'berry' },"
 			+ " 'appleLog': { 'name': 'Apple Log', 'id': 204, 'type': 'log', 'tex': 20 },"
+			+ " 'pineSapling': { 'name': 'Pine Sapling', 'id': 220, 'type': 'sapling', 'tex': 15, 'growthRate': 100, 'growsInto': 'pineLeaves' },"
+			+ " 'pineLeaves': { 'name': 'Pine Leaves', 'id': 221, 'type': 'tree', 'tex': 52, 'trunk': 'appleLog', 'shape': 'conifer' },"
+			+ " 'firSapling': { 'name': 'Fir Sapling', 'id': 222, 'type': 'sapling', 'tex': 15, 'growthRate': 100, 'growsInto': 'firLeaves' },"
+			+ " 'firLeaves': { 'name': 'Fir Leaves', 'id': 223, 'type': 'tree', 'tex': 52, 'trunk': 'appleLog', 'shape': 'tall' },"
 			+ " 'crate': { 'name': 'Crate', 'id': 205, 'type': 'chest', 'tex': 26, 'largeName': 'Big Crate' },"
 			+ " 'locker': { 'name': 'Locker', 'id': 214, 'type': 'chest', 'tex': 26, 'mergeHorizontally': false, 'mergeVertically': true },"
 			+ " 'oven': { 'name': 'Oven', 'id': 206, 'type': 'furnace', 'tex': 44, 'idle': 'ovenIdle', 'cookTime': 10, 'burnLevels': '1,2', 'fuels': { 'stick': 40 }, 'smelts': 'cobblestone->berry' },"
@@ -233,6 +237,39 @@ public class XieWorldTest {
 	}
 
 	@Test
+	public void coniferSaplingsGrowTreesOfTheirShape() {
+		World world = world();
+		world.setBlockAndMetadata(0, 65, 0, 220, 0);
+		world.setBlockAndMetadata(5, 65, 0, 222, 0);
+		for (int n = 0; n < 2; n++) {
+			tick(world, 0, 65, 0);
+			tick(world, 5, 65, 0);
+		}
+		// The conifer's crown reaches down to two above the ground, one and two wide by turns from the top.
+		int top = 65;
+		while (world.a(0, top, 0) == 204) {
+			top++;
+		}
+		assertEquals(221, world.a(0, top, 0));
+		assertTrue(top - 65 >= 6);
+		for (int y = 66; y < top; y++) {
+			assertEquals(y < 67 ? 0 : 221, world.a(1, y, 0));
+			assertEquals(y >= 67 && (top - y) % 2 == 0 ? 221 : 0, world.a(2, y, 0));
+		}
+		// The tall conifer's crown is one wide over the top half of its trunk.
+		top = 65;
+		while (world.a(5, top, 0) == 204) {
+			top++;
+		}
+		assertEquals(223, world.a(5, top, 0));
+		assertTrue(top - 65 >= 10);
+		for (int y = 66; y < top; y++) {
+			assertEquals(y >= 65 + (top - 65) / 2 ? 223 : 0, world.a(6, y, 0));
+			assertEquals(0, world.a(7, y, 0));
+		}
+	}
+
+	@Test
 	public void twoChestsSideBySideOpenAsOneAndAJammedChestDoesNotOpen() {
 		World world = world();
 		assertTrue(place(world, player(world, new aan(205, 1, 0), 0), 0, 65, 0));
@@ -296,6 +333,12 @@ public class XieWorldTest {
 		loaded.a(tag);
 		assertEquals(furnace.a, loaded.a);
 		assertEquals(1, loaded.k_(0).a);
+		// In a world, the loaded furnace burns on from its saved time.
+		World other = world();
+		other.setBlockAndMetadata(0, 65, 0, 206, world.e(0, 65, 0));
+		other.a(0, 65, 0, loaded);
+		other.tick();
+		assertEquals(furnace.a - 1, loaded.a);
 
 		for (int n = 0; n < 40; n++) {
 			world.tick();
