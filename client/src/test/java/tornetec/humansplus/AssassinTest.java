@@ -86,6 +86,9 @@ public class AssassinTest {
 		HumanAssassin assassin = Humans.put(world, new HumanAssassin(world), 0.5D, 64.0D, 0.5D);
 		xr zombie = Humans.put(world, new xr(world), 0.5D, 64.0D, 5.5D);
 		zombie.bx = 1000;
+		world.rand.setSeed(1);
+		assassin.rand.setSeed(2);
+		zombie.rand.setSeed(3);
 		Humans.tick(world, 2);
 		assertSame(zombie, assassin.aT());
 		int hits = 0;
