@@ -1104,7 +1104,7 @@ public class mod_betterDungeons extends BaseMod {
 
 	/**
 	 * With mods supplying mobs, 3 in 10 spawners use one of those. Otherwise, for the 0..99 roll:
-	 * 0 Zombie, 1-5 Enderman, 6-10 Creeper, 11-40 Skeleton, 70 Spider, and everything else Zombie.
+	 * 0 Zombie, 1-5 Enderman, 6-10 Creeper, 11-40 Skeleton, 41-70 Spider, and everything else Zombie.
 	 */
 	private String pickMobSpawner(Random random) {
 		if(mobList!=null && random.nextInt(10)<3)
@@ -1122,7 +1122,7 @@ public class mod_betterDungeons extends BaseMod {
 		if (i <= 40) {
 			return "Skeleton";
 		}
-		if (i == 70) {
+		if (i <= 70) {
 			return "Spider";
 		}
 		if (i<=100) {
@@ -1144,7 +1144,8 @@ public class mod_betterDungeons extends BaseMod {
 	/**
 	 * Reads a structure file under the game directory: the first line is skipped, the next three
 	 * give the sizes sx, sy and sz, then one line per (x, y) pair holds sz space-separated floats.
-	 * Returns null on an I/O error; a missing or malformed size line throws instead.
+	 * A missing or unreadable file gives a one-cell map of -1, which places nothing; a malformed
+	 * size line throws instead.
 	 */
 	public static float[][][] getMap(String d){
 		File file = new File(Minecraft.b(),"/Chocolate/Building/"+d);
@@ -1193,7 +1194,7 @@ public class mod_betterDungeons extends BaseMod {
 			System.err.println("Error reading config file at mod exporter mod");
 			e.printStackTrace();
 		}
-		return null;
+		return new float[][][] { { { -1 } } };
 	}
 	/**
 	 * Picks one file at random from the directory and parses it like getMap. A missing or empty
@@ -1851,6 +1852,8 @@ public class mod_betterDungeons extends BaseMod {
 			netherHolesChance = Float.parseFloat(prop.getProperty(
 					"netherHolesChance").trim());
 			pyramidsChance = Float.parseFloat(prop.getProperty("pyramidChance")
+					.trim());
+			netherCitychance = Float.parseFloat(prop.getProperty("netherCityChance")
 					.trim());
 			strongholds = Float.parseFloat(prop
 					.getProperty("strongholds_chance").trim());

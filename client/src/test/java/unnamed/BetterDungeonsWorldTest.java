@@ -81,10 +81,12 @@ public class BetterDungeonsWorldTest {
 	public void settingsFileWrittenWithDefaultsAndReadBack() throws Exception {
 		TestHost.write("Chocolate/BetterDungeons.conf", TestHost.read("Chocolate/BetterDungeons.conf")
 			.replace("dungeonDistance = 100", "dungeonDistance = 7").replace("item_starting_IDs = 8888", "item_starting_IDs = 8890")
-			.replaceAll("chests = .*", "chests = 329; 265,3; 351,2:3; 5:2;").replace("spawning_mobs = 0", "spawning_mobs = 1"));
+			.replaceAll("chests = .*", "chests = 329; 265,3; 351,2:3; 5:2;").replace("spawning_mobs = 0", "spawning_mobs = 1")
+			.replace("netherCityChance = 0.002", "netherCityChance = 0.5"));
 		int spawns = ModLoader.spawns.size();
 		mod_betterDungeons mod = new mod_betterDungeons();
 		assertEquals(7, mod.dungeonSpawnDistance);
+		assertEquals(0.5f, mod.netherCitychance, 0);
 		assertArrayEquals(new int[] { 329, 265, 351, 5 }, mod.items);
 		assertArrayEquals(new int[] { 1, 3, 2, 1 }, mod.numberOfItems);
 		assertArrayEquals(new int[] { 0, 0, 3, 2 }, mod.damageOfItems);
@@ -187,6 +189,26 @@ public class BetterDungeonsWorldTest {
 	}
 
 	@Test
+	public void missingStructureFilesPlaceNothingAndGenerationGoesOn() throws Exception {
+		mod_betterDungeons taiga = at(15000, 15000, abn.g), volcano = at(17000, 17000, abn.e);
+		taiga.strongholds = volcano.volcanChance = 1;
+		String dir = System.getProperty("minecraft.dir");
+		System.setProperty("minecraft.dir", java.nio.file.Files.createTempDirectory("fresh").toString());
+		try {
+			taiga.generateSurface(host, new Random(6), 15000, 15000);
+			volcano.generateSurface(host, new Random(4), 17000, 17000);
+		} finally {
+			System.setProperty("minecraft.dir", dir);
+		}
+		assertEquals(0, world.a(15000, 40, 15000));
+		assertEquals(87, world.a(17035, 5, 17070));
+		for (int n = 0; n <= 30; n++) {
+			taiga.generateSurface(host, new Random(6), 15000, 15000);
+		}
+		assertEquals(98, world.a(15000, 40, 15000));
+	}
+
+	@Test
 	public void desertMazeChamberBossAndPyramid() {
 		mod_betterDungeons mod = at(11000, 11000, abn.d);
 		mod.pyramidsChance = 1;
@@ -267,6 +289,6 @@ public class BetterDungeonsWorldTest {
 		}
 		assertTrue(fromMods > 0);
 		assertTrue(java.util.Arrays.asList("Creeper", "Enderman", "Ghast", "Skeleton", "Spider", "Zombie").containsAll(mobs.keySet()));
-		assertTrue(mobs.toString(), mobs.get("Ghast") > 15 && mobs.get("Zombie") > mobs.get("Skeleton"));
+		assertTrue(mobs.toString(), mobs.get("Ghast") > 15 && mobs.get("Spider") > 10);
 	}
 }
