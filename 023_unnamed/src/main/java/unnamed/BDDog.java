@@ -326,6 +326,11 @@ public class BDDog extends yo
             this.cj = 1.3F;
         }
 
+        // The level bonuses are not saved: replayed here, keeping the health as loaded.
+        int health = this.bx;
+        this.setlvlstats();
+        this.bx = health;
+
         // age is not saved, so after loading the size is computed with age 0.
         float x = 1.0F - (float)this.age / 1000.0F + (float)this.sizeX / 100.0F;
         float y = 1.0F - (float)this.age / 1000.0F + (float)this.sizeY / 100.0F;
@@ -337,8 +342,11 @@ public class BDDog extends yo
     {
         // Replays every level from 0 through lvl; the bonuses add on top of any stats already
         // applied.
-        for(int i = 0; i <= this.lvl; ++i)
+        int lvl = this.lvl;
+
+        for(int i = 0; i <= lvl; ++i)
         {
+            this.lvl = i;
             this.lvlUp();
         }
     }

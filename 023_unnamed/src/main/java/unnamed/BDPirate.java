@@ -74,7 +74,7 @@ public class BDPirate extends BDHumanBase {
     @Override
     protected Entity getMount() {
         if (worldObj.getBlockId((int) posX, (int) posY - 2, (int) posZ) == 9) {
-            new BDBoat(worldObj);
+            return new BDBoat(worldObj);
         }
         return super.getMount();
     }

@@ -131,7 +131,7 @@ public class BetterDungeonsMobsTest {
 	}
 
 	@Test
-	public void pigmanKeepsItsHealthOverReloads() {
+	public void pigmanAndDogKeepTheirStatsOverReloads() {
 		BDPigman pig = new BDPigman(world, 2);
 		int max = pig.getMaxHealth();
 		assertEquals(40 + (6 + 2 + world.difficulty) * 4, max);
@@ -141,6 +141,24 @@ public class BetterDungeonsMobsTest {
 		loaded.readEntityFromNBT(tag);
 		loaded.readEntityFromNBT(tag);
 		assertEquals(max, loaded.getMaxHealth());
+
+		BDDog dog = arena(new BDDog(world), 300800), bitten = spawn(new BDDog(world), 300800);
+		player.entityName = "Steve";
+		dog.setOwner("Steve");
+		dog.setTamed(true);
+		dog.J_();
+		player.entityName = "";
+		for (int n = 0; n < 12; n++) {
+			bitten.setEntityHealth(20);
+			dog.a(bitten, 1.0F);
+		}
+		assertEquals(2, dog.lvl);
+		tag = new NBTTagCompound();
+		dog.writeEntityToNBT(tag);
+		BDDog reloaded = new BDDog(world);
+		reloaded.readEntityFromNBT(tag);
+		assertEquals("level 1 adds 5 health", 25, reloaded.maxHealth);
+		assertEquals("level 2 adds 1 damage", 3, reloaded.damage);
 	}
 
 	/** A stone floor far from the rest, with the mob on it and the player, at full health, six blocks east. */
@@ -199,6 +217,11 @@ public class BetterDungeonsMobsTest {
 		fight(archer, 1);
 		assertEquals(3, archer.armor);
 		assertTrue(names(fight(arena(new BDPirateArcher(world, 2), 300200), 40)).contains("BDArrowBlind"));
+		BDPirate pirate = arena(new BDPirate(world, 2), 300225);
+		world.d(300225, 62, 0, 9);
+		pirate.mount = true;
+		fight(pirate, 1);
+		assertTrue("over water a pirate rides a boat", pirate.ridingEntity instanceof BDBoat);
 
 		BDZombie shielded = arena(new BDZombie(world, 1), 300250);
 		shielded.shied = true;
