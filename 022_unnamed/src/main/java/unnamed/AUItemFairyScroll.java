@@ -26,10 +26,9 @@ public class AUItemFairyScroll extends Item{
 			if (food > 4 || entityplayer.capabilities.isCreativeMode){
 				entityplayer.getFoodStats().addStats(-4, 0);
 				int p = getMaxItemUseDuration(itemstack) - useCount;
-				// Power is the ticks held. Above 90 ticks it drops to 9, so holding longer can
-				// give less.
+				// Power is the ticks held, capped at 90.
 				if (p > 90){
-					p = 9;
+					p = 90;
 				}
 				world.spawnEntityInWorld(new BDBallFairy(world, entityplayer, p));
 			}

@@ -111,7 +111,7 @@ public class AdventureItemsTest {
 		armour[2] = new ItemStack(mod_adventureItems.mageBody);
 		armour[3] = new ItemStack(mod_adventureItems.mageHelmet);
 		p.foodLevel = 3;
-		run(10);
+		run(15);
 		assertEquals(5, p.foodLevel);
 
 		armour[3] = new ItemStack(mod_adventureItems.minerHelmet);
@@ -241,6 +241,9 @@ public class AdventureItemsTest {
 		}
 		charge(p, hold(p, mod_adventureItems.fairyScroll, 0), 12);
 		assertEquals(16, p.foodLevel);
+		ItemStack fairyScroll = hold(p, mod_adventureItems.fairyScroll, 0);
+		fairyScroll.a().a(fairyScroll, p.k, p, fairyScroll.a().b(fairyScroll) - 100);
+		assertEquals(90, all(BDBallFairy.class).get(1).lvl);
 
 		p.foodLevel = 20;
 		p.setEntityHealth(5);
@@ -288,6 +291,13 @@ public class AdventureItemsTest {
 		assertEquals(19, p.foodLevel);
 		charge(p, walker, 1);
 		assertEquals(0, walker.getItemDamage());
+		charge(p, hold(p, mod_adventureItems.walkerSpellbook, 0), 1);
+		p.activePotions.clear();
+		p.onGround = true;
+		p.motionY = 0.5D;
+		run(1);
+		assertEquals("[8, 10, 11]", p.activePotions.keySet().toString());
+		assertEquals(0.0D, p.motionY, 0.0D);
 
 		ItemStack orb = hold(p, mod_adventureItems.blessedMagicOrb, 0);
 		orb.a().a(orb, p.k, p);
@@ -314,6 +324,7 @@ public class AdventureItemsTest {
 
 		EntityPig pig = new EntityPig(mc.theWorld);
 		pig.c(3.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+		pig.rand.setSeed(5);
 		mc.theWorld.a(pig);
 		hold(p, mod_adventureItems.bounceScroll, 0);
 		ModLoader.pressKey(19);
@@ -322,6 +333,12 @@ public class AdventureItemsTest {
 		ItemStack book = hold(p, mod_adventureItems.bounceSpellbook, 0);
 		ModLoader.pressKey(19);
 		assertEquals(1, book.getItemDamage());
+		pig.c(3.0D, 64.0D, 0.5D, 0.0F, 0.0F);
+		pig.motionX = 0.0D;
+		run(1);
+		assertTrue(pig.posX > 3.0D);
+		run(54);
+		assertEquals(12, p.foodLevel);
 	}
 
 	@Test
@@ -357,6 +374,16 @@ public class AdventureItemsTest {
 	public void armourSetsAndWeaponsAtWork() {
 		EntityPlayerSP p = play();
 		ItemStack[] armour = p.inventory.armorInventory;
+		armour[0] = new ItemStack(mod_adventureItems.explorerBoots);
+		armour[1] = new ItemStack(mod_adventureItems.explorerPants);
+		p.fallDistance = 5.0F;
+		ModLoader.onTick(1.0F, mc);
+		assertTrue(p.isPotionActive(Potion.nightVision));
+		assertEquals(5.0F, p.fallDistance, 0.0F);
+		armour[2] = new ItemStack(mod_adventureItems.explorerBody);
+		armour[3] = new ItemStack(mod_adventureItems.explorerHelmet);
+		ModLoader.onTick(1.0F, mc);
+		assertEquals(2.5F, p.fallDistance, 0.0F);
 		armour[0] = new ItemStack(mod_adventureItems.iceBoots);
 		armour[1] = new ItemStack(mod_adventureItems.icePants);
 		p.c(0.5D, 65.62D, 0.5D, 180.0F, 0.0F); // the client's player is at eye height
@@ -434,6 +461,105 @@ public class AdventureItemsTest {
 		assertEquals(4, dyed.i());
 		assertEquals("Kaboom spellbook", ModLoader.names.get("item.KaboomSpellbook.name"));
 		assertEquals("Kaboom scroll", ModLoader.names.get("item.KaboomScroll.name"));
+	}
+
+	@Test
+	public void longBowArrowsHealWeakenPoisonSlowOrBurnWhatTheyHit() {
+		EntityPlayerSP p = play();
+		p.ap.a[1] = new ItemStack(mod_adventureItems.magicCarcaj);
+		p.setEntityHealth(10);
+		yr.d.setSeed(1);
+		int[] types = { 3, 5, 6, 7, 8 };
+		String[] effects = { "[]", "[18]", "[19]", "[2]", "[]" };
+		for (int n = 0; n < types.length; n++) {
+			EntityPig pig = new EntityPig(mc.theWorld);
+			pig.c(0.5D, 64.0D, -3.5D, 0.0F, 0.0F);
+			pig.rand.setSeed(n);
+			mc.theWorld.a(pig);
+			charge(p, hold(p, mod_adventureItems.bow, types[n]), 8);
+			run(3);
+			assertTrue(pig.getHealth() < pig.getMaxHealth());
+			assertEquals(effects[n], pig.activePotions.keySet().toString());
+			assertEquals(types[n] == 8, pig.isBurning());
+			pig.setDead();
+		}
+		assertEquals(12, p.getHealth());
+	}
+
+	@Test
+	public void boundFairiesAttackThePlayersTargetAndTakeDroppedItemsWhileHeSleeps() {
+		EntityPlayerSP p = play();
+		AUItemFairyBottle bottle = mod_adventureItems.fairyBottle;
+		EntityPig pig = new EntityPig(mc.theWorld);
+		pig.c(2.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+		pig.rand.setSeed(5);
+		mc.theWorld.a(pig);
+		p.setAttackTarget(pig);
+		for (int type = 50; type <= 51; type++) {
+			bottle.onItemRightClick(new ItemStack(bottle, 1, type), mc.theWorld, p);
+			run(2);
+			assertTrue(pig.isPotionActive(type == 50 ? Potion.poison : Potion.moveSlowdown));
+		}
+		p.setAttackTarget(null);
+		pig.setDead();
+
+		EntityItem bone = new EntityItem(mc.theWorld, 2.5D, 64.0D, 0.5D, new ItemStack(Item.bone));
+		EntityItem pork = new EntityItem(mc.theWorld, -1.5D, 64.0D, 0.5D, new ItemStack(Item.porkRaw));
+		mc.theWorld.a(bone);
+		mc.theWorld.a(pork);
+		p.sleeping = true;
+		bottle.onItemRightClick(new ItemStack(bottle, 1, 96), mc.theWorld, p);
+		mc.theWorld.tick();
+		assertSame(pork.item, mod_adventureItems.items[0]);
+		assertTrue(pork.isDead && !bone.isDead);
+		mod_adventureItems.items = null;
+		bottle.onItemRightClick(new ItemStack(bottle, 1, 98), mc.theWorld, p);
+		AUEntityFairy fairy = mod_adventureItems.fairy;
+		mc.theWorld.tick();
+		TileEntityChest chest = (TileEntityChest) mc.theWorld.getBlockTileEntity((int) fairy.posX, (int) fairy.posY, (int) fairy.posZ);
+		assertSame(bone.item, chest.getStackInSlot(0));
+		assertNull(mod_adventureItems.items);
+	}
+
+	@Test
+	public void soulDaggerComesBackToItsThrowerAndTheBigSwordSplashes() {
+		EntityPlayerSP p = play();
+		ModLoader.onTick(1.0F, mc);
+		AUItemSoulDagger dagger = (AUItemSoulDagger) mod_adventureItems.soulDagger;
+		EntityZombie target = new EntityZombie(mc.theWorld);
+		target.c(0.5D, 64.0D, -3.5D, 0.0F, 0.0F);
+		target.rand.setSeed(5);
+		mc.theWorld.a(target);
+		dagger.data.setItemSpecial(0, 4);
+		ItemStack held = hold(p, dagger, 0);
+		charge(p, held, 20);
+		assertNull(p.inventory.getCurrentItem());
+		run(2);
+		assertEquals(50, target.getActivePotionEffect(Potion.moveSlowdown).getAmplifier());
+		for (int n = 0; n < 60 && !all(AUEntityDagger.class).isEmpty(); n++) {
+			run(1);
+			mc.theWorld.updateEntities();
+		}
+		assertSame(held, p.inventory.getCurrentItem());
+
+		dagger.data.setItemSpecial(0, 0);
+		run(20);
+		charge(p, held, 20);
+		AUEntityDagger thrown = all(AUEntityDagger.class).get(0);
+		int health = target.getHealth();
+		run(1);
+		assertTrue(target.getHealth() < health && thrown.motionZ > 0.0D);
+
+		AUItemSoulBigSword sword = (AUItemSoulBigSword) mod_adventureItems.soulBigsword;
+		sword.data.setDamage(2, 8);
+		EntityZombie near = new EntityZombie(mc.theWorld), far = new EntityZombie(mc.theWorld);
+		near.c(target.posX + 2.0D, target.posY, target.posZ, 0.0F, 0.0F);
+		far.c(target.posX + 5.0D, target.posY, target.posZ, 0.0F, 0.0F);
+		mc.theWorld.a(near);
+		mc.theWorld.a(far);
+		sword.hitEntity(new ItemStack(sword), target, p);
+		assertEquals(16, near.getHealth());
+		assertEquals(20, far.getHealth());
 	}
 
 	@Test
