@@ -152,6 +152,22 @@ public class Human extends yy
         return heldShield;
     }
 
+    /** The living, hurt and death sounds of a human, unless its kind has its own. */
+    public String m()
+    {
+        return "human.grunt";
+    }
+
+    public String n()
+    {
+        return "human.mantakedamage";
+    }
+
+    public String o()
+    {
+        return "human.manchoke";
+    }
+
     /** Whether the entity is of a kind that the targeting system names. */
     public boolean isTarget(nn entity)
     {

@@ -20,21 +20,6 @@ public class HumanHunter extends Human
         setTargetingSystem(EnumSet.of(TargetTypes.ANIMAL, TargetTypes.BAD, TargetTypes.NOTCHMOBS));
     }
 
-    public String m()
-    {
-        return "human.grunt";
-    }
-
-    public String n()
-    {
-        return "human.mantakedamage";
-    }
-
-    public String o()
-    {
-        return "human.manchoke";
-    }
-
     @Override
     public aan ae()
     {

@@ -21,21 +21,6 @@ public class HumanSamurai extends Human
         setTargetingSystem(EnumSet.of(TargetTypes.BAD, TargetTypes.NOTCHMOBS));
     }
 
-    public String m()
-    {
-        return "human.grunt";
-    }
-
-    public String n()
-    {
-        return "human.mantakedamage";
-    }
-
-    public String o()
-    {
-        return "human.manchoke";
-    }
-
     @Override
     public aan ae()
     {

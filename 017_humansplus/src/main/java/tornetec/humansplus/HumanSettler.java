@@ -20,21 +20,6 @@ public class HumanSettler extends Human
         setTargetingSystem(EnumSet.noneOf(TargetTypes.class));
     }
 
-    public String m()
-    {
-        return "human.grunt";
-    }
-
-    public String n()
-    {
-        return "human.mantakedamage";
-    }
-
-    public String o()
-    {
-        return "human.manchoke";
-    }
-
     @Override
     public aan ae()
     {

@@ -22,21 +22,6 @@ public class HumanShadowWalker extends Human
         setTargetingSystem(EnumSet.of(TargetTypes.GOOD, TargetTypes.PEACEFUL, TargetTypes.MILITIA, TargetTypes.PLAYERWITHALIGNMENT));
     }
 
-    public String m()
-    {
-        return "human.grunt";
-    }
-
-    public String n()
-    {
-        return "human.mantakedamage";
-    }
-
-    public String o()
-    {
-        return "human.manchoke";
-    }
-
     @Override
     public aan ae()
     {

@@ -109,10 +109,6 @@ public class Entity extends nn {
 		setLocationAndAngles(x, y, z, rand.nextFloat() * 360.0F, 0.0F);
 	}
 
-	public void setPositionAndRotation(double x, double y, double z, float yaw, float pitch) {
-		c(x, y, z, yaw, pitch);
-	}
-
 	protected void setSize(float w, float h) {
 		width = w;
 		height = h;
@@ -381,10 +377,6 @@ public class Entity extends nn {
 
 	public boolean isRiding() {
 		return ridingEntity != null;
-	}
-
-	public List getEntitiesAround(double r) {
-		return worldObj.getEntitiesWithinAABBExcludingEntity(this, boundingBox.expand(r, r, r));
 	}
 
 	public String getEntityString() {

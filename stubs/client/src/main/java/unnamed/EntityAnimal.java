@@ -31,14 +31,6 @@ public class EntityAnimal extends EntityCreature {
 		setInLove();
 	}
 
-	public boolean isInLove() {
-		return inLove > 0;
-	}
-
-	public int getGrowingAge() {
-		return growingAge;
-	}
-
 	public boolean isChild() {
 		return growingAge < 0;
 	}

@@ -57,8 +57,4 @@ public class EntityCreature extends TargetingEntity {
 		}
 	}
 
-	public boolean hasPath() {
-		return entityToAttack != null;
-	}
-
 }

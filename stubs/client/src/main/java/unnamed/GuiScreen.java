@@ -74,10 +74,6 @@ public class GuiScreen extends vp {
 		onGuiClosed();
 	}
 
-	public boolean doesGuiPauseGame() {
-		return true;
-	}
-
 	/** A test's (or the host's) key press on this screen. */
 	public void pressKey(char c, int key) {
 		keyTyped(c, key);

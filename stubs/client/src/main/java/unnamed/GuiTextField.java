@@ -22,10 +22,6 @@ public class GuiTextField {
 		return text;
 	}
 
-	public void setText(String s) {
-		text = s.length() > maxLength ? s.substring(0, maxLength) : s;
-	}
-
 	public boolean isFocused() {
 		return focused;
 	}
@@ -54,8 +50,5 @@ public class GuiTextField {
 	}
 
 	public void drawTextBox() {
-	}
-
-	public void updateCursorCounter() {
 	}
 }

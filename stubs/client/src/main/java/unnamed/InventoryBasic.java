@@ -1,9 +1,9 @@
-// Stand-in for Minecraft 1.2.5's InventoryBasic: a plain named inventory of some slots.
+// Stand-in for Minecraft 1.2.5's InventoryBasic: a plain named inventory of some slots, told of each change.
 package unnamed;
 
 public class InventoryBasic implements IInventory {
 	private final String name;
-	private final ItemStack[] slots;
+	protected final ItemStack[] slots;
 
 	public InventoryBasic(String name, int size) {
 		this.name = name;
@@ -29,11 +29,13 @@ public class InventoryBasic implements IInventory {
 		if (s.stackSize <= 0) {
 			slots[slot] = null;
 		}
+		onInventoryChanged();
 		return taken;
 	}
 
 	public void setInventorySlotContents(int slot, ItemStack stack) {
 		slots[slot] = stack;
+		onInventoryChanged();
 	}
 
 	public String getInvName() {

@@ -62,10 +62,6 @@ public class Item extends yr {
 		return this;
 	}
 
-	public String getPotionEffect() {
-		return potionEffect;
-	}
-
 	public int getIconFromDamage(int damage) {
 		return iconIndex != 0 ? iconIndex : bS;
 	}

@@ -61,25 +61,8 @@ public final class ModLoader {
 		}
 		started = true;
 		File configDir = new File(Minecraft.b(), "config");
-		Map<String, BaseMod> found = new LinkedHashMap<String, BaseMod>();
-		Map<String, String> priorities = new LinkedHashMap<String, String>();
-		try {
-			for (Class<?> c : ModLoading.findMods(BaseMod.class)) {
-				try {
-					ModLoading.applyProps(c, configDir);
-					BaseMod mod = (BaseMod) c.newInstance();
-					found.put(c.getSimpleName(), mod);
-					priorities.put(c.getSimpleName(), mod.getPriorities());
-				} catch (Throwable t) {
-					logger.severe("cannot start " + c.getName() + ": " + t);
-					t.printStackTrace();
-				}
-			}
-		} catch (java.io.IOException e) {
-			throw new RuntimeException(e);
-		}
-		for (String name : ModLoading.order(priorities)) {
-			mods.add(found.get(name));
+		for (Object mod : ModLoading.create(BaseMod.class, configDir, logger)) {
+			mods.add((BaseMod) mod);
 		}
 		for (BaseMod mod : new ArrayList<BaseMod>(mods)) {
 			try {

@@ -411,10 +411,6 @@ public class acq extends Entity {
 		return activePotions.get(potion.id);
 	}
 
-	public void removePotionEffect(int id) {
-		activePotions.remove(id);
-	}
-
 	/** getAttackTarget (setAttackTarget is c(acq)) */
 	public acq aT() {
 		return attackTarget;
@@ -435,10 +431,6 @@ public class acq extends Entity {
 
 	public boolean attackEntityAsMob(Entity target) {
 		return target.a((md) DamageSource.causeMobDamage(this), 2);
-	}
-
-	public EntityLiving getAITarget() {
-		return (EntityLiving) lastAttacker;
 	}
 
 	public void setRevengeTarget(EntityLiving e) {

@@ -192,10 +192,6 @@ public class ady {
 		return v instanceof Double ? (Double) v : 0;
 	}
 
-	public void setCompoundTag(String key, ady tag) {
-		tags.put(key, tag);
-	}
-
 	public Object getTag(String key) {
 		return tags.get(key);
 	}

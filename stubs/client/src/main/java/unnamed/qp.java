@@ -108,10 +108,6 @@ public class qp {
 
 	public int textureWidth = 64, textureHeight = 32;
 
-	public void addChild(qp child) {
-		childModels.add(child);
-	}
-
 	public void render(float scale) {
 	}
 

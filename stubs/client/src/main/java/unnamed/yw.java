@@ -96,10 +96,6 @@ public class yw extends LivingEntity {
 		foodSaturationLevel = Math.min(foodSaturationLevel + heal * saturation * 2.0F, foodLevel);
 	}
 
-	public void addFood(int heal, float saturation) {
-		addStats(heal, saturation);
-	}
-
 	/** addChatMessage */
 	public void b(String message) {
 		chat.add(message);
@@ -261,11 +257,6 @@ public class yw extends LivingEntity {
 
 	public int getItemInUseCount() {
 		return itemInUseCount;
-	}
-
-	public void clearItemInUse() {
-		itemInUse = null;
-		itemInUseCount = 0;
 	}
 
 	public ItemStack getHeldItem() {

@@ -16,6 +16,7 @@ import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -24,9 +25,36 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
+import java.util.logging.Logger;
 
 public final class ModLoading {
 	private ModLoading() {
+	}
+
+	/** Each mod class found, with its settings applied, made and put in getPriorities() order; one that fails is left out. */
+	public static List<Object> create(Class<?> base, File configDir, Logger logger) {
+		Map<String, Object> found = new LinkedHashMap<String, Object>();
+		Map<String, String> priorities = new LinkedHashMap<String, String>();
+		try {
+			for (Class<?> c : findMods(base)) {
+				try {
+					applyProps(c, configDir);
+					Object mod = c.newInstance();
+					found.put(c.getSimpleName(), mod);
+					priorities.put(c.getSimpleName(), (String) base.getMethod("getPriorities").invoke(mod));
+				} catch (Throwable t) {
+					logger.severe("cannot start " + c.getName() + ": " + t);
+					t.printStackTrace();
+				}
+			}
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
+		List<Object> mods = new ArrayList<Object>();
+		for (String name : order(priorities)) {
+			mods.add(found.get(name));
+		}
+		return mods;
 	}
 
 	/** Every class on the classpath whose simple name starts with mod_ and that extends base, by name. */

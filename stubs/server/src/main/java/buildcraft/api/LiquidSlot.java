@@ -16,10 +16,6 @@ public class LiquidSlot {
 		return liquidId;
 	}
 
-	public int getLiquidQty() {
-		return liquidQty;
-	}
-
 	public int getCapacity() {
 		return capacity;
 	}

@@ -34,25 +34,8 @@ public final class ModLoader {
 		forge.Configuration.blockIdTaken = id -> Block.byId[id] != null;
 		forge.Configuration.blockIds = Block.byId.length;
 		new File(MinecraftServer.folder(), "config").mkdirs();
-		Map<String, BaseMod> found = new LinkedHashMap<String, BaseMod>();
-		Map<String, String> priorities = new LinkedHashMap<String, String>();
-		try {
-			for (Class<?> c : ModLoading.findMods(BaseMod.class)) {
-				try {
-					ModLoading.applyProps(c, new File(MinecraftServer.folder(), "config"));
-					BaseMod mod = (BaseMod) c.newInstance();
-					found.put(c.getSimpleName(), mod);
-					priorities.put(c.getSimpleName(), mod.getPriorities());
-				} catch (Throwable t) {
-					logger.severe("cannot start " + c.getName() + ": " + t);
-					t.printStackTrace();
-				}
-			}
-		} catch (java.io.IOException e) {
-			throw new RuntimeException(e);
-		}
-		for (String name : ModLoading.order(priorities)) {
-			mods.add(found.get(name));
+		for (Object mod : ModLoading.create(BaseMod.class, new File(MinecraftServer.folder(), "config"), logger)) {
+			mods.add((BaseMod) mod);
 		}
 		for (BaseMod mod : new ArrayList<BaseMod>(mods)) {
 			try {
