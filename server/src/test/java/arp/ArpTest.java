@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.AbstractMap;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
@@ -20,6 +21,9 @@ import buildcraft.api.EntityPassiveItem;
 import buildcraft.api.Orientations;
 import buildcraft.api.PowerProvider;
 import buildcraft.transport.BlockGenericPipe;
+import buildcraft.transport.Pipe;
+import buildcraft.transport.PipeLogic;
+import buildcraft.transport.PipeTransportItems;
 import buildcraft.transport.TileGenericPipe;
 import dan200.computer.Computer;
 import dan200.computer.api.IPeripheral;
@@ -27,6 +31,7 @@ import ic2.common.AdvRecipe;
 import net.minecraft.server.Block;
 import net.minecraft.server.CraftingManager;
 import net.minecraft.server.CraftingRecipe;
+import net.minecraft.server.EntityItem;
 import net.minecraft.server.EntityPlayer;
 import net.minecraft.server.IInventory;
 import net.minecraft.server.InventoryCrafting;
@@ -131,6 +136,16 @@ public class ArpTest {
 	}
 
 	@Test
+	public void databaseAnswersFromWhatTheBlocksAndItemsAre() throws Exception {
+		Computer c = computer(place(0, 6, 0, 0));
+		assertEquals(Arrays.<Object>asList(true, 15, 59, false), Arrays.asList(c.call("left", "checkTool", "item.pickaxeWood")[0],
+				c.call("left", "getProperty", "item.pickaxeWood", "enchantability")[0], c.call("left", "getProperty", "item.pickaxeWood", "maxDamage")[0],
+				c.call("left", "checkTool", "item.swordWood")[0]));
+		assertEquals(Arrays.<Object>asList(15, 0), Arrays.asList(c.call("left", "getProperty", "tile.lightgem", "lightlevel")[0], c.call("left", "getProperty", "tile.stone", "lightlevel")[0]));
+		assertEquals(Arrays.<Object>asList(false, true), Arrays.asList(c.call("left", "getProperty", "tile.stone", "harvestable")[0], c.call("left", "getProperty", "tile.wood", "harvestable")[0]));
+	}
+
+	@Test
 	public void databaseErrorsAndMisses() throws Exception {
 		Computer c = computer(place(0, 2, 0, 0));
 		try {
@@ -188,6 +203,20 @@ public class ArpTest {
 		assertEquals(Arrays.asList(3, 1, 0, 1), Arrays.asList(count(from, Item.COAL), count(from, Item.STICK), count(to, Item.COAL), count(to, Item.STICK)));
 		assertEquals(Arrays.<Object>asList("allocated", "left", "item.stick", 1, 0), c.events.get(0));
 		assertEquals(Arrays.<Object>asList("item.stick"), Arrays.asList(c.call("left", "getFilter")));
+	}
+
+	@Test
+	public void allocatorHandsAPipeTheWholeStack() throws Exception {
+		chest(89, 0, new ItemStack(Item.BONE, 1));
+		TileGenericPipe pipe = new TileGenericPipe();
+		pipe.initialize(new Pipe(new PipeTransportItems(), new PipeLogic(), 0));
+		world.setTileEntity(91, 10, 0, pipe);
+		TileEntityChest to = chest(92, 0);
+		Computer c = computer(place(90, 0, 2, 4));
+		c.call("left", "setFilter", "item.bone");
+		c.call("left", "setActivated", true);
+		ticks(2);
+		assertEquals(1, count(to, Item.BONE));
 	}
 
 	@Test
@@ -263,6 +292,23 @@ public class ArpTest {
 		pipe.entityEntering(new EntityPassiveItem(world, 59.5, 10.5, 0.5, new ItemStack(Item.COAL, 1)), Orientations.XPos);
 		ticks(1);
 		assertEquals(Arrays.asList(1, 0, 0, 1), Arrays.asList(count(behind, Item.STICK), count(behind, Item.COAL), count(side, Item.STICK), count(side, Item.COAL)));
+	}
+
+	@Test
+	public void eachMachinePlacedFromItsItemBreaksBackIntoIt() {
+		List<String> placed = new ArrayList<String>(), dropped = new ArrayList<String>();
+		for (int type = 1; type < 4; type++) {
+			int x = 100 + 2 * type;
+			player.inventory.items[player.inventory.itemInHandIndex] = new ItemStack(ARPMod.blockAdvancedMachine.id, 1, type);
+			assertTrue(player.rightClick(x, 9, 0, 1));
+			placed.add(((IPeripheral) world.getTileEntity(x, 10, 0)).getType());
+			player.breakBlock(x, 10, 0);
+			ItemStack drop = ((EntityItem) world.entityList.get(world.entityList.size() - 1)).itemStack;
+			dropped.add(drop.id + ":" + drop.getData());
+		}
+		int id = ARPMod.blockAdvancedMachine.id;
+		assertEquals(Arrays.asList("inventory_reader", "allocator", "workbench"), placed);
+		assertEquals(Arrays.asList(id + ":1", id + ":2", id + ":3"), dropped);
 	}
 
 	@Test

@@ -36,7 +36,7 @@ public class ARPMod {
 		configuration.load();
 		int id = Integer.parseInt(configuration.getOrCreateIntProperty("advancedMachine.id", "block", 202).value);
 		blockAdvancedMachine = new BlockAdvancedMachine(id).a("advancedMachine");
-		ModLoader.registerBlock(blockAdvancedMachine);
+		ModLoader.registerBlock(blockAdvancedMachine, ItemAdvancedMachine.class);
 	}
 
 	/**

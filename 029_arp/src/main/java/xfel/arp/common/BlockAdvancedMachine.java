@@ -45,6 +45,11 @@ public class BlockAdvancedMachine extends BlockContainer {
 	}
 
 	@Override
+	protected int getDropData(int meta) {
+		return getTypeFromMetadata(meta);
+	}
+
+	@Override
 	public void doPhysics(World world, int x, int y, int z, int neighborId) {
 		TileEntity te = world.getTileEntity(x, y, z);
 		if (te instanceof TileAdvancedMachineBase) ((TileAdvancedMachineBase) te).neighborBlockUpdate(neighborId);

@@ -4,6 +4,10 @@ import static org.junit.Assert.*;
 
 import java.nio.file.Files;
 
+import buildcraft.transport.Pipe;
+import buildcraft.transport.PipeLogic;
+import buildcraft.transport.PipeTransportItems;
+import buildcraft.transport.TileGenericPipe;
 import cofh.thermalexpansion.ThermalExpansionCore;
 import cofh.thermalexpansion.ThermalExpansionFactory;
 import cofh.thermalexpansion.api.recipes.TE_RecipeAPI;
@@ -12,6 +16,7 @@ import net.minecraft.server.EntityPlayer;
 import net.minecraft.server.Item;
 import net.minecraft.server.ItemStack;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.TileEntityChest;
 import net.minecraft.server.World;
 
 import org.junit.BeforeClass;
@@ -59,6 +64,22 @@ public class PoweredMachinesTest {
 		assertEquals(1, furnace.inventory[1].count);
 		assertEquals(9600 - 300, furnace.getPowerProvider().energyStored);
 		assertFalse(furnace.isActive);
+	}
+
+	@Test
+	public void poweredFurnaceSendsItsOutputWholeThroughAPipeIntoAChest() {
+		TilePowFurnace furnace = (TilePowFurnace) place(0);
+		TileGenericPipe pipe = new TileGenericPipe();
+		pipe.initialize(new Pipe(new PipeTransportItems(), new PipeLogic(), 0));
+		world.setTileEntity(furnace.x - 1, 11, 0, pipe);
+		TileEntityChest chest = new TileEntityChest();
+		world.setTileEntity(furnace.x - 2, 11, 0, chest);
+		furnace.inventory[1] = new ItemStack(Block.SAND, 3);
+		furnace.getPowerProvider().energyStored = 9600;
+		ticks(300);
+		assertNull(furnace.inventory[2]);
+		assertEquals(Block.GLASS.id, chest.getItem(0).id);
+		assertEquals(3, chest.getItem(0).count);
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for the pipe API's EntityPassiveItem: a stack travelling through pipes.
+// Stand-in for the pipe API's EntityPassiveItem: its own copy of a stack, travelling through pipes.
 package buildcraft.api;
 
 import net.minecraft.server.EntityItem;
@@ -18,7 +18,7 @@ public class EntityPassiveItem {
 		this.posX = x;
 		this.posY = y;
 		this.posZ = z;
-		this.item = item;
+		this.item = item.cloneItemStack();
 	}
 
 	/** The item leaves the pipes. */

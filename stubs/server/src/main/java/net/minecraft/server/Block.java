@@ -40,6 +40,12 @@ public class Block {
 		return this;
 	}
 
+	/** setLightValue: the light it gives, as a fraction of the brightest. */
+	protected Block a(float f) {
+		lightEmission[id] = (int) (15.0F * f);
+		return this;
+	}
+
 	/** setBlockName */
 	public Block a(String name) {
 		this.name = "tile." + name;
@@ -168,7 +174,7 @@ public class Block {
 	public static final StepSound j = new StepSound("glass");
 	public static final Block COBBLESTONE = new Block(4, Material.STONE).c(2.0F).a("stonebrick");
 	public static final Block STATIONARY_WATER = new Block(9, Material.WATER).a("water");
-	public static final Block STATIONARY_LAVA = new Block(11, Material.LAVA).a("lava");
+	public static final Block STATIONARY_LAVA = new Block(11, Material.LAVA).a(1.0F).a("lava");
 	public static final Block SAND = new Block(12, Material.SAND).c(0.5F).a("sand");
 	public static final Block GRAVEL = new Block(13, Material.SAND).c(0.6F).a("gravel");
 	public static final Block GOLD_ORE = new Block(14, Material.STONE).c(3.0F).a("oreGold");
@@ -193,22 +199,22 @@ public class Block {
 	public static final Block DIAMOND_ORE = new Block(56, Material.STONE).c(3.0F).a("oreDiamond");
 	public static final Block WORKBENCH = new Block(58, Material.WOOD).c(2.5F).a("workbench");
 	public static final Block FURNACE = new Block(61, Material.STONE).c(3.5F).a("furnace");
-	public static final Block BURNING_FURNACE = new Block(62, Material.STONE).c(3.5F).a("furnace");
+	public static final Block BURNING_FURNACE = new Block(62, Material.STONE).c(3.5F).a(0.875F).a("furnace");
 	public static final Block RAILS = new Block(66, Material.ORIENTABLE).c(0.7F).a("rail");
 	public static final Block COBBLESTONE_STAIRS = new Block(67, Material.STONE).a("stairsStone");
 	public static final Block WOOD_PLATE = new Block(72, Material.WOOD).c(0.5F).a("pressurePlate");
 	public static final Block REDSTONE_ORE = new Block(73, Material.STONE).c(3.0F).a("oreRedstone");
 	/** A lit redstone torch: powers the blocks beside it. */
-	public static final Block REDSTONE_TORCH_ON = new Block(76, Material.ORIENTABLE).a("notGate");
+	public static final Block REDSTONE_TORCH_ON = new Block(76, Material.ORIENTABLE).a(0.5F).a("notGate");
 	public static final Block ICE = new Block(79, Material.ICE).c(0.5F).a("ice");
 	public static final Block SNOW_BLOCK = new Block(80, Material.SAND).c(0.2F).a("snow");
 	public static final Block JUKEBOX = new Block(84, Material.WOOD).c(2.0F).a("jukebox");
 	public static final Block PUMPKIN = new Block(86, Material.WOOD).c(1.0F).a("pumpkin");
 	public static final Block NETHERRACK = new Block(87, Material.STONE).c(0.4F).a("hellrock");
-	public static final Block GLOWSTONE = new Block(89, Material.SHATTERABLE).c(0.3F).a("lightgem");
-	public static final Block JACK_O_LANTERN = new Block(91, Material.WOOD).c(1.0F).a("litpumpkin");
+	public static final Block GLOWSTONE = new Block(89, Material.SHATTERABLE).c(0.3F).a(1.0F).a("lightgem");
+	public static final Block JACK_O_LANTERN = new Block(91, Material.WOOD).c(1.0F).a(1.0F).a("litpumpkin");
 	public static final Block DIODE_OFF = new Block(93, Material.ORIENTABLE).a("diode");
-	public static final Block DIODE_ON = new Block(94, Material.ORIENTABLE).a("diode");
+	public static final Block DIODE_ON = new Block(94, Material.ORIENTABLE).a(0.625F).a("diode");
 	public static final Block TRAP_DOOR = new Block(96, Material.WOOD).c(3.0F).a("trapdoor");
 	public static final Block FENCE_GATE = new Block(107, Material.WOOD).c(2.0F).a("fenceGate");
 	public static final Block BRICK_STAIRS = new Block(108, Material.STONE).a("stairsBrick");
@@ -248,7 +254,7 @@ public class Block {
 
 	/** Forge: the light the block gives at its place. */
 	public int getLightValue(IBlockAccess world, int x, int y, int z) {
-		return 0;
+		return lightEmission[id];
 	}
 
 	/** onBlockPlacedBy: a living entity has placed the block. */

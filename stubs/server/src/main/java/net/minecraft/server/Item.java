@@ -94,14 +94,14 @@ public class Item {
 		return getClass().getSimpleName() + "(" + id + ", " + name + ")";
 	}
 
-	public static final Item IRON_AXE = new Item(2).a("hatchetIron");
+	public static final Item IRON_AXE = new ItemTool(2, 250, 14).a("hatchetIron");
 	public static final Item DIAMOND = new Item(8).a("diamond");
 	public static final Item IRON_INGOT = new Item(9).a("ingotIron");
 	public static final Item GOLD_INGOT = new Item(10).a("ingotGold");
 	public static final Item WOOD_SWORD = new Item(12).a("swordWood");
-	public static final Item WOOD_SPADE = new Item(13).a("shovelWood");
-	public static final Item WOOD_PICKAXE = new Item(14).a("pickaxeWood");
-	public static final Item WOOD_AXE = new Item(15).a("hatchetWood");
+	public static final Item WOOD_SPADE = new ItemTool(13, 59, 15).a("shovelWood");
+	public static final Item WOOD_PICKAXE = new ItemTool(14, 59, 15).a("pickaxeWood");
+	public static final Item WOOD_AXE = new ItemTool(15, 59, 15).a("hatchetWood");
 	public static final Item WOOD_HOE = new Item(34).a("hoeWood");
 	public static final Item FLINT = new Item(62).a("flint");
 	public static final Item SIGN = new Item(67).a("sign");

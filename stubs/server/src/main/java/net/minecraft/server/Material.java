@@ -3,14 +3,14 @@ package net.minecraft.server;
 
 public class Material {
 	public static final Material AIR = new Material(false);
-	public static final Material STONE = new Material(true);
+	public static final Material STONE = new Material(true).toolNeeded();
 	public static final Material WOOD = new Material(true).burns();
 	public static final Material CLOTH = new Material(true).burns();
 	public static final Material PLANT = new Material(false).pushed(1);
 	public static final Material SHATTERABLE = new Material(true).seeThrough();
 	public static final Material WATER = new Material(false);
 	public static final Material ORIENTABLE = new Material(false);
-	public static final Material ORE = new Material(true);
+	public static final Material ORE = new Material(true).toolNeeded();
 	public static final Material LAVA = new Material(false);
 	public static final Material SAND = new Material(true);
 	public static final Material ICE = new Material(true);
@@ -19,6 +19,7 @@ public class Material {
 	private boolean burnable;
 	private boolean opaque = true;
 	private int pushReaction;
+	private boolean toolNeeded;
 
 	public Material(boolean buildable) {
 		this.buildable = buildable;
@@ -39,6 +40,11 @@ public class Material {
 		return this;
 	}
 
+	private Material toolNeeded() {
+		toolNeeded = true;
+		return this;
+	}
+
 	private Material pushed(int reaction) {
 		pushReaction = reaction;
 		return this;
@@ -53,9 +59,9 @@ public class Material {
 		return opaque && buildable;
 	}
 
-	/** Whether any tool harvests it. */
+	/** Whether it is harvested without a tool. */
 	public boolean isAlwaysDestroyable() {
-		return true;
+		return !toolNeeded;
 	}
 
 	/** What a piston does to it: 0 moves it, 1 breaks it, 2 is blocked. */

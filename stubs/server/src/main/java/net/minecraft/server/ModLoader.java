@@ -31,6 +31,8 @@ public final class ModLoader {
 			return;
 		}
 		started = true;
+		// The game's own items, the vanilla blocks' among them, are made before any mod loads.
+		Item.byId.getClass();
 		forge.Configuration.blockIdTaken = id -> Block.byId[id] != null;
 		forge.Configuration.blockIds = Block.byId.length;
 		new File(MinecraftServer.folder(), "config").mkdirs();
