@@ -147,7 +147,7 @@ public class ArrowsTest {
 		run(w, 5);
 		assertTrue(arrow.isDead);
 		assertTrue(target.bx < 20);
-		assertTrue(target.t > 0.5D);
+		assertTrue("knocked back", target.q > 9.0D);
 		assertTrue(target.fire > 0);
 	}
 

@@ -341,6 +341,7 @@ public class BetterDungeonsProjectilesTest {
 			world.d(3, 64, z, pb.t.bO);
 			world.d(3, 65, z, pb.t.bO);
 		}
+		dragon.setLocationAndAngles(0.5D, 65.0D, 0.5D, -90.0F, 0.0F);
 		fly(new BDFireParticle(world, dragon, 1.0F), 20);
 		int fires = 0;
 		for (int z = -2; z <= 2; z++) {
@@ -348,6 +349,7 @@ public class BetterDungeonsProjectilesTest {
 		}
 		assertEquals(1, fires);
 
+		dragon.setLocationAndAngles(0.5D, 65.0D, 0.5D, -90.0F, 0.0F);
 		BDFireParticle resting = fly(new BDFireParticle(world, dragon, 0.0F), 12);
 		assertFalse(resting.isDead);
 		world.tick();

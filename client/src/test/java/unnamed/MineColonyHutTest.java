@@ -88,6 +88,14 @@ public class MineColonyHutTest {
 	}
 
 	@Test
+	public void aHutThePlayerPlacesIsPaidOnItsFirstDay() {
+		aan stack = new aan(mod_MineColony.blockFarmerID, 1, 0);
+		assertTrue(stack.a().a(stack, mc.thePlayer, w, 16, 63, 28, 1));
+		tickTo(144000);
+		assertEquals(3 + 3, ((TileEntityHut) w.b(16, 64, 28)).currentSalary);
+	}
+
+	@Test
 	public void aWorkerWhoMovesOutLeavesTheJobFree() {
 		TileEntityHut hut = hut(10, 64, 10, mod_MineColony.blockFarmerID);
 		EntityWorker worker = new EntityWorker(w);

@@ -26,17 +26,12 @@ public class MineColonyMovementTest {
 		return w;
 	}
 
-	/** What the game does with the walker each tick: it turns to its yaw and goes forward. */
-	static void step(EntityWorker e) {
-		double yaw = Math.toRadians(e.rotationYaw);
-		e.setPosition(e.posX - Math.sin(yaw) * e.moveForward, e.posY, e.posZ + Math.cos(yaw) * e.moveForward);
-	}
-
 	@Test
 	public void aWalkerFollowsThePathAroundAWallToItsDestination() {
 		World w = walled();
 		EntityWorker e = new EntityWorker(w);
 		e.setPosition(0.5, 64, 0.5);
+		w.a(e);
 		MineColonyEntityMovementHelper helper = e.mover;
 		helper.setDesiredSpeed(0.3);
 		helper.setDestination(Vec3.create(6, 64, 0));
@@ -49,8 +44,8 @@ public class MineColonyMovementTest {
 		boolean wentAround = false;
 		for (int n = 0; n < 400 && !helper.atEndOfPath(); n++) {
 			helper.onTick();
-			step(e);
-			wentAround |= Math.abs(e.posZ) > 3.5;
+			w.tick();
+			wentAround |= Math.abs(e.posZ - 0.5) > 3.5;
 		}
 		assertTrue(wentAround);
 		PathPoint end = path.points[path.pathLength - 1];
@@ -66,14 +61,14 @@ public class MineColonyMovementTest {
 		w.b(3, 65, 0, pb.aE.bO, 8);
 		EntityWorker e = new EntityWorker(w);
 		e.setPosition(0.5, 64, 0.5);
+		w.a(e);
 		MineColonyEntityMovementHelper helper = e.mover;
 		helper.setDesiredSpeed(0.1);
 		helper.setDestination(Vec3.create(6, 64, 0));
 		assertTrue("the way is through the door", helper.getPath().indexOf(3, 64, 0) > 0);
 		boolean opened = false;
-		for (int n = 0; n < 200; n++) {
+		for (int n = 0; n < 300; n++) {
 			helper.onTick();
-			step(e);
 			w.tick();
 			opened |= (w.e(3, 64, 0) & 4) != 0;
 		}

@@ -205,5 +205,7 @@ public class MineColonyWatchTowerTest {
 		t.reportKilling(raider);
 		t.reportKilledBy(raider);
 		assertEquals("Worker 2 1", t.sightings.get(0));
+		t.addSighting(new EntityZombie(w));
+		assertEquals("Zombie 0 0", t.sightings.get(0));
 	}
 }

@@ -67,6 +67,12 @@ public class PamsimplehcTest {
 		assertEquals(mod_Pamsimplehc.sandwichItem.bQ, CraftingManager.getInstance().craft(grid).c);
 		assertEquals("the sauce leaves its bottle", yr.bt.bQ, grid[2].c);
 		assertEquals(mod_Pamsimplehc.pamsimpleSapling.bO, craft(new String[] { "AS" }, 'A', new aan(yr.j), 'S', new aan(pb.y)).c);
+		aan[] dough = TestHost.grid(new String[] { "FW" }, 'F', new aan(mod_Pamsimplehc.flourItem), 'W', new aan(yr.bucketWater));
+		assertEquals(mod_Pamsimplehc.doughItem.bQ, CraftingManager.getInstance().craft(dough).c);
+		aan[] butter = TestHost.grid(new String[] { "M" }, 'M', new aan(yr.bucketMilk));
+		assertEquals(mod_Pamsimplehc.butterItem.bQ, CraftingManager.getInstance().craft(butter).c);
+		assertEquals("the water leaves its bucket", yr.aw.bQ, dough[1].c);
+		assertEquals("the milk leaves its bucket", yr.aw.bQ, butter[0].c);
 
 		FurnaceRecipes f = FurnaceRecipes.getInstance();
 		assertEquals(yr.bread.bQ, f.getSmeltingResult(mod_Pamsimplehc.doughItem.bQ).c);
@@ -224,6 +230,30 @@ public class PamsimplehcTest {
 			berries += id == mod_Pamsimplehc.strawberryItem.bQ ? 1 : 0;
 		}
 		assertTrue(berries > 700 && berries < 900);
+	}
+
+	@Test
+	public void boneMealOnGrassGrowsItsBushesAndSaplingsAndBrokenTallGrassDropsItsSeeds() {
+		aan bone = new aan(yr.aW, 20, 15);
+		world(2, bone);
+		for (int n = 0; n < 20; n++) {
+			assertTrue(yr.aW.a(bone, player, w, 4 + n, 63, 4 + n / 2, 1));
+		}
+		assertEquals(0, bone.a);
+		assertTrue(count(mod_Pamsimplehc.pamsimpleBushes.bO) + count(mod_Pamsimplehc.pamsimpleSapling.bO) > 0);
+		EntityPlayer breaker = new EntityPlayer(w);
+		for (int n = 0; n < 200; n++) {
+			w.setBlockAndMetadata(0, 64, 0, pb.X.bO, 1);
+			w.g(0, 64, 0, 0);
+			pb.X.a(w, breaker, 0, 64, 0, 1);
+		}
+		java.util.List<Integer> own = java.util.Arrays.asList(mod_Pamsimplehc.tomatoseedItem.bQ, mod_Pamsimplehc.potatoseedItem.bQ,
+				mod_Pamsimplehc.lettuceseedItem.bQ, mod_Pamsimplehc.onionseedItem.bQ, mod_Pamsimplehc.carrotseedItem.bQ);
+		int seeds = 0;
+		for (nn e : w.loadedEntityList) {
+			seeds += own.contains(((fq) e).a.c) ? 1 : 0;
+		}
+		assertTrue(seeds > 0);
 	}
 
 	@Test

@@ -18,6 +18,7 @@ import dorvivo.battlegear.GUIWeaponEquip;
 import dorvivo.battlegear.PlayerInventoryExtra;
 import dorvivo.battlegear.offence.EntityStun;
 import dorvivo.common.Config;
+import dorvivo.render.MaBOptifineItemRenderer;
 import net.minecraft.client.Minecraft;
 
 /** Part 009 from the client start: its settings file, weapons, and the weapon sets of the player. */
@@ -98,7 +99,13 @@ public class Part009WeaponsTest {
 	public void maceHitStunsTheTargetInPlaceForItsTime() {
 		player.ap.a[0] = new aan(mod_MineAndBlade.maces[4]);
 		player.ap.c = 0;
-		acq target = target();
+		for (int x = 0; x < 8; x++) {
+			mc.theWorld.d(x, 63, 0, pb.t.bO);
+		}
+		EntityPig target = new EntityPig(mc.theWorld);
+		target.bx = 100000;
+		target.d(3.5, 64, 0.5);
+		mc.theWorld.a(target);
 		EntityStun stun = null;
 		for (int n = 0; n < 100 && stun == null; n++) {
 			player.c((nn) target);
@@ -110,7 +117,6 @@ public class Part009WeaponsTest {
 		}
 		assertNotNull(stun);
 		assertEquals(100, target.bE);
-		target.z = true;
 		mc.theWorld.tick();
 		for (int n = 0; n < 40; n++) {
 			target.r = 1.0;
@@ -121,6 +127,17 @@ public class Part009WeaponsTest {
 			mc.theWorld.tick();
 		}
 		assertFalse(mc.theWorld.loadedEntityList.contains(stun));
+	}
+
+	@Test
+	public void anItemRendererHDIsReplacedByThePartsOnce() throws Exception {
+		mc.entityRenderer.itemRenderer = (ItemRenderer) Class.forName("ItemRendererHD").getConstructor(Minecraft.class).newInstance(mc);
+		ModLoader.onTick(1.0F, mc);
+		ItemRenderer replaced = mc.u.c;
+		assertTrue(replaced instanceof MaBOptifineItemRenderer);
+		ModLoader.onTick(1.0F, mc);
+		assertSame(replaced, mc.u.c);
+		assertSame(replaced, mc.entityRenderer.itemRenderer);
 	}
 
 	@Test
@@ -178,6 +195,7 @@ public class Part009WeaponsTest {
 		assertTrue(c.b(36).a(new aan(yr.helmetChain)));
 		assertFalse(c.b(37).a(shield));
 		assertFalse(c.b(38).a(new aan(yr.helmetChain)));
+		assertTrue("the game's swords", c.b(40).a(new aan(yr.q)) && c.b(40).a(new aan(yr.z)));
 
 		inv.a(1000, null);
 		inv.a(2000, null);

@@ -143,7 +143,7 @@ public class XieWorldTest {
 		assertTrue(boneMeal.a().a(boneMeal, player(world, boneMeal, 0), world, 1, 65, 0, 1));
 		assertEquals(9, world.e(1, 65, 0));
 		assertEquals(1, boneMeal.a);
-		assertFalse(boneMeal.a().a(boneMeal, player(world, boneMeal, 0), world, 1, 64, 0, 1));
+		assertFalse(boneMeal.a().a(boneMeal, player(world, boneMeal, 0), world, 1, 63, 0, 1));
 	}
 
 	@Test

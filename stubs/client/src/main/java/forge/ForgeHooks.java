@@ -6,15 +6,39 @@ package forge;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 import unnamed.aan;
 import unnamed.pb;
+import unnamed.yr;
 
 public class ForgeHooks {
 	/** Entries of {block id, metadata, weight}. */
 	public static final List<int[]> plantGrassList = new ArrayList<int[]>();
 	/** Entries of {item id, damage, quantity, weight}. */
 	public static final List<int[]> seedGrassList = new ArrayList<int[]>();
+
+	// the game's own entries: the two flowers, and wheat seeds
+	static {
+		addPlantGrass(pb.ad.bO, 0, 20);
+		addPlantGrass(pb.ae.bO, 0, 10);
+		addGrassSeed(yr.S.bQ, 0, 1, 10);
+	}
+
+	/** An entry of the list at random, by the weights that end the entries. */
+	public static int[] pick(List<int[]> list, Random random) {
+		int n = 0;
+		for (int[] e : list) {
+			n += e[e.length - 1];
+		}
+		n = random.nextInt(n);
+		for (int[] e : list) {
+			if ((n -= e[e.length - 1]) < 0) {
+				return e;
+			}
+		}
+		return null;
+	}
 
 	public static void addPlantGrass(int id, int meta, int weight) {
 		plantGrassList.add(new int[] { id, meta, weight });

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.2.5's EntityRenderer: it holds the item renderer, under both its names.
+// Stand-in for Minecraft 1.2.5's EntityRenderer: it holds the item renderer, under both its names, made one each tick.
 package unnamed;
 
 import net.minecraft.client.Minecraft;
@@ -10,7 +10,17 @@ public class EntityRenderer {
 
 	public EntityRenderer(Minecraft mc) {
 		itemRenderer = new ItemRenderer(mc);
-		c = itemRenderer;
+		c = seen = itemRenderer;
+	}
+
+	private ItemRenderer seen;
+
+	/** The item renderer a part set under either name since the last look, under both. */
+	public void sync() {
+		if (c != seen) {
+			itemRenderer = c;
+		}
+		c = seen = itemRenderer;
 	}
 
 	public void updateItemRenderer() {

@@ -92,6 +92,7 @@ public final class ModLoader {
 	/** One game tick in a world: each hooked mod's onTickInGame runs, and one that answers false is unhooked. */
 	public static void onTick(float tick, Minecraft game) {
 		syncInventory(game);
+		game.entityRenderer.sync();
 		for (BaseMod mod : new ArrayList<BaseMod>(inGameHooks)) {
 			try {
 				if (!mod.onTickInGame(tick, game)) {

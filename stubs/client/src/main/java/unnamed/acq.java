@@ -39,9 +39,16 @@ public class acq extends Entity {
 	protected void y_() {
 	}
 
-	/** moveEntityWithHeading: moves by the motion. */
+	/** moveEntityWithHeading: it speeds up along its heading, falls, stands on blocks and slows down as it moves. */
 	public void a_(float strafe, float forward) {
-		c(o + r, p + s, q + t, u, v);
+		float f = (float) Math.sqrt(strafe * strafe + forward * forward);
+		if (f >= 0.01F) {
+			f = (z ? 0.1F : 0.02F) / Math.max(1.0F, f);
+			double sin = Math.sin(u * Math.PI / 180.0D), cos = Math.cos(u * Math.PI / 180.0D);
+			r += (strafe * cos - forward * sin) * f;
+			t += (forward * cos + strafe * sin) * f;
+		}
+		moveByMotion();
 	}
 
 	/** Which name a hit came in by (1 obfuscated, 2 readable), so that it goes through the overrides of both. */
@@ -198,8 +205,11 @@ public class acq extends Entity {
 			ch = isJumping;
 		}
 		isJumping = seenJumping = ch;
-		cf = cf != 0 ? cf : moveForward;
-		moveForward = cf;
+		if (cf != moveForward) {
+			moveForward = cf == seenForward ? moveForward : cf;
+			cf = moveForward;
+		}
+		seenForward = cf;
 		cd = Math.max(cd, entityAge);
 		entityAge = cd;
 		aI = Math.max(aI, experienceValue);
@@ -207,7 +217,7 @@ public class acq extends Entity {
 	}
 
 	private String seenTexture = bm;
-	private float seenSpeed = 0.7F;
+	private float seenSpeed = 0.7F, seenForward;
 	private boolean seenJumping;
 
 	public boolean canBeCollidedWith() {

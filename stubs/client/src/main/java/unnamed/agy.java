@@ -17,4 +17,10 @@ public abstract class agy extends pb {
 	public kw getBlockEntity(int meta) {
 		return u_();
 	}
+
+	/** onBlockAdded: the block's tile entity is made with it. */
+	public void a(xd world, int x, int y, int z) {
+		super.a(world, x, y, z);
+		world.a(x, y, z, getBlockEntity(world.e(x, y, z)));
+	}
 }

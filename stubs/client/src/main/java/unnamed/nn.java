@@ -175,15 +175,26 @@ public class nn {
 	/** isDead */
 	public boolean G;
 
-	/** getEntityString: the name the entity was registered under with ModLoader, null if none. */
+	/** getEntityString: the name the entity was registered under, by the game or with ModLoader, null if none. */
 	public String L() {
 		for (java.util.Map.Entry<String, Class> e : ModLoader.entities.entrySet()) {
 			if (e.getValue() == getClass()) {
 				return e.getKey();
 			}
 		}
+		for (int n = 0; n < MOBS.length; n += 2) {
+			if (MOBS[n] == getClass()) {
+				return (String) MOBS[n + 1];
+			}
+		}
 		return null;
 	}
+
+	/** The game's own mobs, each class with the name the game registers it under. */
+	private static final Object[] MOBS = { EntityZombie.class, "Zombie", EntitySkeleton.class, "Skeleton", ajg.class, "Skeleton",
+		yd.class, "Creeper", cb.class, "Spider", qn.class, "Silverfish", EntityPigZombie.class, "PigZombie", EntityPig.class, "Pig",
+		rd.class, "Chicken", EntityChicken.class, "Chicken", yo.class, "Wolf", EntityWolf.class, "Wolf", uo.class, "Squid",
+		tq.class, "Squid", EntityOcelot.class, "Ozelot", EntityIronGolem.class, "VillagerGolem", EntityVillager.class, "Villager" };
 	/** preventEntitySpawning */
 	public boolean ab;
 	/** riddenByEntity, ridingEntity */

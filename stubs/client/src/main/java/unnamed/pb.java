@@ -56,7 +56,15 @@ public class pb {
 	public static final Block N = new Block(21, 160, acn.e).c(3.0F).a(h).a("oreLapis");
 	public static final Block O = new Block(22, 144, acn.e).c(3.0F).a(h).a("blockLapis");
 	public static final Block Q = new Block(24, 192, acn.e).c(0.8F).a(h).a("sandStone");
-	public static final Block X = new qk(31, 39).c(0.0F).a(g).a("tallgrass");
+	public static final Block X = new qk(31, 39) {
+		/** dropBlockAsItemWithChance: one time in eight, a seed of Forge's seedGrassList. */
+		public void dropBlockAsItemWithChance(World world, int x, int y, int z, int meta, float chance, int fortune) {
+			int[] seed = world.rand.nextInt(8) == 0 ? forge.ForgeHooks.pick(forge.ForgeHooks.seedGrassList, world.rand) : null;
+			if (seed != null) {
+				a(world, x, y, z, new aan(seed[0], seed[2], seed[1]));
+			}
+		}
+	}.c(0.0F).a(g).a("tallgrass");
 	public static final Block Y = new Block(32, 55, acn.j).c(0.0F).a(g).a("deadbush");
 	public static final Block ad = new qk(37, 13).c(0.0F).a(g).a("flower");
 	public static final Block ae = new qk(38, 12).c(0.0F).a(g).a("rose");
@@ -611,6 +619,11 @@ public class pb {
 			int lower = (world.e(x, y, z) & 8) != 0 ? y - 1 : y;
 			world.f(x, lower, z, world.e(x, lower, z) ^ 4);
 			return true;
+		}
+
+		/** A door is no full cube: the living walk through its place. */
+		public boolean renderAsNormalBlock() {
+			return false;
 		}
 	}.c(3.0F).a(e).a("doorWood");
 	public static final Block aG = new Block(66, 128, acn.p).c(0.7F).a(i).a("rail");

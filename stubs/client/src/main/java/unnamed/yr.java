@@ -37,11 +37,14 @@ public class yr {
 	public static final Item wheat = T;
 	public static final Item bread = U;
 	public static final Item L = new Item(32).a("feather");
-	public static final Item ax = new Item(70).a("bucketWater");
+	public static final Item ax = (Item) new Item(70).a("bucketWater").a(aw);
 	public static final Item bucketWater = ax;
 	public static final Item aC = new Item(75).a("redstone");
 	public static final Item aW = new Item(95) {
-		/** onItemUse: bone meal (damage 15) is offered to Forge's bonemeal handlers, and used up when one takes it. */
+		/**
+		 * onItemUse: bone meal (damage 15) is offered to Forge's bonemeal handlers, and used up when one takes it;
+		 * on grass it is used up growing tall grass around, and one time in ten a plant of Forge's plantGrassList.
+		 */
 		public boolean a(aan stack, yw player, xd world, int x, int y, int z, int side) {
 			for (forge.IBonemealHandler handler : forge.MinecraftForge.bonemealHandlers) {
 				if (stack.i() == 15 && handler.onUseBonemeal(world, world.a(x, y, z), x, y, z)) {
@@ -49,7 +52,27 @@ public class yr {
 					return true;
 				}
 			}
-			return false;
+			if (stack.i() != 15 || world.a(x, y, z) != pb.u.bO) {
+				return false;
+			}
+			stack.a--;
+			tries:
+			for (int n = 0; n < 128; n++) {
+				int px = x, py = y + 1, pz = z;
+				for (int step = 0; step < n / 16; step++) {
+					px += d.nextInt(3) - 1;
+					py += (d.nextInt(3) - 1) * d.nextInt(3) / 2;
+					pz += d.nextInt(3) - 1;
+					if (world.a(px, py - 1, pz) != pb.u.bO || world.h(px, py, pz)) {
+						continue tries;
+					}
+				}
+				if (world.a(px, py, pz) == 0) {
+					int[] plant = d.nextInt(10) != 0 ? new int[] { pb.X.bO, 1 } : forge.ForgeHooks.pick(forge.ForgeHooks.plantGrassList, d);
+					world.d(px, py, pz, plant[0], plant[1]);
+				}
+			}
+			return true;
 		}
 	}.a("dyePowder");
 	public static final Item aD = new Item(76).a("snowball");
@@ -61,7 +84,7 @@ public class yr {
 	public static final Item aY = new Item(97).a("sugar");
 	public static final Item bg = new Item(105).a("seeds_pumpkin");
 	public static final Item bh = new Item(106).a("seeds_melon");
-	public static final Item bucketMilk = new Item(79).a("milk");
+	public static final Item bucketMilk = (Item) new Item(79).a("milk").a(aw);
 	public static final Item egg = aP;
 	public static final Item bone = new Item(96).a("bone");
 	public static final Item sugar = aY;
@@ -473,7 +496,7 @@ public class yr {
 		String name = ModLoader.names.get(key + ".name");
 		return name != null ? name : key;
 	}
-	public static final Item G = (Item) new Item(27).f(1).a("swordGold");
+	public static final Item G = new lx(27, uk.e).a("swordGold");
 	public static final Item V = (Item) new Item(42).f(1).a("helmetCloth");
 	public static final Item W = (Item) new Item(43).f(1).a("chestplateCloth");
 	public static final Item X = (Item) new Item(44).f(1).a("leggingsCloth");
@@ -500,9 +523,9 @@ public class yr {
 	public static final Item bb = (Item) new Item(100).a("diode");
 	public static final Item bc = (Item) new Item(101).a("cookie");
 	public static final Item bv = (Item) new Item(120).a("fermentedSpiderEye");
-	public static final Item q = (Item) new Item(11).f(1).a("swordIron");
-	public static final Item r = (Item) new Item(12).f(1).a("swordWood");
-	public static final Item z = (Item) new Item(20).f(1).a("swordDiamond");
+	public static final Item q = new lx(11, uk.c).a("swordIron");
+	public static final Item r = new lx(12, uk.a).a("swordWood");
+	public static final Item z = new lx(20, uk.d).a("swordDiamond");
 	public static final Item bq = (Item) new Item(115).a("goldNugget");
 	public static final Item bA = (Item) new Item(125).a("eyeOfEnder");
 	public static final Item bx = (Item) new Item(122).a("magmaCream");

@@ -83,16 +83,4 @@ public class yy extends EntityCreature {
 		}
 		return true;
 	}
-
-	/** moveEntityWithHeading: a mob speeds up along its heading, falls, stands on blocks and slows down as it moves. */
-	public void a_(float strafe, float forward) {
-		float f = (float) Math.sqrt(strafe * strafe + forward * forward);
-		if (f >= 0.01F) {
-			f = (z ? 0.1F : 0.02F) / Math.max(1.0F, f);
-			double sin = Math.sin(u * Math.PI / 180.0D), cos = Math.cos(u * Math.PI / 180.0D);
-			r += (strafe * cos - forward * sin) * f;
-			t += (forward * cos + strafe * sin) * f;
-		}
-		moveByMotion();
-	}
 }
