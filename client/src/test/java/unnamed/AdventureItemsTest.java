@@ -17,7 +17,8 @@ public class AdventureItemsTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		TestHost.write("Chocolate/Lang/en_US.txt", "item.PortalScroll=Scroll of leaving\nitem.PortalScroll0=Takes you where you look\nitem.PortalScroll1=Costs food\n");
+		TestHost.write("Chocolate/Lang/en_US.txt", "item.PortalScroll=Scroll of leaving\nitem.PortalScroll0=Takes you where you look\nitem.PortalScroll1=Costs food\n"
+			+ "item.WalkerScroll=Scroll of haste\nitem.CloudBoots=Boots of air\nitem.monkingSword=Monk's blade\n");
 		TestHost.start();
 		mc = ModLoader.getMinecraftInstance();
 	}
@@ -74,15 +75,19 @@ public class AdventureItemsTest {
 		return found;
 	}
 
+	/** Through the host's name and tooltip calls. */
 	@Test
 	public void languageFileNamesItemsAndTooltips() {
 		ItemStack s = new ItemStack(mod_adventureItems.teleportScroll);
-		assertEquals("Scroll of leaving", mod_adventureItems.teleportScroll.getItemDisplayName(s));
+		assertEquals("Scroll of leaving", s.a().d(s));
 		List lines = new ArrayList();
-		mod_adventureItems.teleportScroll.addInformation(s, lines);
+		s.a().a(s, lines);
 		assertEquals("[Takes you where you look, Costs food]", lines.toString());
-		ItemStack orb = new ItemStack(mod_adventureItems.blessedMagicOrb);
-		assertEquals("Blessed magic orb", mod_adventureItems.blessedMagicOrb.getItemDisplayName(orb));
+		String names = "";
+		for (Item item : new Item[] { mod_adventureItems.blessedMagicOrb, mod_adventureItems.walkerScroll, mod_adventureItems.JumperBoots, mod_adventureItems.monkingSword }) {
+			names += item.d(new ItemStack(item)) + "/";
+		}
+		assertEquals("Blessed magic orb/Scroll of haste/Boots of air/Monk's blade/", names);
 	}
 
 	@Test
@@ -212,7 +217,7 @@ public class AdventureItemsTest {
 		loaded.readFromNBT(tag);
 		assertEquals(205, loaded.type);
 		hold(p, (Item) Item.glassBottle, 0);
-		loaded.interact(p);
+		loaded.c(p);
 		assertSame(bottle, p.ap.a[0].a());
 		assertEquals(205, p.ap.a[0].i());
 
@@ -311,6 +316,17 @@ public class AdventureItemsTest {
 		ItemStack magic = hold(p, mod_adventureItems.magicOrb, 4);
 		ModLoader.pressKey(19);
 		assertEquals(0, magic.getItemDamage());
+	}
+
+	@Test
+	public void theWalkerScrollStaysOnAtNoFoodInCreative() {
+		EntityPlayerSP p = play();
+		p.aT.d = true;
+		p.foodLevel = 0;
+		ItemStack walker = hold(p, mod_adventureItems.walkerScroll, 0);
+		charge(p, walker, 1);
+		run(2);
+		assertEquals(3, walker.getItemDamage());
 	}
 
 	@Test
@@ -422,8 +438,8 @@ public class AdventureItemsTest {
 		mc.theWorld.a(hit);
 		mc.theWorld.a(near);
 		ItemStack sword = hold(p, mod_adventureItems.monkingSword, 0);
-		mod_adventureItems.monkingSword.hitEntity(sword, hit, p);
-		assertEquals(20, hit.getHealth());
+		p.c((nn) hit);
+		assertEquals(13, hit.getHealth());
 		assertEquals(16, near.getHealth());
 	}
 
@@ -557,9 +573,19 @@ public class AdventureItemsTest {
 		far.c(target.posX + 5.0D, target.posY, target.posZ, 0.0F, 0.0F);
 		mc.theWorld.a(near);
 		mc.theWorld.a(far);
-		sword.hitEntity(new ItemStack(sword), target, p);
+		hold(p, sword, 0);
+		p.c((nn) target);
 		assertEquals(16, near.getHealth());
 		assertEquals(20, far.getHealth());
+
+		int points = dagger.data.getItemFreePoints(0);
+		hold(p, dagger, 0);
+		for (int n = 0; n < 5; n++) {
+			EntityZombie z = new EntityZombie(mc.theWorld);
+			z.setEntityHealth(1);
+			p.c((nn) z);
+		}
+		assertEquals(points + 5, dagger.data.getItemFreePoints(0));
 	}
 
 	@Test

@@ -63,17 +63,41 @@ public class XieItemsTest {
 		assertEquals("body { color: red; }\n", TestHost.read("config/Xie/xielog.css"));
 	}
 
+	/** The player right-clicks with the food in hand and is ticked; 008's salad and 019's figs are eaten the same way. */
 	@Test
-	public void foodFillsHungerGivesItsEffectAndItsDrops() {
+	public void foodIsEatenOverItsUseTimeFillsHungerGivesItsEffectAndItsDrops() {
 		World world = world();
 		aan berry = new aan(6000, 2, 0);
 		EntityPlayer player = player(world, berry);
-		player.aF().foodLevel = 10;
-		((amm) berry.a()).b(berry, world, player);
+		player.aF().foodLevel = player.foodLevel = 10;
+		berry.a().a(berry, world, player);
+		for (int n = 0; n < 31; n++) {
+			player.J_();
+		}
+		assertEquals(2, berry.a);
+		player.J_();
 		assertEquals(1, berry.a);
 		assertEquals(14, player.aF().foodLevel);
 		assertEquals(1, player.potionEffects.size());
 		assertEquals(yr.D.bQ, player.ap.a[1].c);
+
+		aan salad = player.ap.a[0] = new ItemStack(mod_Pamsimplehc.saladItem), figs = new ItemStack(mod_LCTrees.fruit, 3, 1);
+		salad.a().a(salad, world, player);
+		for (int n = 0; n < 32; n++) {
+			player.J_();
+		}
+		assertEquals(yr.E.bQ, player.ap.a[0].c);
+		player.ap.a[0] = figs;
+		player.foodLevel = 20;
+		figs.a().a(figs, world, player);
+		assertNull("not hungry", player.itemInUse);
+		player.foodLevel = 19;
+		figs.a().a(figs, world, player);
+		for (int n = 0; n < 32; n++) {
+			player.J_();
+		}
+		assertEquals(2, figs.a);
+		assertEquals(20, player.foodLevel);
 	}
 
 	@Test

@@ -271,6 +271,11 @@ public class Entity extends nn {
 		return false;
 	}
 
+	/** interact, under the obfuscated name */
+	public boolean c(yw player) {
+		return interact((EntityPlayer) player);
+	}
+
 	/** mountEntity: rides the entity (nn's mount, which places the rider), or gets off it when null or already on it. */
 	public void mountEntity(Entity e) {
 		if (ridingEntity != null) {

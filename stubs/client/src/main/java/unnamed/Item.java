@@ -185,7 +185,17 @@ public class Item extends yr {
 	}
 
 	public String getItemStackDisplayName(ItemStack stack) {
-		return getItemDisplayName(stack);
+		return getLocalizedName(stack);
+	}
+
+	/** getItemDisplayName, as the host calls it: answered by the readable names. */
+	public String d(aan stack) {
+		return getItemStackDisplayName(ItemStack.of(stack));
+	}
+
+	/** addInformation, as the host calls it. */
+	public void a(aan stack, java.util.List lines) {
+		addInformation(ItemStack.of(stack), lines);
 	}
 
 	public String getUnlocalizedName() {

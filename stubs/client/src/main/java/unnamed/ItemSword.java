@@ -21,15 +21,6 @@ public class ItemSword extends lx {
 		return block.bO == Block.web.bO ? 15.0F : 1.5F;
 	}
 
-	public boolean hitEntity(ItemStack stack, EntityLiving target, EntityLiving attacker) {
-		stack.damageItem(1, attacker);
-		return true;
-	}
-
-	public int getDamageVsEntity(Entity entity) {
-		return weaponDamage;
-	}
-
 	public boolean isFull3D() {
 		return true;
 	}

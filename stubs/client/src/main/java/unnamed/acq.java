@@ -499,11 +499,6 @@ public class acq extends Entity {
 		}
 	}
 
-	/** interact, under the obfuscated name */
-	public boolean c(yw player) {
-		return interact((EntityPlayer) player);
-	}
-
 	public java.util.Random getRNG() {
 		return rand;
 	}

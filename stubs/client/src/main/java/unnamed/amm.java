@@ -18,6 +18,19 @@ public class amm extends Item {
 		this(id, heal, 0.6F, wolfFood);
 	}
 
+	/** onItemRightClick: the player starts eating it, for its use time, when he is hungry. */
+	public aan a(aan stack, xd world, yw player) {
+		if (player.foodLevel < 20) {
+			player.c(stack, b(stack));
+		}
+		return stack;
+	}
+
+	/** getMaxItemUseDuration: eating takes 32 ticks. */
+	public int b(aan stack) {
+		return 32;
+	}
+
 	/** onFoodEaten: answers what the player holds afterwards. */
 	public aan b(aan stack, xd world, yw player) {
 		if (stack instanceof ItemStack && player instanceof EntityPlayer) {

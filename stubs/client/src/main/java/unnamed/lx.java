@@ -18,14 +18,26 @@ public class lx extends Item {
 		return block.bO == pb.W.bO ? 15.0F : 1.5F;
 	}
 
-	/** hitEntity: the sword wears by one. */
+	/** hitEntity: the sword wears by one; a readable stack hitting readable living things goes by the readable hook. */
 	public boolean a(aan stack, acq target, acq attacker) {
+		if (stack instanceof ItemStack && target instanceof EntityLiving && attacker instanceof EntityLiving) {
+			return super.a(stack, target, attacker);
+		}
 		stack.a(1, attacker);
 		return true;
 	}
 
-	/** getDamageVsEntity */
+	public boolean hitEntity(ItemStack stack, EntityLiving target, EntityLiving attacker) {
+		stack.a(1, attacker);
+		return true;
+	}
+
+	/** getDamageVsEntity: the readable hook answers for an Entity. */
 	public int a(nn entity) {
+		return entity instanceof Entity ? super.a(entity) : weaponDamage;
+	}
+
+	public int getDamageVsEntity(Entity entity) {
 		return weaponDamage;
 	}
 

@@ -131,6 +131,14 @@ public class yw extends LivingEntity {
 		if (inventory != null) {
 			inventory.sync();
 		}
+		// the held item in use counts down, and is used up at the end (onItemUseFinish); another in hand stops it
+		if (itemInUse != av()) {
+			itemInUse = null;
+		} else if (itemInUse != null && --itemInUseCount == 0) {
+			aan left = itemInUse.a().b(itemInUse, k, this);
+			ap.a[ap.c] = left == null || left.a == 0 ? null : left;
+			itemInUse = null;
+		}
 		super.J_();
 		// the inventory's items tick with the player (InventoryPlayer.decrementAnimations)
 		for (int n = 0; n < ap.a.length; n++) {
@@ -208,7 +216,10 @@ public class yw extends LivingEntity {
 
 	/** Set while the player is dead: the tick hooks wait. */
 	public boolean bH;
-	public final PlayerCapabilities capabilities = new PlayerCapabilities();
+	/** capabilities, under its readable name: the same object as aT. */
+	public final PlayerCapabilities capabilities = aT;
+	/** The creative flag as last kept in step under its two names. */
+	private boolean seenCreative;
 	public boolean sleeping;
 	public int airSupply = 300;
 	public int experienceTotal;
@@ -217,6 +228,9 @@ public class yw extends LivingEntity {
 		super.sync();
 		bH = isDead;
 		moveAmount = moveForward;
+		if (aT != null) {
+			seenCreative = aT.d = aT.isCreativeMode = aT.d != seenCreative ? aT.d : aT.isCreativeMode;
+		}
 	}
 
 	/** The motion as a vector (y falling when below 0). */
