@@ -319,25 +319,30 @@ public class ArrowsTest {
 		assertEquals(1, all(w, nm.class).size());
 	}
 
+	/** The player takes the result of a crafting grid holding the cells. */
+	static aan craft(EntityPlayer player, aan[] cells) {
+		InventoryCrafting grid = new InventoryCrafting(9);
+		for (int n = 0; n < 9; n++) {
+			grid.a(n, cells[n]);
+		}
+		return CraftingManager.getInstance().craft(player, grid);
+	}
+
 	@Test
 	public void recipesMakeTheArrowsAndTheBowThatGivesItsAchievement() {
-		CraftingManager cm = CraftingManager.getInstance();
+		EntityPlayer player = new EntityPlayer(new World());
 		String[] column = { "X", "#", "Y" };
 		Object[][] heads = { { yr.M, mod_Arrows.exp }, { new aan(yr.m, 1, 1), mod_Arrows.fir }, { yr.aD, mod_Arrows.ice },
 				{ yr.ax, mod_Arrows.ice }, { yr.aP, mod_Arrows.egg }, { yr.n, mod_Arrows.lig } };
 		for (Object[] head : heads) {
 			aan x = head[0] instanceof aan ? (aan) head[0] : new aan((yr) head[0]);
-			aan out = cm.craft(TestHost.grid(column, 'X', x, '#', new aan(yr.D), 'Y', new aan(yr.L)));
+			aan out = craft(player, TestHost.grid(column, 'X', x, '#', new aan(yr.D), 'Y', new aan(yr.L)));
 			assertEquals(((yr) head[1]).bQ, out.c);
 		}
-		aan bow = cm.craft(TestHost.grid(new String[] { " #X", "# X", " #X" }, 'X', new aan(yr.K), '#', new aan(yr.n)));
+		aan bow = craft(player, TestHost.grid(new String[] { " #X", "# X", " #X" }, 'X', new aan(yr.K), '#', new aan(yr.n)));
 		assertEquals(mod_Arrows.hombow.bQ, bow.c);
 		assertEquals("Homing Bow", ModLoader.names.get("item.homBow.name"));
-
-		yw player = new yw(new World());
-		ModLoader.takenFromCrafting(player, bow, null);
 		assertEquals(Integer.valueOf(1), player.stats.get(mod_Arrows.achievehombow));
-		ModLoader.takenFromCrafting(player, new aan(mod_Arrows.exp), null);
 		assertEquals(1, player.stats.size());
 		assertSame(mod_Arrows.achievehombow, mod_Arrows.achieveexp.parent);
 		assertEquals("Payback", ModLoader.names.get("achievement.exp.name"));

@@ -12,6 +12,11 @@ public class BetterDungeonsStartTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		TestHost.folder();
+		// The settings an earlier start wrote, set to build castles at the spawn and let the mobs come; a castle with a boss.
+		new mod_betterDungeons();
+		TestHost.write("Chocolate/BetterDungeons.conf", TestHost.read("Chocolate/BetterDungeons.conf").replace("castles_chance = 0.01", "castles_chance = 1")
+			.replace("dungeonDistance = 100", "dungeonDistance = 0").replace("spawning_mobs = 0", "spawning_mobs = 1"));
+		BetterDungeonsWorldTest.map("castles/keep", 1, 1, 2, "4 302");
 		Minecraft.startGame();
 	}
 
@@ -46,5 +51,26 @@ public class BetterDungeonsStartTest {
 		assertTrue(ModLoader.renderers.get(BDBaseBall.class) instanceof BDRenderball);
 		assertTrue(ModLoader.renderers.get(AUEntityFairy.class) instanceof AURenderFairy);
 		assertTrue(ModLoader.renderers.get(AUEntitySentry.class) instanceof AURenderSentry);
+	}
+
+	@Test
+	public void theStartsCastleHasItsBossInTheGamesWorld() {
+		assertEquals(1, ModLoader.getMinecraftInstance().f.countEntities(BDSpiderBoss.class));
+	}
+
+	@Test
+	public void theNamedSpawnsComeInTheWorldsNightTicks() {
+		World world = ModLoader.getMinecraftInstance().f;
+		world.skylightSubtracted = 15;
+		for (int n = 0; n < 400; n++) {
+			world.tick();
+		}
+		java.util.Set<Class> named = new java.util.HashSet<Class>();
+		for (nn e : world.loadedEntityList) {
+			if (e instanceof acq && e.getClass().getSimpleName().startsWith("BD") && !(e instanceof BDSpiderBoss)) {
+				named.add(e.getClass());
+			}
+		}
+		assertTrue(named.toString(), named.size() > 3);
 	}
 }

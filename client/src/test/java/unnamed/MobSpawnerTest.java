@@ -86,6 +86,25 @@ public class MobSpawnerTest {
 	}
 
 	@Test
+	public void worldTicksSpawnMonstersOnAPlatformAboveHeight128() {
+		World w = new World();
+		w.rand.setSeed(5);
+		for (int x = -40; x <= 40; x++) {
+			for (int z = -40; z <= 40; z++) {
+				w.b(x, 140, z, pb.t.bO, 0);
+			}
+		}
+		yw player = new yw(w);
+		player.c(0.5D, 141.0D, 0.5D, 0.0F, 0.0F);
+		w.a(player);
+		w.skylightSubtracted = 15;
+		for (int n = 0; n < 100; n++) {
+			w.tick();
+		}
+		assertTrue(w.countEntities(EntityZombie.class) + w.countEntities(EntitySkeleton.class) > 0);
+	}
+
+	@Test
 	public void validSpotsNeedASolidFloorRoomAndNoLiquidAndWaterCreaturesWater() {
 		World w = new World();
 		w.b(0, 63, 0, pb.t.bO, 0);

@@ -33,7 +33,8 @@ public class XieItemsTest {
 	public static void start() throws Exception {
 		TestHost.write("mods/Xie/items.xie", CONTENT.replace('\'', '"'));
 		TestHost.write("config/Xie/xielog.css", "body { color: red; }\n");
-		TestHost.start();
+		TestHost.folder();
+		net.minecraft.client.Minecraft.startGame();
 	}
 
 	private static World world() {
@@ -121,21 +122,20 @@ public class XieItemsTest {
 
 	@Test
 	public void theBucketFillsFromASourcePoursAndMilksACow() {
-		World world = world();
-		world.t = new alb();
-		world.setBlockAndMetadata(0, 64, 2, pb.B.bO, 0);
+		World world = ModLoader.getMinecraftInstance().f;
+		world.setBlockAndMetadata(0, 63, 2, pb.B.bO, 0);
 		EntityPlayer player = player(world, null);
-		player.c(0.5D, 65.0D, 0.5D, 0.0F, 45.0F);
+		player.c(0.5D, 64.0D, 0.5D, 0.0F, 45.0F);
 		aan pail = new aan(6005, 1, 0);
 		aan full = pail.a().a(pail, world, player);
 		assertEquals(1, full.i());
-		assertEquals(0, world.a(0, 64, 2));
+		assertEquals(0, world.a(0, 63, 2));
 		aan empty = full.a().a(full, world, player);
 		assertEquals(0, empty.i());
-		assertEquals(pb.A.bO, world.a(0, 64, 2));
+		assertEquals(pb.A.bO, world.a(0, 63, 2));
 
 		world.a(new un(world));
-		world.loadedEntityList.get(world.loadedEntityList.size() - 1).c(0.5D, 66.0D, 1.0D, 0.0F, 0.0F);
+		world.loadedEntityList.get(world.loadedEntityList.size() - 1).c(0.5D, 65.0D, 1.0D, 0.0F, 0.0F);
 		assertEquals(3, pail.a().a(pail, world, player).i());
 	}
 

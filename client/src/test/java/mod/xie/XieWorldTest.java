@@ -190,12 +190,14 @@ public class XieWorldTest {
 				}
 			}
 		}
-		for (int n = 0; n < 20; n++) {
-			tick(world, -5, 64, -5);
+		for (int n = 0; n < 20000 && world.a(-4, 64, -4) != 213; n++) {
+			world.tick();
 		}
 		assertEquals(213, world.a(-4, 64, -4));
 		world.setBlockAndMetadata(-5, 65, -5, pb.t.bO, 0);
-		tick(world, -5, 64, -5);
+		for (int n = 0; n < 5000 && world.a(-5, 64, -5) == 213; n++) {
+			world.tick();
+		}
 		assertEquals(pb.v.bO, world.a(-5, 64, -5));
 		breakBlock(world, -4, 64, -4);
 		assertEquals(pb.v.bO, dropped(world).get(0).c);
@@ -219,13 +221,13 @@ public class XieWorldTest {
 		for (int y = 65; y <= top; y++) {
 			world.g(0, y, 0, 0);
 		}
+		for (int n = 0; n < 5000; n++) {
+			world.tick();
+		}
 		for (int x = -3; x <= 3; x++) {
 			for (int z = -3; z <= 3; z++) {
 				for (int y = top - 4; y <= top + 2; y++) {
-					if (world.a(x, y, z) == 203) {
-						tick(world, x, y, z);
-						assertEquals(0, world.a(x, y, z));
-					}
+					assertNotEquals(203, world.a(x, y, z));
 				}
 			}
 		}

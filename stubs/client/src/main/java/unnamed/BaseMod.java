@@ -44,8 +44,9 @@ public abstract class BaseMod {
 	}
 
 
-	/** The player took the stack out of the crafting result slot of the grid. */
+	/** The player took the stack out of the crafting result slot of the grid; the obfuscated form hears it. */
 	public void takenFromCrafting(EntityPlayer player, ItemStack stack, IInventory grid) {
+		takenFromCrafting((yw) player, (aan) stack, (io) grid);
 	}
 
 	/** "before:" and "after:" entries, split by ';', naming other mods or "*". */

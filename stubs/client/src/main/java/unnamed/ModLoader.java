@@ -294,13 +294,6 @@ public final class ModLoader {
 		return false;
 	}
 
-	/** The player took the stack out of a crafting grid: every mod hears it. */
-	public static void takenFromCrafting(yw player, aan stack, io matrix) {
-		for (BaseMod mod : mods) {
-			mod.takenFromCrafting(player, stack, matrix);
-		}
-	}
-
 	public static void addRecipe(aan output, Object... params) {
 		CraftingManager.getInstance().addRecipe(output, params);
 	}
@@ -352,7 +345,11 @@ public final class ModLoader {
 	/** Armour texture prefixes, their index the armour's render index. */
 	public static final List<String> armors = new ArrayList<String>();
 
+	/** A natural spawn of the entity registered under the name, as the class form adds; its line is kept too. */
 	public static void addSpawn(String name, int weight, int min, int max, acf kind, abn... biomes) {
+		if (entities.containsKey(name)) {
+			addSpawn(entities.get(name), weight, min, max, EnumCreatureType.values()[kind.ordinal()]);
+		}
 		StringBuilder b = new StringBuilder();
 		for (abn biome : biomes) {
 			b.append(b.length() > 0 ? "," : "").append(biome == null ? "null" : biome.y);
@@ -431,7 +428,12 @@ public final class ModLoader {
 		int count = min + world.rand.nextInt(max - min + 1);
 		for (int n = 0; n < count; n++) {
 			try {
-				acq creature = (acq) ((Class) spawn[0]).getConstructor(xd.class).newInstance(world);
+				acq creature = null;
+				for (java.lang.reflect.Constructor<?> c : ((Class<?>) spawn[0]).getConstructors()) {
+					if (c.getParameterTypes().length == 1 && c.getParameterTypes()[0].isInstance(world)) {
+						creature = (acq) c.newInstance(world);
+					}
+				}
 				creature.c(x + 0.5D, y, z + 0.5D, world.rand.nextFloat() * 360.0F, 0.0F);
 				if (creature.i()) {
 					world.a(creature);

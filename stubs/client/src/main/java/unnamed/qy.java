@@ -4,5 +4,6 @@ package unnamed;
 public class qy extends pb {
 	protected qy(int id) {
 		super(id, 3, acn.c);
+		a(true);
 	}
 }

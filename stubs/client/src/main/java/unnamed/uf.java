@@ -7,6 +7,7 @@ public class uf extends pb {
 
 	protected uf(int id, int texture) {
 		super(id, texture, acn.i);
+		a(true);
 	}
 
 	public boolean isOpaqueCube() {

@@ -58,7 +58,7 @@ public abstract class xd implements IBlockAccess {
 	/** The overworld saved by this handler: its provider is made and registered, then asked for the chunk provider. */
 	public xd(eg saveHandler) {
 		w = saveHandler;
-		worldProvider = new ms();
+		t = worldProvider = new ms();
 		worldProvider.registerWorld(this);
 		chunkProvider = worldProvider.b();
 	}
@@ -314,7 +314,8 @@ public abstract class xd implements IBlockAccess {
 
 	/** The chunk holding the chunk coordinates, or null while nothing was put in it. */
 	public Chunk getChunk(int chunkX, int chunkZ) {
-		return chunks.get(((long) chunkX << 32) ^ (chunkZ & 0xffffffffL)) == null ? null : new Chunk(chunkX, chunkZ);
+		ExtendedBlockStorage[] c = chunks.get(((long) chunkX << 32) ^ (chunkZ & 0xffffffffL));
+		return c == null ? null : new Chunk(chunkX, chunkZ, c);
 	}
 
 	/** Chunk population: once the chunk's blocks are made, the biome's creatures settle in it. */

@@ -103,6 +103,7 @@ public class Minecraft {
 		Minecraft mc = ModLoader.getMinecraftInstance();
 		ModLoader.init();
 		World world = new World(new eg(new File(dir, "saves/World1")));
+		mc.theWorld = mc.f = world;
 		for (int x = -16; x < 32; x++) {
 			for (int z = -16; z < 32; z++) {
 				for (int y = 0; y < 64; y++) {
@@ -137,7 +138,6 @@ public class Minecraft {
 		mc.thePlayer = mc.h = new EntityPlayerSP(mc, world);
 		mc.thePlayer.d(0.5, 64, 0.5);
 		world.a(mc.thePlayer);
-		mc.theWorld = mc.f = world;
 		for (int cx = -1; cx <= 1; cx++) {
 			for (int cz = -1; cz <= 1; cz++) {
 				world.populate(cx, cz);
