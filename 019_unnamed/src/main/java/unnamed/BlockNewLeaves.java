@@ -7,7 +7,8 @@ import java.util.Random;
 
 /**
  * Leaves 1 to 6, eight kinds each in metadata 0-7 (ItemNewLeaves...6 name them). Bit 8 of the metadata
- * marks leaves to check: on a random tick, marked leaves with no wood within four blocks decay.
+ * marks leaves to check: on a random tick, marked leaves with no wood within four blocks decay. They drop
+ * their tree's sapling now and then, and the fruit or nut they bear.
  */
 public class BlockNewLeaves extends Block implements ITextureProvider {
 	private final int texture;
@@ -41,8 +42,38 @@ public class BlockNewLeaves extends Block implements ITextureProvider {
 		return texture + (j & 7);
 	}
 
-	public int quantityDropped(Random random) {
-		return 0;
+	/**
+	 * The sapling of each kind's tree, by the names ItemNewLeaves...6 and ItemNewSap...3 give: newSap's metadata,
+	 * 16 + newSap2's, 32 + newSap3's (crystal leaves, the last row, the crystal sapling).
+	 */
+	private static final int[][] SAPLINGS = { { 0, 1, 2, 3, 4, 5, 6, 7 }, { 8, 9, 9, 10, 10, 10, 11, 12 },
+			{ 13, 14, 15, 16, 17, 18, 19, 20 }, { 21, 22, 23, 24, 25, 26, 27, 28 }, { 29, 30, 30, 31, 31, 33, 33, 9 },
+			{ 32, 32 }, { 34, 34 } };
+	/**
+	 * What each kind bears, by its name: 1 + ItemFruit's metadata, 11 + ItemNut's, 15 the apple. The fruit kinds
+	 * (Apple Fruit, blueberryFru ...) bear it each time; a tree named for its fruit or nut, and the palm its
+	 * coconut, now and then (negative).
+	 */
+	private static final int[][] FRUITS = { { 0, 0, 0, 0, -2, 0, 0, 0 }, { 0, 0, 0, 0, 0, 15, 0, 0 },
+			{ 0, 0, 0, -13, 0, 0, -11, 0 }, { 0, -12, -14, 0, 0, -1, -3, -4 }, { -10, 0, 8, 0, 9, 0, 6, 5 }, { 0, 7 },
+			{ 0, 0 } };
+
+	/** Broken or decayed: one time in 20 the sapling of its tree, and the fruit or nut it bears. */
+	public void dropBlockAsItemWithChance(World world, int i, int j, int k, int meta, float chance, int fortune) {
+		if (world.F) {
+			return;
+		}
+		int n = java.util.Arrays.asList(mod_LCTrees.newLeaves).indexOf(this);
+		int sapling = SAPLINGS[n < 0 ? 6 : n][meta & 7], fruit = FRUITS[n < 0 ? 6 : n][meta & 7];
+		if (world.rand.nextInt(20) == 0) {
+			Block[] saplings = { mod_LCTrees.newSap, mod_LCTrees.newSap2, mod_LCTrees.newSap3 };
+			dropBlockAsItem(world, i, j, k, new ItemStack(saplings[sapling >> 4], 1, sapling & 15));
+		}
+		if (fruit > 0 || fruit < 0 && world.rand.nextInt(20) == 0) {
+			fruit = Math.abs(fruit);
+			dropBlockAsItem(world, i, j, k, fruit == 15 ? new ItemStack(Item.appleRed) : fruit > 10
+					? new ItemStack(mod_LCTrees.nut, 1, fruit - 11) : new ItemStack(mod_LCTrees.fruit, 1, fruit - 1));
+		}
 	}
 
 	public void beginLeavesDecay(xd world, int i, int j, int k) {

@@ -232,9 +232,9 @@ public class nm extends Entity
 				inTile = id;
 				aq = true;
 				b = 7;
-				d = false;
 				k.a(this, "random.bowhit", 1.0F, 1.2F / (k.r.nextFloat() * 0.2F + 0.9F));
 				hitGround(bx, by, bz, side, id);
+				d = false;
 				return;
 			}
 		}
@@ -246,6 +246,16 @@ public class nm extends Entity
 		r *= drag;
 		s = s * drag - 0.05D;
 		t *= drag;
+	}
+
+	/** onCollideWithPlayer: stuck and done shaking, an arrow that may be picked up goes to the touching player as its item. */
+	public void onCollideWithPlayer(EntityPlayer player)
+	{
+		if (aq && a && b <= 0 && player.ap.addItemStackToInventory(getItem()))
+		{
+			player.onItemPickup(this, 1);
+			A();
+		}
 	}
 
 	/** Bends the flight towards the nearest valid living thing within 16 blocks, keeping the speed. */

@@ -573,6 +573,7 @@ public class mod_adventureItems extends BaseMod implements BetterDungeonsEvents
 			if(data == null)data = new AUItemData();
 			((AUItemSoulDagger)soulDagger).setStats(data);
 			((AUItemSoulBigSword)soulBigsword).setStats(data);
+			((AUItemSoulSword)soulSword).setStats(data);
 
 		}
 		EntityPlayer player = minecraft.thePlayer;
@@ -930,7 +931,7 @@ public class mod_adventureItems extends BaseMod implements BetterDungeonsEvents
 			while (line != null)
 			{
 
-				if (line.startsWith("item texture"))
+				if (line.startsWith("item_texture"))
 				{
 					boolean found = false;
 					String ts = "";
@@ -947,7 +948,7 @@ public class mod_adventureItems extends BaseMod implements BetterDungeonsEvents
 					// Any nonzero number turns texture overrides on.
 					overrideTextures = Integer.parseInt(ts) != 0;
 				}
-				if (line.startsWith("item starting IDs"))
+				if (line.startsWith("item_starting_IDs"))
 				{
 					boolean found = false;
 					String ts = "";

@@ -61,6 +61,7 @@ public class mod_PortalGun extends BaseMod
 		blockAFP = new Portal_BlockAFP(blockAFPID).a("PortalAFP");
 		ModLoader.registerBlock(blockAFP);
 		itemWeightedCube = new Portal_ItemWeightedCube(itemWeightedCubeID - 256).a("PortalCube");
+		forge.MinecraftForgeClient.registerItemRenderer(itemWeightedCube.bQ, (forge.IItemRenderer) itemWeightedCube);
 		itemTurret = new Portal_ItemTurret(itemTurretID - 256).a("PortalTurret");
 		itemRecord = new Portal_ItemRecord(itemRecordID - 256, "radioloop", "Radio Loop").a("PortalRecord");
 		ModLoader.registerTileEntity(Portal_TileEntityCheckpoint.class, "PortalCheckpoint");

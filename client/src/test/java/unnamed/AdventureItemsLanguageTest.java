@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Part 022 with no Chocolate/Lang file for the language: en_US.txt of the game folder names the items; its own settings lines. */
+/** Part 022 with no Chocolate/Lang file for the language: en_US.txt of the game folder names the items; the items' starting id as set in the settings file 023 writes. */
 public class AdventureItemsLanguageTest {
 	@BeforeClass
 	public static void start() throws Exception {
@@ -22,7 +22,7 @@ public class AdventureItemsLanguageTest {
 		mod_adventureItems.carcaj.addInformation(quiver, lines);
 		assertEquals("[Holds arrows]", lines.toString());
 
-		TestHost.write("Chocolate/BetterDungeons.conf", TestHost.read("Chocolate/BetterDungeons.conf") + "\nitem starting IDs = 9000\n");
+		TestHost.write("Chocolate/BetterDungeons.conf", TestHost.read("Chocolate/BetterDungeons.conf").replace("item_starting_IDs = 8888", "item_starting_IDs = 9000"));
 		new mod_adventureItems();
 		assertSame(mod_adventureItems.explorerHelmet, Item.itemsList[9042 + 256]);
 	}

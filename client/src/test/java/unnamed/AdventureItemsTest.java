@@ -158,6 +158,12 @@ public class AdventureItemsTest {
 		((AUItemSoulDagger) mod_adventureItems.soulDagger).data.setItemFreePoints(1, 1);
 		((AUGuiWeapons) mc.currentScreen).actionPerformed(new GuiButton(4, 0, 0, 0, 0, ""));
 		assertSame(mod_adventureItems.soulSword, mc.thePlayer.inventory.getCurrentItem().getItem());
+		// Damage bought for the soul sword is the sword's.
+		mc.displayGuiScreen(null);
+		ModLoader.pressKey(19);
+		((AUItemSoulDagger) mod_adventureItems.soulDagger).data.setItemFreePoints(1, 1);
+		((AUGuiWeapons) mc.currentScreen).actionPerformed(new GuiButton(0, 0, 0, 0, 0, ""));
+		assertEquals(5, mod_adventureItems.soulSword.getDamageVsEntity(null));
 	}
 
 	@Test

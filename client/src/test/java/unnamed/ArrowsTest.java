@@ -205,6 +205,36 @@ public class ArrowsTest {
 		assertTrue(w.explosions.get(1).startsWith("6.0@"));
 		assertEquals(Integer.valueOf(1), player.stats.get(mod_Arrows.achieveexp));
 		assertTrue(creeper.bx <= 0);
+
+		// A full draw into the ground blasts as hard.
+		player.c(-10.5D, 64.0D, -10.5D, 0.0F, 60.0F);
+		player.ap.a(new aan(mod_Arrows.exp, 1));
+		yr.k.a(new aan(yr.k), w, player, 72000 - 20);
+		run(w, 5);
+		assertTrue(w.explosions.get(2).startsWith("6.0@"));
+	}
+
+	@Test
+	public void aStuckArrowGoesBackToThePlayerTouchingItUnlessShotInCreative() {
+		World w = floor();
+		EntityPlayer player = new EntityPlayer(w);
+		player.c(0.5D, 64.0D, 0.5D, 0.0F, 60.0F);
+		w.a(player);
+		player.ap.a(new aan(yr.l, 1));
+		for (int shot = 0; shot < 2; shot++) {
+			yr.k.a(new aan(yr.k), w, player, 72000 - 20);
+			nm arrow = all(w, nm.class).get(shot);
+			run(w, 3);
+			assertTrue(arrow.aq);
+			player.c(arrow.o, 64.0D, arrow.q, 0.0F, 60.0F);
+			w.updateEntities();
+			assertFalse("still shaking", arrow.isDead);
+			run(w, 7);
+			w.updateEntities();
+			assertEquals(shot == 0, arrow.isDead);
+			assertEquals(1, count(player, yr.l));
+			player.aT.d = true;
+		}
 	}
 
 	@Test

@@ -296,6 +296,42 @@ public class LCTreesTest {
 		assertEquals("crystal wood of kind 2 marks none", 0, w.e(0, 71, 0));
 	}
 
+	/** The player breaks 200 leaves of the kind, one after another: each goes, then is harvested. */
+	static World breakLeaves(pb leaves, int meta) {
+		World w = new World();
+		w.rand.setSeed(5);
+		EntityPlayer player = holding(w, null);
+		for (int n = 0; n < 200; n++) {
+			w.setBlockAndMetadata(0, 64, 0, leaves.bO, meta);
+			w.g(0, 64, 0, 0);
+			leaves.a(w, player, 0, 64, 0, meta);
+		}
+		return w;
+	}
+
+	@Test
+	public void leavesDropTheirTreesSaplingNowAndThenAndTheFruitOrNutTheyBear() {
+		World w = breakLeaves(mod_LCTrees.newLeaves[1], 5);
+		int saplings = count(w, mod_LCTrees.sapID, 10);
+		assertEquals("Apple Fruit: an apple each", 200, count(w, yr.j.bQ, 0));
+		assertTrue("and now and then an Apple sapling", saplings > 0 && saplings < 30);
+		assertEquals(200 + saplings, w.loadedEntityList.size());
+		w = breakLeaves(mod_LCTrees.newLeaves[4], 2);
+		assertEquals("blueberryFru: a blueberry each", 200, count(w, mod_LCTrees.fruitID, 7));
+		assertTrue(count(w, mod_LCTrees.sapID2, 14) > 0);
+		w = breakLeaves(mod_LCTrees.newLeaves[3], 1 | 8);
+		int walnuts = count(w, mod_LCTrees.nutID, 1);
+		saplings = count(w, mod_LCTrees.sapID2, 6);
+		assertTrue("Walnut leaves: walnuts and walnut saplings now and then", walnuts > 0 && walnuts < 30 && saplings > 0);
+		assertEquals(walnuts + saplings, w.loadedEntityList.size());
+		w = breakLeaves(mod_LCTrees.newLeaves[0], 0);
+		assertTrue(count(w, mod_LCTrees.sapID, 0) > 0);
+		assertEquals("rMaple leaves: rMaple saplings only", count(w, mod_LCTrees.sapID, 0), w.loadedEntityList.size());
+		w = breakLeaves(mod_LCTrees.crystalLeaves, 1);
+		assertTrue(count(w, mod_LCTrees.sapID3, 2) > 0);
+		assertEquals(count(w, mod_LCTrees.sapID3, 2), w.loadedEntityList.size());
+	}
+
 	@Test
 	public void crystalBlockSpreadsCrystalStonesAndGroundOnTicks() {
 		for (int meta = 0; meta < 2; meta++) {

@@ -108,6 +108,11 @@ public class Part009DefenceTest {
 			world.tick();
 		}
 		assertEquals(0, hooks.arrows.size());
+		assertFalse(player.a(new md("mob", null), 20));
+		assertEquals(0.0F, hooks.shieldTiredness, 0.001F);
+		assertTrue("tired out, the next blow of the tick goes through", player.a(new md("mob", null), 2));
+		assertEquals(18, player.bx);
+		player.bx = 20;
 		player.sneaking = false;
 		world.tick();
 		assertTrue(player.a(new md("arrow", null), 4));

@@ -81,6 +81,9 @@ public abstract class XieMod extends NetworkMod implements IConnectionHandler, I
     	checkDirectoryStructure(new File(CONTENT_PATH));
     	checkDirectoryStructure(new File(CACHE_PATH));
     	
+    	// The log's head carries the style, so the style files are read before its first record.
+    	for (File f : new File(CONFIG_PATH).listFiles())
+    		if (f.getName().endsWith(".css")) Work.readStyleFromFile(f);
     	try {
     		// A failure to open the logger is only printed, and loading carries on.
     		Work.initLogger(MC_PATH + outputLogger);

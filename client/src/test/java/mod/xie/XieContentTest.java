@@ -20,7 +20,7 @@ public class XieContentTest {
 			+ "'ids': { 'ruby': 5000, 'rubyOre': 200 },"
 			+ "'blocks': {"
 			+ " 'husk': { 'name': 'Husk', 'id': 225, 'tex': 1, 'becomesWhenDestroyed': 'rubyLog' },"
-			+ " 'rubyOre': { 'name': 'Ruby Ore', 'material': 'rock', 'hardness': 3.0, 'lightValue': 0.5, 'stepsound': 'metal', 'tex': 1, 'drops': 'ruby:3' },"
+			+ " 'rubyOre': { 'name': 'Ruby Ore', 'material': 'rock', 'hardness': 3.0, 'lightValue': 0.5, 'stepsound': 'metal', 'tex': 1, 'drops': 'ruby:3', 'dungeonLoot': '2' },"
 			+ " 'rubyBlock': { 'name': 'Ruby Block', 'id': 216, 'tex': 2 },"
 			+ " 'rubyGlass': { 'name': 'Ruby Glass', 'id': 202, 'type': 'glass', 'tex': 49 },"
 			+ " 'rubyFence': { 'name': 'Ruby Fence', 'id': 203, 'type': 'fence', 'material': 'wood', 'tex': 4 },"
@@ -51,7 +51,7 @@ public class XieContentTest {
 			+ " 'rubyDust': { 'name': 'Ruby Dust', 'id': 5003, 'icon': 11, 'type': 'fertiliser' },"
 			+ " 'rubyWand': { 'name': 'Ruby Wand', 'id': 5004, 'icon': 12, 'type': 'stick', 'uses': 20, 'blocks': { 'rubyOre': 'ruby', 'lateOre': 'coal' } },"
 			+ " 'rubyPick': { 'name': 'Ruby Pick', 'id': 5005, 'icon': 13, 'type': 'tool', 'material': 'IRON' },"
-			+ " 'rubySword': { 'name': 'Ruby Sword', 'id': 5006, 'icon': 14, 'type': 'sword', 'canCut': 'web, ' },"
+			+ " 'rubySword': { 'name': 'Ruby Sword', 'id': 5006, 'icon': 14, 'type': 'sword', 'canCut': 'web, ', 'dungeonLoot': '1' },"
 			+ " 'rubyBow': { 'name': 'Ruby Bow', 'id': 5007, 'icon': 15, 'type': 'bow' },"
 			+ " 'rubyBucket': { 'name': 'Ruby Bucket', 'id': 5008, 'icon': 16, 'type': 'bucket' },"
 			+ " 'rubyArmor': { 'name': 'Ruby', 'id': 5010, 'icon': 17, 'type': 'armor', 'craftedFrom': 'ruby' },"
@@ -210,11 +210,14 @@ public class XieContentTest {
 		assertEquals(5000, FurnaceRecipes.getInstance().getSmeltingResult(200).c);
 		assertEquals(400, ModLoader.addAllFuel(5000, 0));
 		assertEquals(400, MinecraftForge.getItemBurnTime(ruby));
-		int added = 0;
+		// Once each, though the ore's drop and the sword's canCut wait passes.
+		int[] added = new int[6000];
 		for (Object[] entry : MinecraftForge.dungeonLoot) {
-			added += ((aan) entry[0]).c == 5000 ? 1 : 0;
+			added[((aan) entry[0]).c]++;
 		}
-		assertEquals(1, added);
+		assertEquals(1, added[5000]);
+		assertEquals(1, added[200]);
+		assertEquals(1, added[5006]);
 		Object[] loot = MinecraftForge.dungeonLoot.get(MinecraftForge.dungeonLoot.size() - 1);
 		assertEquals(5000, ((aan) loot[0]).c);
 		assertEquals(2.0F, (Float) loot[1], 0.0F);

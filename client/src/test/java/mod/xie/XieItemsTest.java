@@ -58,9 +58,10 @@ public class XieItemsTest {
 	}
 
 	@Test
-	public void theStartWritesTheDefaultNameMapWhereThereIsNoneAndKeepsTheStyleThereIs() throws Exception {
+	public void theStartWritesTheDefaultNameMapWhereThereIsNoneAndKeepsTheStyleThereIsForTheLog() throws Exception {
 		assertTrue(TestHost.read("config/Xie/names.map").startsWith("1=stone,cookedstone,smoothstone\n"));
 		assertEquals("body { color: red; }\n", TestHost.read("config/Xie/xielog.css"));
+		assertTrue(TestHost.read("XieLog.html").contains("<style>\nbody { color: red; }\n"));
 	}
 
 	@Test

@@ -37,6 +37,8 @@ public abstract class Job {
 	protected fd jNode;
 	protected Boolean isDone;
 	protected boolean problemFlag = false;
+	/** Guards against adding the dungeon loot again when the job reruns after a delay. */
+	protected boolean addedLoot = false;
 	public Boolean isFail;
 	protected String failMsg;
 	protected String path;

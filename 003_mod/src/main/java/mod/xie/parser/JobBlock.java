@@ -1142,9 +1142,10 @@ public class JobBlock extends Job
 
 		if(isKey("spikey")) block.setIsSpikey(getBoolean("spikey")); 
 
-		if(isKey("dungeonLoot"))
+		if(isKey("dungeonLoot") && !addedLoot)
 		{
 			doDungeonLoot(getNode("dungeonLoot"));
+			addedLoot = true;
 		}
 
 		return isDone;

@@ -161,8 +161,9 @@ public class JobItem extends Job {
 		if(isKey("fuel")) {
 			expandFuelNode(id);
 		}
-		if(isKey("dungeonLoot")) {
+		if(isKey("dungeonLoot") && !addedLoot) {
 			doDungeonLoot(this.getNode("dungeonLoot"));
+			addedLoot = true;
 		}
 		
 		// Names
