@@ -43,11 +43,12 @@ public class BlockNewLeaves extends Block implements ITextureProvider {
 	}
 
 	/**
-	 * The sapling of each kind's tree, by the names ItemNewLeaves...6 and ItemNewSap...3 give: newSap's metadata,
-	 * 16 + newSap2's, 32 + newSap3's (crystal leaves, the last row, the crystal sapling).
+	 * The sapling of each kind's tree, the one whose growTree places these leaves (the cherry's for White Cherry
+	 * and cherryfr, which none places): newSap's metadata, 16 + newSap2's, 32 + newSap3's (crystal leaves, the
+	 * last row, the crystal sapling).
 	 */
-	private static final int[][] SAPLINGS = { { 0, 1, 2, 3, 4, 5, 6, 7 }, { 8, 9, 9, 10, 10, 10, 11, 12 },
-			{ 13, 14, 15, 16, 17, 18, 19, 20 }, { 21, 22, 23, 24, 25, 26, 27, 28 }, { 29, 30, 30, 31, 31, 33, 33, 9 },
+	private static final int[][] SAPLINGS = { { 2, 3, 4, 5, 9, 10, 0, 7 }, { 8, 1, 1, 6, 6, 6, 11, 12 },
+			{ 13, 14, 15, 16, 17, 18, 19, 20 }, { 21, 22, 23, 24, 25, 26, 27, 28 }, { 29, 30, 30, 31, 31, 33, 33, 1 },
 			{ 32, 32 }, { 34, 34 } };
 	/**
 	 * What each kind bears, by its name: 1 + ItemFruit's metadata, 11 + ItemNut's, 15 the apple. The fruit kinds

@@ -312,9 +312,9 @@ public class LCTreesTest {
 	@Test
 	public void leavesDropTheirTreesSaplingNowAndThenAndTheFruitOrNutTheyBear() {
 		World w = breakLeaves(mod_LCTrees.newLeaves[1], 5);
-		int saplings = count(w, mod_LCTrees.sapID, 10);
+		int saplings = count(w, mod_LCTrees.sapID, 6);
 		assertEquals("Apple Fruit: an apple each", 200, count(w, yr.j.bQ, 0));
-		assertTrue("and now and then an Apple sapling", saplings > 0 && saplings < 30);
+		assertTrue("and now and then the sapling that grows the apple tree", saplings > 0 && saplings < 30);
 		assertEquals(200 + saplings, w.loadedEntityList.size());
 		w = breakLeaves(mod_LCTrees.newLeaves[4], 2);
 		assertEquals("blueberryFru: a blueberry each", 200, count(w, mod_LCTrees.fruitID, 7));
@@ -325,8 +325,8 @@ public class LCTreesTest {
 		assertTrue("Walnut leaves: walnuts and walnut saplings now and then", walnuts > 0 && walnuts < 30 && saplings > 0);
 		assertEquals(walnuts + saplings, w.loadedEntityList.size());
 		w = breakLeaves(mod_LCTrees.newLeaves[0], 0);
-		assertTrue(count(w, mod_LCTrees.sapID, 0) > 0);
-		assertEquals("rMaple leaves: rMaple saplings only", count(w, mod_LCTrees.sapID, 0), w.loadedEntityList.size());
+		assertTrue(count(w, mod_LCTrees.sapID, 2) > 0);
+		assertEquals("rMaple leaves: the saplings of their tree only", count(w, mod_LCTrees.sapID, 2), w.loadedEntityList.size());
 		w = breakLeaves(mod_LCTrees.crystalLeaves, 1);
 		assertTrue(count(w, mod_LCTrees.sapID3, 2) > 0);
 		assertEquals(count(w, mod_LCTrees.sapID3, 2), w.loadedEntityList.size());
