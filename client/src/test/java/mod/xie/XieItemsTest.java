@@ -71,7 +71,7 @@ public class XieItemsTest {
 		World world = world();
 		aan berry = new aan(6000, 2, 0);
 		EntityPlayer player = player(world, berry);
-		player.aF().foodLevel = player.foodLevel = 10;
+		player.foodLevel = 10;
 		berry.a().a(berry, world, player);
 		for (int n = 0; n < 31; n++) {
 			player.J_();
@@ -79,7 +79,7 @@ public class XieItemsTest {
 		assertEquals(2, berry.a);
 		player.J_();
 		assertEquals(1, berry.a);
-		assertEquals(14, player.aF().foodLevel);
+		assertEquals(14, player.foodLevel);
 		assertEquals(1, player.potionEffects.size());
 		assertEquals(yr.D.bQ, player.ap.a[1].c);
 

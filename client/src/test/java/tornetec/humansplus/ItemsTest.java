@@ -48,17 +48,17 @@ public class ItemsTest {
 		assertEquals(1, checker.i());
 		assertEquals(1, checker.a);
 
-		player.aF().foodLevel = 2;
+		player.foodLevel = 2;
 		aan wurst = use(mod_HumansPlus.itemBratwurst, 3);
 		assertEquals(2, wurst.a);
-		assertEquals(12, player.aF().foodLevel);
+		assertEquals(12, player.foodLevel);
 		use(mod_HumansPlus.itemWeiner, 1);
 		use(mod_HumansPlus.itemBread, 1);
 		assertEquals(2, ItemFoods.sausageCount);
 
 		use(mod_HumansPlus.itemSuperCookie, 5);
 		assertEquals(Integer.valueOf(1), player.stats.get(mod_HumansPlus.superCookieGet));
-		assertEquals(20, player.aF().foodLevel);
+		assertEquals(20, player.foodLevel);
 	}
 
 	private int damage(int type, acq target) {

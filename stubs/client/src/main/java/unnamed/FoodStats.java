@@ -1,13 +1,15 @@
-// Stand-in for Minecraft 1.2.5's FoodStats: the player's hunger and saturation.
+// Stand-in for Minecraft 1.2.5's FoodStats: the player's hunger and saturation, which the player keeps.
 package unnamed;
 
 public class FoodStats {
-	public int foodLevel = 20;
-	public float saturation = 5.0F;
+	private final yw player;
+
+	public FoodStats(yw player) {
+		this.player = player;
+	}
 
 	/** addStats */
 	public void a(int food, float saturationModifier) {
-		foodLevel = Math.min(food + foodLevel, 20);
-		saturation = Math.min(saturation + food * saturationModifier * 2.0F, foodLevel);
+		player.addStats(food, saturationModifier);
 	}
 }

@@ -177,7 +177,7 @@ public class yw extends LivingEntity {
 		return hit;
 	}
 	/** foodStats */
-	public FoodStats foodStats = new FoodStats();
+	public FoodStats foodStats = new FoodStats(this);
 	public final List<alg> potionEffects = new ArrayList<alg>();
 	/** The screens opened, as the objects their handlers made. */
 	public final List<Object> screens = new ArrayList<Object>();
