@@ -12,15 +12,26 @@ public class EntityMineColonySoldier extends EntityLiving {
 	public TileEntityWatchTower tower;
 	/** The enemy the soldier fights; set when it sees one. */
 	public nn enemy;
+	public MineColonyEntityMovementHelper mover;
 
 	public EntityMineColonySoldier(World world) {
 		super(world);
+		mover = new MineColonyEntityMovementHelper(this, world);
+		mover.setDesiredSpeed(moveSpeed);
 	}
 
+	/** The soldier heads for the first place its orders name. */
 	public boolean receiveOrders(MineColonySoldierOrders orders, int slot) {
 		this.orders = orders;
 		myStatus = actionOrders;
+		bo to = orders.getSize() > 0 ? orders.moves.get(0) : null;
+		mover.setDestination(to == null ? null : Vec3.create(to.a, to.b, to.c));
 		return true;
+	}
+
+	/** Each tick the soldier walks toward its destination. */
+	protected void updateEntityActionState() {
+		mover.onTick();
 	}
 
 	/** Leaves its tower's roster. */

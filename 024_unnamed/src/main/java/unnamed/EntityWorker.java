@@ -12,7 +12,13 @@ public class EntityWorker extends EntityLiving {
 	public EntityWorker(World world) {
 		super(world);
 		mover = new MineColonyEntityMovementHelper(this, world);
+		mover.setDesiredSpeed(moveSpeed);
 		mod_MineColony.npcEntities.add(this);
+	}
+
+	/** Each tick the worker walks toward its destination. */
+	protected void updateEntityActionState() {
+		mover.onTick();
 	}
 
 	/** Sent back to the hut at x, y, z: the worker heads there. */

@@ -113,4 +113,27 @@ public class TileEntityBuildable extends TileEntity implements IInventory {
 	public void setInventorySlotContents(int slot, ItemStack stack) {
 		contents[slot] = stack;
 	}
+
+	/** The chest's stacks are kept under "Items", each with its "Slot". */
+	public void readFromNBT(NBTTagCompound nbt) {
+		super.readFromNBT(nbt);
+		NBTTagList items = nbt.getTagList("Items");
+		for (int n = 0; n < items.tagCount(); n++) {
+			NBTTagCompound item = (NBTTagCompound) items.tagAt(n);
+			contents[item.getByte("Slot") & 255] = ItemStack.loadItemStackFromNBT(item);
+		}
+	}
+
+	public void writeToNBT(NBTTagCompound nbt) {
+		super.writeToNBT(nbt);
+		NBTTagList items = new NBTTagList();
+		for (int n = 0; n < contents.length; n++) {
+			if (contents[n] != null) {
+				NBTTagCompound item = new NBTTagCompound();
+				item.setByte("Slot", (byte) n);
+				items.appendTag(contents[n].writeToNBT(item));
+			}
+		}
+		nbt.setTag("Items", items);
+	}
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
+
 /**
  * The colony: its hut blocks and their tile entities, the road, the coins that pay salaries, the
  * workers and soldiers, and the lists of the colony's tile entities and workers that the huts
@@ -62,10 +64,29 @@ public class mod_MineColony extends BaseMod {
 				throw new IllegalStateException(e);
 			}
 		}
+
+		/** A right click on the watch tower opens its screen, over the player's inventory and the tower. */
+		public boolean blockActivated(World world, int x, int y, int z, EntityPlayer player) {
+			kw tower = world.getBlockTileEntity(x, y, z);
+			if (!(tower instanceof TileEntityWatchTower)) {
+				return false;
+			}
+			ModLoader.openGUI(player, new GuiWatchTower(player.inventory, (TileEntityWatchTower) tower));
+			return true;
+		}
 	}
 
 	public String getVersion() {
 		return "1.2.5";
+	}
+
+	/** While the orders overlay waits for a point, the player right-clicks the block under the cursor to pick it. */
+	public boolean onTickInGame(float tick, Minecraft mc) {
+		MovingObjectPosition over = mc.gameSettings.keyBindUseItem.pressed && mc.currentScreen == null ? mc.objectMouseOver : null;
+		if (gmcoo.mode == GuiMineColonyOrdersOverlay.POINTPICKINGMODE && over != null && over.typeOfHit == 0) {
+			gmcoo.pointPicked(over.blockX, over.blockY, over.blockZ);
+		}
+		return true;
 	}
 
 	public void load() {
@@ -96,6 +117,7 @@ public class mod_MineColony extends BaseMod {
 		ModLoader.registerEntityID(EntityHunter.class, "Hunter", ModLoader.getUniqueEntityId());
 		ModLoader.registerEntityID(EntityHuntersDog.class, "HuntersDog", ModLoader.getUniqueEntityId());
 		ModLoader.registerEntityID(EntityMineColonySoldier.class, "Soldier", ModLoader.getUniqueEntityId());
+		ModLoader.setInGameHook(this, true, false);
 	}
 
 	private static void hut(int id, Class<? extends TileEntity> tileEntity, String name, String displayName) {

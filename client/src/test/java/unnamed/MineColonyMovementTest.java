@@ -43,7 +43,6 @@ public class MineColonyMovementTest {
 		}
 		boolean wentAround = false;
 		for (int n = 0; n < 400 && !helper.atEndOfPath(); n++) {
-			helper.onTick();
 			w.tick();
 			wentAround |= Math.abs(e.posZ - 0.5) > 3.5;
 		}
@@ -68,7 +67,6 @@ public class MineColonyMovementTest {
 		assertTrue("the way is through the door", helper.getPath().indexOf(3, 64, 0) > 0);
 		boolean opened = false;
 		for (int n = 0; n < 300; n++) {
-			helper.onTick();
 			w.tick();
 			opened |= (w.e(3, 64, 0) & 4) != 0;
 		}
@@ -105,26 +103,54 @@ public class MineColonyMovementTest {
 	}
 
 	@Test
-	public void aTamedCreatureTargetsWhoeverHurtItsOwner() {
+	public void aRecalledWorkerWalksHomeAndASoldierWhereItsTowerSendsIt() {
 		World w = walled();
-		yw owner = new yw(w);
-		owner.username = "Ann";
-		w.d.add(owner);
-		wd dog = new wd(w);
-		dog.setPosition(0.5, 64, 0.5);
-		EntityWorker attacker = new EntityWorker(w);
-		attacker.setPosition(5, 64, 5);
-		owner.lastAttackingEntity = attacker;
-		OwnerTargetAI ai = new OwnerTargetAI(dog);
-		assertFalse("not tamed", ai.a());
-		dog.ownerName = "Ann";
-		assertTrue(ai.a());
-		ai.c();
-		assertSame(attacker, dog.attackTarget);
-		owner.lastAttackingEntity = dog;
-		assertFalse("not itself", ai.a());
-		attacker.setPosition(50, 64, 5);
-		owner.lastAttackingEntity = attacker;
-		assertFalse("beyond 32 blocks", ai.a());
+		w.g(8, 64, 0, mod_MineColony.blockFarmerID);
+		EntityWorker worker = new EntityWorker(w);
+		worker.homePosX = 8;
+		worker.homePosY = 64;
+		worker.setPosition(0.5, 64, 0.5);
+		w.a(worker);
+		((TileEntityHut) w.b(8, 64, 0)).recallOccupants(8, 64, 0);
+		w.g(14, 64, 14, mod_MineColony.blockWatchTowerID);
+		TileEntityWatchTower tower = (TileEntityWatchTower) w.b(14, 64, 14);
+		tower.buildingLevel = 2;
+		MineColonySoldierOrders orders = new MineColonySoldierOrders();
+		orders.addMoveOrder(bo.a(10, 64, -8));
+		tower.receiveOrders(orders, 1);
+		EntityMineColonySoldier soldier = new EntityMineColonySoldier(w);
+		soldier.setPosition(0.5, 64, -8.5);
+		w.a(soldier);
+		tower.checkIn(soldier);
+		for (int n = 0; n < 400; n++) {
+			w.tick();
+		}
+		assertTrue("next to the hut: " + worker.posX + " " + worker.posZ, worker.getDistanceSq(8.5, 64, 0.5) < 2.5);
+		assertTrue("within 1 of the ordered place", soldier.getDistanceSq(10.5, 64, -7.5) < 1.1);
+	}
+
+	@Test
+	public void aTamedHuntersDogGoesForWhatAttacksItsOwnerWithin32Blocks() {
+		World w = walled();
+		EntityPlayer owner = new EntityPlayer(w);
+		owner.setPosition(0.5, 64, 0.5);
+		w.a(owner);
+		EntityHuntersDog dog = new EntityHuntersDog(w);
+		dog.setPosition(1.5, 64, 0.5);
+		w.a(dog);
+		EntityZombie near = new EntityZombie(w), far = new EntityZombie(w);
+		near.setPosition(5.5, 64, 5.5);
+		far.setPosition(40.5, 64, 0.5);
+		near.attackEntityAsMob(owner);
+		w.tick();
+		assertNull("not tamed", dog.aT());
+		dog.setTamed(true);
+		dog.setOwner(owner.username);
+		far.attackEntityAsMob(owner);
+		w.tick();
+		assertNull("beyond 32 blocks", dog.aT());
+		near.attackEntityAsMob(owner);
+		w.tick();
+		assertSame(near, dog.aT());
 	}
 }

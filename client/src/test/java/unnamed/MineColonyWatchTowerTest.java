@@ -48,9 +48,10 @@ public class MineColonyWatchTowerTest {
 		w.tick();
 	}
 
+	/** The player right-clicks the tower: its screen is shown. */
 	static GuiWatchTower open(TileEntityWatchTower t) {
-		GuiWatchTower gui = new GuiWatchTower(mc.thePlayer.inventory, t);
-		mc.a(gui);
+		assertTrue(pb.m[mod_MineColony.blockWatchTowerID].b(t.worldObj, t.xCoord, t.yCoord, t.zCoord, mc.thePlayer));
+		GuiWatchTower gui = (GuiWatchTower) mc.s;
 		gui.setWorldAndResolution(mc, 427, 240);
 		draw(gui);
 		return gui;
@@ -63,6 +64,16 @@ public class MineColonyWatchTowerTest {
 		} else {
 			gui.drawGuiContainerForegroundLayer(0, 0, 0);
 		}
+	}
+
+	/** The player, standing on the block at x, y, z and looking down at it, holds the right button for a tick. */
+	static void pick(int x, int y, int z) {
+		mc.theWorld.d(x, y, z, pb.t.bO);
+		mc.thePlayer.setPosition(x + 0.5, y + 1, z + 0.5);
+		mc.thePlayer.rotationPitch = 90;
+		mc.gameSettings.keyBindUseItem.pressed = true;
+		ModLoader.onTick(1.0F, mc);
+		mc.gameSettings.keyBindUseItem.pressed = false;
 	}
 
 	static GuiButton button(GuiWatchTower gui, String label) {
@@ -84,7 +95,7 @@ public class MineColonyWatchTowerTest {
 	public void theTowerIsBuiltAndMannedFromTheBarracksWithOrdersFromItsScreen() {
 		World w = ground();
 		TileEntityWatchTower t = tower(w, 0, 0, 0);
-		t.buildHut();
+		click(open(t), "Build Tower");
 		assertEquals(t.buildError, 1, t.buildingLevel);
 		assertEquals(pb.w.bO, w.a(0, 65, 0));
 		assertEquals("the tower block stays", mod_MineColony.blockWatchTowerID, w.a(0, 64, 0));
@@ -111,10 +122,11 @@ public class MineColonyWatchTowerTest {
 		assertEquals(2, gui.page);
 		click(gui, "Set Primary Orders");
 		assertNull("the screen closes for the player to pick a place", mc.s);
-		mod_MineColony.gmcoo.pointPicked(20, 63, 5);
+		pick(20, 100, 5);
 		EntityMineColonySoldier lead = (EntityMineColonySoldier) t.soldiersAtTower.get(0);
 		EntityMineColonySoldier second = (EntityMineColonySoldier) t.soldiersAtTower.get(1);
 		assertEquals(20.0, lead.orders.moves.get(0).a, 0);
+		assertEquals("the block above the one picked", 101.0, lead.orders.moves.get(0).b, 0);
 		assertEquals("no secondary orders: the primary ones", 20.0, second.orders.moves.get(0).a, 0);
 		gui = open(t);
 		click(gui, "[Tower]");
@@ -123,6 +135,9 @@ public class MineColonyWatchTowerTest {
 		assertSame(second, t.soldiersAtTower.get(0));
 		click(gui, "[Roster]");
 		assertEquals("the soldiers' equipment", 3, gui.page);
+		mc.thePlayer.inventory.setInventorySlotContents(0, new ItemStack(Item.swordWood));
+		gui.inventorySlots.slotClick(27, 0, false, mc.thePlayer);
+		gui.inventorySlots.slotClick(0, 0, false, mc.thePlayer);
 		click(gui, "[Equip Soldier]");
 		assertEquals(0, gui.page);
 
@@ -134,6 +149,7 @@ public class MineColonyWatchTowerTest {
 		assertEquals(1, loaded.getPrimaryOrders().getSize());
 		assertEquals(20.0, loaded.getPrimaryOrders().moves.get(0).a, 0);
 		assertEquals("towerCity", loaded.getHutFilename());
+		assertEquals("the tower's chest", Item.swordWood.itemID, loaded.getStackInSlot(0).itemID);
 	}
 
 	@Test

@@ -8,5 +8,7 @@ public class GameSettings {
 	/** 0 automatic, else the largest GUI scale to use. */
 	public int guiScale;
 	public KeyBinding keyBindInventory = new KeyBinding("key.inventory", 18);
+	/** The right mouse button, held while pressed. */
+	public KeyBinding keyBindUseItem = new KeyBinding("key.use", -99);
 	public String language = "en_US";
 }

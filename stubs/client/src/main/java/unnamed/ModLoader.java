@@ -93,6 +93,9 @@ public final class ModLoader {
 	public static void onTick(float tick, Minecraft game) {
 		syncInventory(game);
 		game.entityRenderer.sync();
+		if (game.thePlayer != null) {
+			game.entityRenderer.getMouseOver(tick);
+		}
 		for (BaseMod mod : new ArrayList<BaseMod>(inGameHooks)) {
 			try {
 				if (!mod.onTickInGame(tick, game)) {

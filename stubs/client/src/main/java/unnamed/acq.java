@@ -73,6 +73,7 @@ public class acq extends Entity {
 			return false;
 		}
 		bx -= damage;
+		lastAttacker = source.a() instanceof acq ? (acq) source.a() : lastAttacker;
 		K();
 		if (bx <= 0) {
 			if (o() != null) {
@@ -134,12 +135,12 @@ public class acq extends Entity {
 	public void ba() {
 	}
 	public int health = 20;
-	/** The entity that last hurt this one, and the one this one means to attack. */
-	public acq lastAttackingEntity, attackTarget;
+	/** The one this one means to attack. */
+	public acq attackTarget;
 
-	/** getLastAttackingEntity */
+	/** getLastAttackingEntity: the one that last hurt this one. */
 	public acq aQ() {
-		return lastAttackingEntity;
+		return lastAttacker;
 	}
 
 	/** setAttackTarget */

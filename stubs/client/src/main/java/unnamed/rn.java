@@ -2,15 +2,13 @@
 // owner.
 package unnamed;
 
-public abstract class rn {
+public abstract class rn extends rc {
 	/** taskOwner */
 	public acq c;
 	/** targetDistance */
 	protected float d;
 	/** shouldCheckSight */
 	protected boolean e;
-	/** mutexBits */
-	private int mutexBits;
 
 	public rn(acq owner, float distance, boolean checkSight) {
 		c = owner;
@@ -20,15 +18,6 @@ public abstract class rn {
 
 	/** shouldExecute */
 	public abstract boolean a();
-
-	/** startExecuting */
-	public void c() {
-	}
-
-	/** setMutexBits */
-	public void a(int bits) {
-		mutexBits = bits;
-	}
 
 	/** isSuitableTarget: a living entity other than the owner, within the target distance. */
 	protected boolean a(acq target, boolean allowInvulnerable) {

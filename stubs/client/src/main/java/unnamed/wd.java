@@ -1,9 +1,10 @@
-// Stand-in for Minecraft 1.2.5's EntityTameable (obfuscated wd): a creature a player may own.
+// Stand-in for Minecraft 1.2.5's EntityTameable (obfuscated wd): an animal a player may tame and own.
 package unnamed;
 
-public class wd extends acq {
-	/** The owner's name; tamed when it has one. */
+public class wd extends EntityAnimal {
+	/** The owner's name. */
 	public String ownerName = "";
+	private boolean tamed;
 
 	public wd(xd world) {
 		super(world);
@@ -11,7 +12,20 @@ public class wd extends acq {
 
 	/** isTamed */
 	public boolean G_() {
-		return ownerName.length() > 0;
+		return tamed;
+	}
+
+	public void setTamed(boolean tamed) {
+		this.tamed = tamed;
+	}
+
+	/** getOwnerName */
+	public String ag() {
+		return ownerName;
+	}
+
+	public void setOwner(String name) {
+		ownerName = name;
 	}
 
 	/** getOwner: the player of the owner's name in the world, or null. */

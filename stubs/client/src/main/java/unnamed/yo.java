@@ -1,14 +1,13 @@
-// Stand-in for Minecraft 1.2.5's EntityWolf (obfuscated yo): named in spawn lists, and its pose (angry,
-// sitting, shaking, head turned) as a model reads it.
+// Stand-in for Minecraft 1.2.5's EntityWolf (obfuscated yo): a tameable animal run by its AI tasks, named in
+// spawn lists, and its pose (angry, sitting, shaking, head turned) as a model reads it.
 package unnamed;
 
-public class yo extends EntityAnimal {
+public class yo extends wd {
 	public yo(xd world) {
 		super(world);
 	}
 
 	public boolean angry, sitting, shaking;
-	private boolean tamed;
 	/** How far through its shake the wolf is, 0 to 2, and how far its head is turned in interest, 0 to 1. */
 	public float shakeTime, interest;
 
@@ -47,24 +46,9 @@ public class yo extends EntityAnimal {
 		float f = Math.min(Math.max((shakeTime + offset) / 1.8F, 0.0F), 1.0F);
 		return (float) Math.sin(f * Math.PI) * (float) Math.sin(f * Math.PI * 11.0F) * 0.15F * (float) Math.PI;
 	}
-	private String owner = "";
-
-	/** isTamed */
-	public boolean G_() {
-		return tamed;
-	}
-
-	public void setTamed(boolean tamed) {
-		this.tamed = tamed;
-	}
-
-	/** getOwnerName */
-	public String ag() {
-		return owner;
-	}
-
-	public void setOwner(String name) {
-		owner = name;
+	/** isAIEnabled */
+	protected boolean isAIEnabled() {
+		return true;
 	}
 
 	/** setAngry */
@@ -78,6 +62,6 @@ public class yo extends EntityAnimal {
 
 	/** The tail's angle: high when tamed, by health. */
 	public float getTailRotation() {
-		return tamed ? (0.55F - (20 - getHealth()) * 0.02F) * (float) Math.PI : (float) Math.PI / 5.0F;
+		return G_() ? (0.55F - (20 - getHealth()) * 0.02F) * (float) Math.PI : (float) Math.PI / 5.0F;
 	}
 }

@@ -23,6 +23,7 @@ import unnamed.RenderEngine;
 import unnamed.vp;
 import unnamed.GuiIngame;
 import unnamed.ModLoader;
+import unnamed.MovingObjectPosition;
 import unnamed.World;
 import unnamed.eg;
 import unnamed.abn;
@@ -68,6 +69,8 @@ public class Minecraft {
 
 	/** renderViewEntity */
 	public acq i;
+	/** objectMouseOver: the block under the cursor, found each tick. */
+	public MovingObjectPosition objectMouseOver;
 	/** ingameGUI */
 	public GuiIngame w = new GuiIngame();
 
