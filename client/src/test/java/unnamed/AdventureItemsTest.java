@@ -22,7 +22,7 @@ public class AdventureItemsTest {
 		mc = ModLoader.getMinecraftInstance();
 	}
 
-	/** A stone floor whose top is y = 63, with the client's player standing on it at 0.5, 64, 0.5 and looking north. */
+	/** A stone floor whose top is y = 63, with the client's player standing on it at 0.5, 64, 0.5 (its position at its eyes, 65.62) and looking north. */
 	static EntityPlayerSP play() {
 		World w = new World();
 		for (int x = -12; x <= 12; x++) {
@@ -116,9 +116,9 @@ public class AdventureItemsTest {
 
 		armour[3] = new ItemStack(mod_adventureItems.minerHelmet);
 		p.c(0.5D, 64.0D, 0.5D, 180.0F, 0.0F);
-		mc.theWorld.b(0, 64, -4, pb.t.bO, 0);
+		mc.theWorld.b(0, 65, -4, pb.t.bO, 0);
 		ModLoader.onTick(1.0F, mc);
-		assertEquals(mod_betterDungeons.lightBlockID, mc.theWorld.a(0, 64, -3));
+		assertEquals(mod_betterDungeons.lightBlockID, mc.theWorld.a(0, 65, -3));
 
 		mod_adventureItems.items = new ItemStack[] { new ItemStack(Item.bone, 3), null };
 		for (int n = 0; n < 2000 && all(EntityItem.class).isEmpty(); n++) {
@@ -138,12 +138,12 @@ public class AdventureItemsTest {
 		ModLoader.onTick(1.0F, mc);
 		AUItemSoulDagger dagger = (AUItemSoulDagger) mod_adventureItems.soulDagger;
 		hold(p, dagger, 0);
-		ModLoader.pressKey(19);
-		AUGuiWeapons screen = (AUGuiWeapons) mc.currentScreen;
 		dagger.data.setItemFreePoints(0, 1);
-		screen.actionPerformed(new GuiButton(0, 0, 0, 0, 0, ""));
-		screen.actionPerformed(new GuiButton(0, 0, 0, 0, 0, ""));
-		mc.displayGuiScreen(null);
+		ModLoader.pressKey(19);
+		press((GuiScreen) mc.currentScreen, 0);
+		press((GuiScreen) mc.currentScreen, 0);
+		((GuiScreen) mc.currentScreen).pressKey((char) 27, 1);
+		assertNull(mc.currentScreen);
 		assertEquals(3, dagger.data.getDamage(0));
 		assertTrue(new File(TestHost.dir, "saves/World1/items").isFile());
 
@@ -156,8 +156,14 @@ public class AdventureItemsTest {
 		hold(mc.thePlayer, (Item) Item.r, 0);
 		ModLoader.pressKey(19);
 		((AUItemSoulDagger) mod_adventureItems.soulDagger).data.setItemFreePoints(1, 1);
-		((AUGuiWeapons) mc.currentScreen).actionPerformed(new GuiButton(4, 0, 0, 0, 0, ""));
+		press((GuiScreen) mc.currentScreen, 4);
 		assertSame(mod_adventureItems.soulSword, mc.thePlayer.inventory.getCurrentItem().getItem());
+	}
+
+	/** The player clicks the screen's n-th button. */
+	static void press(GuiScreen screen, int n) {
+		GuiButton b = (GuiButton) screen.controlList.get(n);
+		screen.click(b.xPosition + 1, b.yPosition + 1, 0);
 	}
 
 	@Test
@@ -193,10 +199,12 @@ public class AdventureItemsTest {
 		EntityPlayerSP p = play();
 		AUItemFairyBottle bottle = mod_adventureItems.fairyBottle;
 		p.setEntityHealth(10);
-		ItemStack heal = new ItemStack(bottle, 1, 100);
-		bottle.onItemRightClick(heal, mc.theWorld, p);
+		ItemStack heal = hold(p, bottle, 100);
+		heal.a().a(heal, mc.theWorld, p);
+		run(1);
 		assertEquals(14, p.getHealth());
-		assertEquals(0, heal.stackSize);
+		assertEquals(0, heal.a);
+		assertNull(p.ap.a[p.ap.c]);
 
 		AUEntityFairy wild = new AUEntityFairy(mc.theWorld);
 		wild.setType(102);
@@ -219,7 +227,7 @@ public class AdventureItemsTest {
 		bottle.onItemRightClick(new ItemStack(bottle, 1, 10), mc.theWorld, p);
 		run(1);
 		assertSame(mod_adventureItems.fairy, all(AUEntityFairy.class).get(0));
-		assertEquals(mod_betterDungeons.lightBlockID, mc.theWorld.a(0, 64, 0));
+		assertEquals("at the player's eyes", mod_betterDungeons.lightBlockID, mc.theWorld.a(0, 65, 0));
 	}
 
 	@Test
@@ -386,7 +394,6 @@ public class AdventureItemsTest {
 		assertEquals(2.5F, p.fallDistance, 0.0F);
 		armour[0] = new ItemStack(mod_adventureItems.iceBoots);
 		armour[1] = new ItemStack(mod_adventureItems.icePants);
-		p.c(0.5D, 65.62D, 0.5D, 180.0F, 0.0F); // the client's player is at eye height
 		mc.theWorld.b(0, 63, 0, 9, 0);
 		p.sprinting = true;
 		ModLoader.onTick(1.0F, mc);

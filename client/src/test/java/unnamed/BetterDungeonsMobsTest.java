@@ -75,7 +75,8 @@ public class BetterDungeonsMobsTest {
 		ModLoader.pressKey(org.lwjgl.input.Keyboard.KEY_G);
 		BDEggsGui gui = (BDEggsGui) mc.currentScreen;
 		assertEquals(100, BDEggsGui.getInventory().getStackInSlot(14).getItemDamage());
-		gui.clickSlot(14);
+		Slot slot = gui.inventorySlots.getSlot(14);
+		gui.click(gui.guiLeft + slot.xDisplayPosition + 8, gui.guiTop + slot.yDisplayPosition + 8, 0);
 		assertTrue(player.inventory.hasItem(mod_betterDungeons.shied.bQ));
 		mc.a(null);
 	}
@@ -303,8 +304,7 @@ public class BetterDungeonsMobsTest {
 		player.c((nn) golem);
 		assertTrue(golem.getHealth() < 1000);
 		golem = arena(new BDGolem(world), 301100);
-		player.setPosition(301104, 64, 0);
-		player.rotationYaw = 90;
+		player.setLocationAndAngles(301104, 64, 0, 90.0F, 0.0F);
 		fight(golem, 1);
 		assertTrue(golem.active);
 	}

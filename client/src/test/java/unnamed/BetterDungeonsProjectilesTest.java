@@ -193,25 +193,25 @@ public class BetterDungeonsProjectilesTest {
 		assertEquals(18, hit.getHealth());
 		assertTrue(hit.fire > 100);
 		hit.setDead();
-		world.d(12, 64, 0, pb.t.bO);
+		world.d(12, 65, 0, pb.t.bO);
 		assertTrue(fly(new BDBallFire(world, player, 1), 20).isDead);
-		assertEquals(pb.ar.bO, world.a(11, 64, 0));
+		assertEquals(pb.ar.bO, world.a(11, 65, 0));
 	}
 
 	@Test
 	public void boomBallExplodesAtWhatItHitsAndAtBlocksUpToThreeTimes() {
 		play();
 		EntityLiving hit = target(12.5D), near = target(14.5D);
-		world.d(20, 64, 0, pb.t.bO);
-		world.d(26, 64, 0, pb.t.bO);
+		world.d(20, 65, 0, pb.t.bO);
+		world.d(26, 65, 0, pb.t.bO);
 		BDBallBoom ball = fly(new BDBallBoom(world, player, 3), 100);
 		assertTrue(ball.isDead);
 		assertTrue(hit.getHealth() < 18 && hit.fire > 0);
 		assertTrue(near.getHealth() < 20);
 		assertEquals(20, player.getHealth());
+		assertEquals(0, world.a(20, 65, 0));
 		assertEquals(0, world.a(20, 64, 0));
-		assertEquals(0, world.a(20, 63, 0));
-		assertEquals(0, world.a(26, 64, 0));
+		assertEquals(0, world.a(26, 65, 0));
 	}
 
 	@Test
@@ -266,12 +266,12 @@ public class BetterDungeonsProjectilesTest {
 		player.setLocationAndAngles(8.5D, 64.0D, 0.5D, 0.0F, 0.0F);
 		BDSpiderBoss spider = new BDSpiderBoss(world);
 		spider.setLocationAndAngles(0.5D, 64.0D, 0.5D, -90.0F, 0.0F);
-		double dy = player.posY + 0.9D - (spider.posY + spider.getEyeHeight());
+		double dy = player.boundingBox.minY + 0.9D - (spider.posY + spider.getEyeHeight());
 		spider.rotationPitch = (float) (-Math.atan2(dy, 8.0D) * 180.0D / Math.PI);
 		BDBallWeb ball = fly(new BDBallWeb(world, spider), 20);
 		assertTrue(ball.isDead);
 		assertEquals(100, player.getActivePotionEffect(Potion.moveSlowdown).getDuration(), 2);
-		assertEquals(pb.W.bO, world.a(8, 64, 0));
+		assertEquals("at the player's position, its eyes", pb.W.bO, world.a(8, 65, 0));
 		// On a block, the web goes on the face struck.
 		player.setDead();
 		world.d(12, 64, 0, pb.t.bO);

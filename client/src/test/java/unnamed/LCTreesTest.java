@@ -185,6 +185,23 @@ public class LCTreesTest {
 	}
 
 	@Test
+	public void aBrokenPlankDropsAsItsKindAndThePlayerWhoWalksOntoItPicksItUp() {
+		World w = floor(pb.t.bO);
+		w.setBlockAndMetadata(3, 64, 0, mod_LCTrees.newPlanks.bO, 7);
+		EntityPlayerSP player = new EntityPlayerSP(w);
+		player.setLocationAndAngles(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+		w.a(player);
+		w.g(3, 64, 0, 0);
+		mod_LCTrees.newPlanks.a(w, player, 3, 64, 0, 7);
+		w.tick();
+		aan plank = ((fq) w.loadedEntityList.get(1)).a;
+		assertEquals("Vibrant Redwood Plank", plank.a().d(plank));
+		player.setLocationAndAngles(3.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+		w.updateEntities();
+		assertTrue(plank.a(player.ap.a[0]));
+	}
+
+	@Test
 	public void lumberjackFellsTheConnectedLogsWithAnAxeAndWearsIt() {
 		World w = trunk();
 		ItemStack axe = new ItemStack(mod_LCTrees.crystalAxe);

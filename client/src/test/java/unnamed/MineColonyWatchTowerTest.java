@@ -51,7 +51,6 @@ public class MineColonyWatchTowerTest {
 	static GuiWatchTower open(TileEntityWatchTower t) {
 		GuiWatchTower gui = new GuiWatchTower(mc.thePlayer.inventory, t);
 		mc.a(gui);
-		gui.setWorldAndResolution(mc, 427, 240);
 		draw(gui);
 		return gui;
 	}

@@ -42,7 +42,7 @@ public class Entity extends nn {
 
 	public void c(double x, double y, double z, float yaw, float pitch) {
 		super.c(x, y, z, yaw, pitch);
-		setPosition(x, y, z);
+		setPosition(x, p, z);
 		rotationYaw = yaw;
 	}
 

@@ -14,9 +14,8 @@ public class EntityItem extends fq {
 	}
 
 	public void onCollideWithPlayer(EntityPlayer player) {
-		if (delayBeforeCanPickup == 0 && c == 0 && player.inventory.addItemStackToInventory(item)) {
-			player.onItemPickup(this, item.stackSize);
-			setDead();
+		if (delayBeforeCanPickup == 0) {
+			super.onCollideWithPlayer(player);
 		}
 	}
 

@@ -4,8 +4,6 @@ package unnamed;
 
 import java.util.ArrayList;
 
-import net.minecraft.client.Minecraft;
-
 public abstract class GuiContainer extends GuiScreen {
 	public int xSize = 176, ySize = 166;
 	public int guiLeft, guiTop;
@@ -13,11 +11,6 @@ public abstract class GuiContainer extends GuiScreen {
 
 	public GuiContainer(Container container) {
 		inventorySlots = container;
-	}
-
-	public void setWorldAndResolution(Minecraft mc, int width, int height) {
-		this.fontRenderer = mc.fontRenderer;
-		super.setWorldAndResolution(mc, width, height);
 	}
 
 	public void initGui() {
@@ -43,8 +36,14 @@ public abstract class GuiContainer extends GuiScreen {
 	protected void drawGuiContainerBackgroundLayer(float partialTicks, int mouseX, int mouseY) {
 	}
 
-	/** A left click presses the buttons under it. */
+	/** A click on a slot is the screen's slot click; a left click presses the buttons under it. */
 	protected void mouseClicked(int mouseX, int mouseY, int button) {
+		for (Slot slot : inventorySlots.inventorySlots) {
+			int x = mouseX - guiLeft - slot.xDisplayPosition, y = mouseY - guiTop - slot.yDisplayPosition;
+			if (x >= 0 && x < 16 && y >= 0 && y < 16) {
+				clickSlot(slot.slotNumber);
+			}
+		}
 		if (button == 0) {
 			for (Object o : new ArrayList(buttonList)) {
 				GuiButton b = (GuiButton) o;
@@ -54,6 +53,11 @@ public abstract class GuiContainer extends GuiScreen {
 				}
 			}
 		}
+	}
+
+	/** The click on the container's slot n: its stack and the cursor's change places. */
+	public void clickSlot(int n) {
+		inventorySlots.slotClick(n, 0, false, mc.thePlayer);
 	}
 
 	protected void keyTyped(char c, int key) {

@@ -12,15 +12,25 @@ public class GuiScreen extends vp {
 	public List controlList = new ArrayList();
 	public List buttonList = controlList;
 
+	/** setWorldAndResolution: the host's call when it shows the screen, answered by the readable one. */
+	public void a(Minecraft mc, int w, int h) {
+		setWorldAndResolution(mc, w, h);
+	}
+
+	/** The screen gets the game, its font renderer and size, under both names, and then its initGui. */
 	public void setWorldAndResolution(Minecraft mc, int w, int h) {
-		this.mc = mc;
-		width = w;
-		height = h;
+		this.mc = p = mc;
+		fontRenderer = u = mc.fontRenderer;
+		width = q = w;
+		height = r = h;
 		controlList.clear();
+		s.clear();
 		initGui();
 	}
 
+	/** initGui: a screen that sets itself up under the obfuscated name (c) is reached through it. */
 	public void initGui() {
+		c();
 	}
 
 	public void drawScreen(int mouseX, int mouseY, float partialTicks) {

@@ -23,7 +23,7 @@ public class InventoryBasic implements IInventory {
 		if (s == null) {
 			return null;
 		}
-		ItemStack taken = new ItemStack(s.itemID, Math.min(n, s.stackSize), s.getItemDamage());
+		ItemStack taken = new ItemStack(s.itemID, Math.min(n, s.sync()), s.getItemDamage());
 		s.stackSize -= taken.stackSize;
 		s.a = s.stackSize;
 		if (s.stackSize <= 0) {

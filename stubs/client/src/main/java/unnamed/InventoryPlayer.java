@@ -24,7 +24,8 @@ public class InventoryPlayer extends aak implements IInventory {
 	private final aan[] seenMain = new aan[36], seenArmor = new aan[4];
 	private final ItemStack[] seenMainRead = new ItemStack[36], seenArmorRead = new ItemStack[4];
 
-	/** Brings the readable slots and aak's in step: a slot set on one side since the last call is copied over. */
+	/** Brings the readable slots and aak's in step: a slot set on one side since the last call is copied over; each
+	 * stack's count is brought in step under its two names, and a stack used up leaves its slot. */
 	public void sync() {
 		sync(a, mainInventory, seenMain, seenMainRead);
 		sync(b, armorInventory, seenArmor, seenArmorRead);
@@ -36,6 +37,9 @@ public class InventoryPlayer extends aak implements IInventory {
 				obf[n] = read[n];
 			} else if (obf[n] != seenObf[n]) {
 				read[n] = ItemStack.of(obf[n]);
+			}
+			if (obf[n] != null && obf[n].sync() <= 0) {
+				obf[n] = read[n] = null;
 			}
 			seenObf[n] = obf[n];
 			seenRead[n] = read[n];

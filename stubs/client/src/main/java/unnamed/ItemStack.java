@@ -77,7 +77,7 @@ public class ItemStack extends aan {
 	}
 
 	public ItemStack copy() {
-		ItemStack s = new ItemStack(itemID, stackSize, getItemDamage());
+		ItemStack s = new ItemStack(itemID, sync(), getItemDamage());
 		if (n()) {
 			s.setTagCompound(o().copy());
 		}
@@ -86,7 +86,7 @@ public class ItemStack extends aan {
 
 	public NBTTagCompound writeToNBT(NBTTagCompound tag) {
 		tag.setShort("id", (short) itemID);
-		tag.setByte("Count", (byte) stackSize);
+		tag.setByte("Count", (byte) sync());
 		tag.setShort("Damage", (short) getItemDamage());
 		if (n()) {
 			tag.setTag("tag", o());

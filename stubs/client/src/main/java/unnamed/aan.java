@@ -6,9 +6,12 @@ public class aan {
 	public int a;
 	/** itemID */
 	public int c;
-	/** The same count and id under their readable names, set with a and c; Java cannot make one field of two names. */
+	/** The same count and id under their readable names, set with a and c; Java cannot make one field of two names, so the
+	 * host brings the two counts in step (sync) where it takes a stack back from part code. */
 	public int stackSize;
 	public int itemID;
+	/** The count when the two names were last brought in step. */
+	private int seen;
 	private int damage;
 	private ady tag;
 	/** The tag under its readable name, set with it. */
@@ -45,7 +48,7 @@ public class aan {
 		this.a = count;
 		this.damage = damage;
 		this.itemID = id;
-		this.stackSize = count;
+		this.stackSize = seen = count;
 		this.item = yr.e[id];
 		this.id = id;
 	}
@@ -96,10 +99,16 @@ public class aan {
 		return a(other);
 	}
 
+	/** Brings the count's two names in step (the one written since the last call is copied to the other) and answers it. */
+	public int sync() {
+		a = stackSize = stackSize != seen ? stackSize : a;
+		return seen = a;
+	}
+
 	/** splitStack */
 	public aan a(int n) {
 		a -= n;
-		aan taken = new aan(c, n, damage);
+		aan taken = new ItemStack(c, n, damage);
 		if (tag != null) {
 			taken.setTagCompound(tag);
 		}

@@ -41,7 +41,7 @@ public class acq extends Entity {
 
 	/** moveEntityWithHeading: moves by the motion. */
 	public void a_(float strafe, float forward) {
-		c(o + r, p + s, q + t, u, v);
+		d(o + r, p + s, q + t);
 	}
 
 	/** Which name a hit came in by (1 obfuscated, 2 readable), so that it goes through the overrides of both. */

@@ -15,6 +15,14 @@ public class fq extends Entity {
 		this.a = stack;
 	}
 
+	/** onCollideWithPlayer: a touching player picks the stack up once the delay is over. */
+	public void onCollideWithPlayer(EntityPlayer player) {
+		if (c == 0 && player.inventory.addItemStackToInventory(a)) {
+			player.onItemPickup(this, a.a);
+			setDead();
+		}
+	}
+
 	/** The item moves by its motion and falls until it lies on a block. */
 	public void J_() {
 		super.J_();

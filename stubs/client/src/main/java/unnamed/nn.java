@@ -84,8 +84,9 @@ public class nn {
 		}
 	}
 
-	/** setLocationAndAngles */
+	/** setLocationAndAngles: y is where the feet go, the position is yOffset above them. */
 	public void c(double x, double y, double z, float yaw, float pitch) {
+		y += H;
 		o = x;
 		p = y;
 		q = z;

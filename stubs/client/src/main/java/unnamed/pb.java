@@ -468,7 +468,7 @@ public class pb {
 			if (world.rand.nextFloat() <= chance) {
 				int id = a(meta, world.rand, fortune);
 				if (id > 0) {
-					a(world, x, y, z, new aan(id, 1, c(meta)));
+					a(world, x, y, z, new ItemStack(id, 1, c(meta)));
 				}
 			}
 		}

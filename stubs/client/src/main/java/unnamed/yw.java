@@ -86,8 +86,9 @@ public class yw extends LivingEntity {
 		itemInUseCount = duration;
 	}
 
+	/** getEyeHeight: the eyes are 1.62 above the feet, and the position yOffset above them. */
 	public float getEyeHeight() {
-		return 1.62F;
+		return 1.62F - H;
 	}
 
 	/** The food stats' addStats: hunger filled up to 20, saturation by the food's modifier up to the hunger. */

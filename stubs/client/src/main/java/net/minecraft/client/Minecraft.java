@@ -135,7 +135,7 @@ public class Minecraft {
 			System.out.println("Chunk " + (4 + 2 * n) + ",4 in " + biome.getClass().getSimpleName() + " grew: " + found);
 		}
 		mc.thePlayer = mc.h = new EntityPlayerSP(mc, world);
-		mc.thePlayer.d(0.5, 64, 0.5);
+		mc.thePlayer.c(0.5, 64, 0.5, 0.0F, 0.0F);
 		world.a(mc.thePlayer);
 		mc.theWorld = mc.f = world;
 		for (int cx = -1; cx <= 1; cx++) {
