@@ -52,7 +52,6 @@ public class MineColonyWatchTowerTest {
 	static GuiWatchTower open(TileEntityWatchTower t) {
 		assertTrue(pb.m[mod_MineColony.blockWatchTowerID].b(t.worldObj, t.xCoord, t.yCoord, t.zCoord, mc.thePlayer));
 		GuiWatchTower gui = (GuiWatchTower) mc.s;
-		gui.setWorldAndResolution(mc, 427, 240);
 		draw(gui);
 		return gui;
 	}

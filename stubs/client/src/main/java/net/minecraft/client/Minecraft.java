@@ -139,7 +139,7 @@ public class Minecraft {
 			System.out.println("Chunk " + (4 + 2 * n) + ",4 in " + biome.getClass().getSimpleName() + " grew: " + found);
 		}
 		mc.thePlayer = mc.h = new EntityPlayerSP(mc, world);
-		mc.thePlayer.d(0.5, 64, 0.5);
+		mc.thePlayer.c(0.5, 64, 0.5, 0.0F, 0.0F);
 		world.a(mc.thePlayer);
 		for (int cx = -1; cx <= 1; cx++) {
 			for (int cz = -1; cz <= 1; cz++) {
