@@ -126,15 +126,12 @@ public class AdventureItemsTest {
 		assertEquals(mod_betterDungeons.lightBlockID, mc.theWorld.a(0, 65, -3));
 
 		mod_adventureItems.items = new ItemStack[] { new ItemStack(Item.bone, 3), null };
-		for (int n = 0; n < 2000 && all(EntityItem.class).isEmpty(); n++) {
+		for (int n = 0; n < 2000 && mod_adventureItems.items != null; n++) {
 			run(1);
 		}
 		run(1);
 		assertEquals(99, mod_adventureItems.fairy == null ? 99 : mod_adventureItems.fairy.type);
-		List<EntityItem> drops = all(EntityItem.class);
-		assertEquals(1, drops.size());
-		assertEquals(Item.bone.shiftedIndex, drops.get(0).item.itemID);
-		assertNull(mod_adventureItems.items);
+		assertTrue("the player picks up what it drops", all(EntityItem.class).isEmpty() && p.inventory.hasItem(Item.bone.shiftedIndex));
 	}
 
 	@Test
@@ -567,7 +564,6 @@ public class AdventureItemsTest {
 		assertEquals(50, target.getActivePotionEffect(Potion.moveSlowdown).getAmplifier());
 		for (int n = 0; n < 60 && !all(AUEntityDagger.class).isEmpty(); n++) {
 			run(1);
-			mc.theWorld.updateEntities();
 		}
 		assertSame(held, p.inventory.getCurrentItem());
 

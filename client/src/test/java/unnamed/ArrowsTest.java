@@ -223,14 +223,13 @@ public class ArrowsTest {
 		player.ap.a(new aan(yr.l, 1));
 		for (int shot = 0; shot < 2; shot++) {
 			yr.k.a(new aan(yr.k), w, player, 72000 - 20);
-			nm arrow = all(w, nm.class).get(shot);
+			nm arrow = all(w, nm.class).get(0);
 			run(w, 3);
 			assertTrue(arrow.aq);
 			player.c(arrow.o, 64.0D, arrow.q, 0.0F, 60.0F);
-			w.updateEntities();
+			run(w, 1);
 			assertFalse("still shaking", arrow.isDead);
 			run(w, 7);
-			w.updateEntities();
 			assertEquals(shot == 0, arrow.isDead);
 			assertEquals(1, count(player, yr.l));
 			player.aT.d = true;

@@ -90,13 +90,13 @@ public class BetterDungeonsProjectilesTest {
 		double x = arrow.posX;
 		assertTrue(!arrow.isDead && x > 7.5 && x < 8);
 		player.setLocationAndAngles(x, 64.0D, 0.5D, 0.0F, 0.0F);
-		world.updateEntities();
+		world.tick();
 		assertFalse(arrow.isDead);
 		for (int t = 0; t < 7; t++) {
 			world.tick();
 		}
 		assertEquals(x, arrow.posX, 0);
-		world.updateEntities();
+		world.tick();
 		assertTrue(arrow.isDead && player.inventory.hasItem(Item.arrow.shiftedIndex));
 
 		// One left stuck goes after 1200 ticks; one whose block goes falls loose.
@@ -341,7 +341,8 @@ public class BetterDungeonsProjectilesTest {
 			world.d(3, 64, z, pb.t.bO);
 			world.d(3, 65, z, pb.t.bO);
 		}
-		dragon.setLocationAndAngles(0.5D, 65.0D, 0.5D, -90.0F, 0.0F);
+		// within the reach of the slowest flame (its speed is of its own random) before it dies at age 12
+		dragon.setLocationAndAngles(1.5D, 65.0D, 0.5D, -90.0F, 0.0F);
 		fly(new BDFireParticle(world, dragon, 1.0F), 20);
 		int fires = 0;
 		for (int z = -2; z <= 2; z++) {

@@ -18,7 +18,11 @@ public class BetterDungeonsStartTest {
 			.replace("dungeonDistance = 100", "dungeonDistance = 0").replace("spawning_mobs = 0", "spawning_mobs = 1"));
 		BetterDungeonsWorldTest.map("castles/keep", 1, 1, 2, "4 302");
 		Minecraft.startGame();
+		bosses = ModLoader.getMinecraftInstance().f.countEntities(BDSpiderBoss.class);
 	}
+
+	/** The spider bosses in the game's world when the start ends, before the night ticks below. */
+	static int bosses;
 
 	@Test
 	public void bothModsStartAndRegisterWhatTheyAdd() throws Exception {
@@ -55,20 +59,20 @@ public class BetterDungeonsStartTest {
 
 	@Test
 	public void theStartsCastleHasItsBossInTheGamesWorld() {
-		assertEquals(1, ModLoader.getMinecraftInstance().f.countEntities(BDSpiderBoss.class));
+		assertEquals(1, bosses);
 	}
 
 	@Test
 	public void theNamedSpawnsComeInTheWorldsNightTicks() {
 		World world = ModLoader.getMinecraftInstance().f;
 		world.skylightSubtracted = 15;
+		java.util.Set<Class> named = new java.util.HashSet<Class>();
 		for (int n = 0; n < 400; n++) {
 			world.tick();
-		}
-		java.util.Set<Class> named = new java.util.HashSet<Class>();
-		for (nn e : world.loadedEntityList) {
-			if (e instanceof acq && e.getClass().getSimpleName().startsWith("BD") && !(e instanceof BDSpiderBoss)) {
-				named.add(e.getClass());
+			for (nn e : world.loadedEntityList) {
+				if (e instanceof acq && e.getClass().getSimpleName().startsWith("BD") && !(e instanceof BDSpiderBoss)) {
+					named.add(e.getClass());
+				}
 			}
 		}
 		assertTrue(named.toString(), named.size() > 3);

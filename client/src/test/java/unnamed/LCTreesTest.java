@@ -197,7 +197,7 @@ public class LCTreesTest {
 		aan plank = ((fq) w.loadedEntityList.get(1)).a;
 		assertEquals("Vibrant Redwood Plank", plank.a().d(plank));
 		player.setLocationAndAngles(3.5D, 64.0D, 0.5D, 0.0F, 0.0F);
-		w.updateEntities();
+		w.tick();
 		assertTrue(plank.a(player.ap.a[0]));
 	}
 

@@ -139,7 +139,7 @@ public class MineColonyMovementTest {
 		dog.setPosition(1.5, 64, 0.5);
 		w.a(dog);
 		EntityZombie near = new EntityZombie(w), far = new EntityZombie(w);
-		near.setPosition(5.5, 64, 5.5);
+		near.setPosition(0.5, 64, 5.5);
 		far.setPosition(40.5, 64, 0.5);
 		near.attackEntityAsMob(owner);
 		w.tick();
@@ -152,5 +152,9 @@ public class MineColonyMovementTest {
 		near.attackEntityAsMob(owner);
 		w.tick();
 		assertSame(near, dog.aT());
+		for (int n = 0; n < 200 && near.getHealth() == near.getMaxHealth(); n++) {
+			w.tick();
+		}
+		assertTrue("and bites it", near.getHealth() < near.getMaxHealth());
 	}
 }

@@ -103,6 +103,11 @@ public class Item extends yr {
 		return stack;
 	}
 
+	/** getMaxItemUseDuration, as the host calls it: answered by the readable one. */
+	public int b(aan stack) {
+		return getMaxItemUseDuration(ItemStack.of(stack));
+	}
+
 	public int getMaxItemUseDuration(ItemStack stack) {
 		return 0;
 	}

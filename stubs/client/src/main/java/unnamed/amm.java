@@ -27,7 +27,7 @@ public class amm extends Item {
 	}
 
 	/** getMaxItemUseDuration: eating takes 32 ticks. */
-	public int b(aan stack) {
+	public int getMaxItemUseDuration(ItemStack stack) {
 		return 32;
 	}
 

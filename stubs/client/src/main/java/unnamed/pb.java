@@ -61,7 +61,7 @@ public class pb {
 		public void dropBlockAsItemWithChance(World world, int x, int y, int z, int meta, float chance, int fortune) {
 			int[] seed = world.rand.nextInt(8) == 0 ? forge.ForgeHooks.pick(forge.ForgeHooks.seedGrassList, world.rand) : null;
 			if (seed != null) {
-				a(world, x, y, z, new aan(seed[0], seed[2], seed[1]));
+				a(world, x, y, z, new ItemStack(seed[0], seed[2], seed[1]));
 			}
 		}
 	}.c(0.0F).a(g).a("tallgrass");

@@ -548,6 +548,7 @@ public abstract class xd implements IBlockAccess {
 				e.J_();
 			}
 		}
+		updateEntities();
 		for (Iterator<nn> i = loadedEntityList.iterator(); i.hasNext();) {
 			nn e = i.next();
 			if (e.isDead) {

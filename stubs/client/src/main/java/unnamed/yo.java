@@ -5,6 +5,8 @@ package unnamed;
 public class yo extends wd {
 	public yo(xd world) {
 		super(world);
+		// it walks to its attack target and bites it
+		bT.a(4, new ax(this, moveSpeed, true));
 	}
 
 	public boolean angry, sitting, shaking;
