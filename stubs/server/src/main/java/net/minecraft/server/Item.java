@@ -126,6 +126,7 @@ public class Item {
 			one.maxStackSize = 1;
 		}
 		SNOW_BALL.maxStackSize = 16;
+		WOOD_SWORD.durability = WOOD_HOE.durability = 59;
 		// Each vanilla block has its item form under its own id.
 		for (int id = 1; id < 256; id++) {
 			if (Block.byId[id] != null && byId[id] == null) {
@@ -133,8 +134,6 @@ public class Item {
 			}
 		}
 	}
-	private int maxDurability;
-
 	/** setHasSubtypes */
 	protected Item a(boolean subtypes) {
 		hasSubtypes = subtypes;
@@ -142,7 +141,7 @@ public class Item {
 	}
 
 	protected Item setMaxDurability(int durability) {
-		maxDurability = durability;
+		this.durability = durability;
 		return this;
 	}
 
