@@ -17,9 +17,9 @@ public class AdventureItemsLanguageTest {
 	@Test
 	public void fallbackLanguageFileAndSettingsRead() throws Exception {
 		ItemStack quiver = new ItemStack(mod_adventureItems.carcaj);
-		assertEquals("Arrow bag", mod_adventureItems.carcaj.getItemDisplayName(quiver));
+		assertEquals("Arrow bag", mod_adventureItems.carcaj.d(quiver));
 		java.util.List lines = new java.util.ArrayList();
-		mod_adventureItems.carcaj.addInformation(quiver, lines);
+		mod_adventureItems.carcaj.a(quiver, lines);
 		assertEquals("[Holds arrows]", lines.toString());
 
 		TestHost.write("Chocolate/BetterDungeons.conf", TestHost.read("Chocolate/BetterDungeons.conf").replace("item_starting_IDs = 8888", "item_starting_IDs = 9000"));

@@ -332,9 +332,9 @@ public class BetterDungeonsMobsTest {
 
 		BDPollo chicken = arena(new BDPollo(world), 301400);
 		player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Item.saddle, 1));
-		assertTrue(chicken.interact(player));
+		assertTrue(chicken.c(player));
 		assertTrue(chicken.saddled && player.inventory.getCurrentItem() == null);
-		chicken.interact(player);
+		chicken.c(player);
 		assertSame(chicken, player.ridingEntity);
 
 		BDWormVolcan worm = arena(new BDWormVolcan(world), 301500);
