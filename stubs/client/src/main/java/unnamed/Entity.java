@@ -3,7 +3,6 @@
 // setPosition; the colony's movement helper reads and steers them.
 package unnamed;
 
-import java.util.List;
 import java.util.Random;
 
 public class Entity extends nn {
