@@ -533,8 +533,9 @@ public abstract class xd implements IBlockAccess {
 
 	/**
 	 * One game tick: the clock moves on, creatures spawn (the peaceful ones every 400 ticks), every entity
-	 * updates and the dead are taken away, due scheduled ticks run, and every block made to tick randomly gets
-	 * its chance, twenty random places a 16-block section of each chunk.
+	 * updates and the dead are taken away as their turn comes (and once more after pickups), due scheduled
+	 * ticks run, and every block made to tick randomly gets its chance, twenty random places a 16-block
+	 * section of each chunk.
 	 */
 	public void tick() {
 		worldTime++;
@@ -546,6 +547,11 @@ public abstract class xd implements IBlockAccess {
 		for (nn e : new ArrayList<nn>(loadedEntityList)) {
 			if (!e.isDead) {
 				e.J_();
+			}
+			if (e.isDead) {
+				loadedEntityList.remove(e);
+				loadedEntities.remove(e);
+				d.remove(e);
 			}
 		}
 		updateEntities();
