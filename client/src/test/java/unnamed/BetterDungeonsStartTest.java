@@ -67,12 +67,14 @@ public class BetterDungeonsStartTest {
 		World world = ModLoader.getMinecraftInstance().f;
 		world.skylightSubtracted = 15;
 		java.util.Set<Class> named = new java.util.HashSet<Class>();
+		// each named mob seen is taken away, so the monster cap never stops the spawns
 		world.rand.setSeed(5);
 		for (int n = 0; n < 2000 && named.size() <= 3; n++) {
 			world.tick();
 			for (nn e : world.loadedEntityList) {
 				if (e instanceof acq && e.getClass().getSimpleName().startsWith("BD") && !(e instanceof BDSpiderBoss)) {
 					named.add(e.getClass());
+					e.A();
 				}
 			}
 		}

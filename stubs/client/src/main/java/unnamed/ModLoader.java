@@ -413,6 +413,7 @@ public final class ModLoader {
 			for (Object[] s : mobSpawns) {
 				if (s[4] == kind && s[0] == e.getClass()) {
 					living++;
+					break;
 				}
 			}
 		}
