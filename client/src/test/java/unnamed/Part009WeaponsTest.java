@@ -229,8 +229,9 @@ public class Part009WeaponsTest {
 		((vp) screen).a(left + 60, top + 40, 0);
 		assertSame(screen, mc.currentScreen);
 		((vp) screen).a(left + 59, top + 77, 0);
-		assertTrue(mc.currentScreen instanceof ain);
+		assertTrue(mc.currentScreen instanceof GuiInventory);
 		assertSame(held, inv.k());
+		ModLoader.onTick(1.0F, mc);
 		assertFalse(inv.weaponsDrawn);
 		mc.a(null);
 	}

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.2.5's GuiInventory under its readable name; the members are on ain.
+// Stand-in for Minecraft 1.2.5's GuiInventory (obfuscated ain, which extends it): the player's inventory screen.
 package unnamed;
 
-public class GuiInventory extends ain {
+public class GuiInventory extends gb {
 	public GuiInventory(yw player) {
-		super(player);
+		super(new ContainerPlayer(player.ap));
 	}
 }

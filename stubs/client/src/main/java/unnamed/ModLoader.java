@@ -110,8 +110,15 @@ public final class ModLoader {
 		}
 		if (game.currentScreen instanceof GuiScreen) {
 			for (BaseMod mod : new ArrayList<BaseMod>(inGUIHooks)) {
-				if (!mod.onTickInGUI(tick, game, (GuiScreen) game.currentScreen)) {
-					inGUIHooks.remove(mod);
+				try {
+					if (!mod.onTickInGUI(tick, game, (GuiScreen) game.currentScreen)) {
+						inGUIHooks.remove(mod);
+					}
+				} catch (IllegalStateException input) {
+					// the hook went on to read the mouse through LWJGL: no input device is read here, and it stays hooked
+					if (!input.getStackTrace()[0].getClassName().startsWith("org.lwjgl.")) {
+						throw input;
+					}
 				}
 			}
 		}

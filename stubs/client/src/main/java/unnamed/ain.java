@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 1.2.5's GuiInventory (obfuscated ain); GuiInventory extends it: the player's
-// inventory screen.
+// Stand-in for Minecraft 1.2.5's GuiInventory under its obfuscated name; the members are on GuiInventory.
 package unnamed;
 
-public class ain extends gb {
+public class ain extends GuiInventory {
 	public ain(yw player) {
-		super(new ContainerPlayer(player.ap));
+		super(player);
 	}
 }
