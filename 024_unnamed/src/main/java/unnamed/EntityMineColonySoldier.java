@@ -29,9 +29,52 @@ public class EntityMineColonySoldier extends EntityLiving {
 		return true;
 	}
 
-	/** Each tick the soldier walks toward its destination. */
+	/**
+	 * Each tick the soldier looks for a monster within 16 blocks, or else takes its tower's enemy; it
+	 * goes to its enemy and strikes it in reach, and back to its orders when the enemy is down. Then
+	 * it walks toward its destination.
+	 */
 	protected void updateEntityActionState() {
+		if (enemy == null) {
+			for (Object o : worldObj.a(yy.class, boundingBox.expand(16.0D, 16.0D, 16.0D))) {
+				if (e((nn) o) <= 16.0F && m((nn) o) && !isDown((nn) o) && (enemy == null || e((nn) o) < e(enemy))) {
+					enemy = (nn) o;
+				}
+			}
+			if (enemy != null && tower != null) {
+				tower.addSighting(enemy);
+			} else if (enemy == null && tower != null) {
+				enemy = tower.getEnemy();
+			}
+		}
+		if (enemy != null && isDown(enemy)) {
+			enemy = null;
+			receiveOrders(orders, 0);
+		} else if (enemy != null) {
+			myStatus = actionCombat;
+			mover.setDestination(Vec3.create(Math.floor(enemy.o), Math.floor(enemy.p), Math.floor(enemy.q)));
+			if (bE <= 0 && e(enemy) < 2.0F) {
+				bE = 20;
+				if (enemy.a((md) DamageSource.causeMobDamage(this), heldItem != null ? heldItem.a(enemy) : 1) && isDown(enemy) && tower != null) {
+					tower.reportKilling(enemy);
+				}
+			}
+		}
 		mover.onTick();
+	}
+
+	/** Dead, or dying. */
+	static boolean isDown(nn e) {
+		return e.G || e instanceof acq && ((acq) e).bx <= 0;
+	}
+
+	/** Killed by an entity, the soldier reports its killer to its tower and leaves the roster. */
+	public void onDeath(DamageSource source) {
+		if (source.getEntity() != null && tower != null) {
+			tower.reportKilledBy(source.getEntity());
+			removeFromTower();
+		}
+		super.onDeath(source);
 	}
 
 	/** Leaves its tower's roster. */

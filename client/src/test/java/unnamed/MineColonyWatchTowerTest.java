@@ -223,4 +223,74 @@ public class MineColonyWatchTowerTest {
 		t.addSighting(new EntityZombie(w));
 		assertEquals("Zombie 0 0", t.sightings.get(0));
 	}
+	/** A tower at x, z manned from a barracks at bx, bz by night: the soldiers come on the tick of minute 1200. */
+	static void manFrom(World w, int bx, int bz) {
+		w.skylightSubtracted = 11;
+		place(w, bx, 64, bz, mod_MineColony.blockBarracksID);
+		tickTo(w, 1200);
+	}
+
+	static EntityZombie zombie(World w, double x, double z) {
+		EntityZombie zombie = new EntityZombie(w);
+		zombie.setPosition(x, 64, z);
+		w.a(zombie);
+		return zombie;
+	}
+
+	@Test
+	public void aSoldierFightsTheMonsterItSeesAndItsTowerKeepsTheScore() {
+		World w = ground();
+		TileEntityWatchTower t = tower(w, 0, 0, 1);
+		manFrom(w, 6, 0);
+		EntityMineColonySoldier s = (EntityMineColonySoldier) t.soldiersAtTower.get(0);
+		s.heldItem = new ItemStack(Item.swordDiamond);
+		EntityZombie zombie = zombie(w, 4.5, 6.5);
+		w.tick();
+		assertSame(zombie, s.enemy);
+		assertEquals(EntityMineColonySoldier.actionCombat, s.myStatus);
+		assertEquals("Zombie 0 0", t.sightings.get(0));
+		for (int n = 0; n < 400 && zombie.getHealth() > 0; n++) {
+			w.tick();
+		}
+		assertTrue(zombie.getHealth() <= 0);
+		assertEquals("Zombie 1 0", t.sightings.get(0));
+		w.tick();
+		assertNull(s.enemy);
+		assertEquals("back to its orders", EntityMineColonySoldier.actionOrders, s.myStatus);
+
+		s.heldItem = null;
+		EntityZombie next = zombie(w, 4.5, -6.5);
+		for (int n = 0; n < 800 && s.getHealth() > 0; n++) {
+			w.tick();
+		}
+		assertTrue("bare blows do not kill it in time", next.getHealth() > 0 && next.getHealth() < 20);
+		assertEquals("Zombie 1 1", t.sightings.get(0));
+		assertFalse(t.soldiersAtTower.contains(s));
+	}
+
+	@Test
+	public void aTowerAssistingOthersSendsItsSoldierAfterTheEnemyOfATowerCallingForHelp() {
+		World w = ground();
+		TileEntityWatchTower t = tower(w, 0, 0, 1), other = tower(w, 30, 0, 1);
+		manFrom(w, 15, 8);
+		EntityMineColonySoldier s = (EntityMineColonySoldier) t.soldiersAtTower.get(0);
+		EntityMineColonySoldier helper = (EntityMineColonySoldier) other.soldiersAtTower.get(0);
+		t.weCallForHelp = true;
+		EntityZombie zombie = zombie(w, -4.5, -6.5);
+		for (int n = 0; n < 300 && s.enemy == null; n++) {
+			w.tick();
+		}
+		assertSame(zombie, s.enemy);
+		w.tick();
+		assertNull("assist other towers is off", helper.enemy);
+		other.weAssistOtherTowers = true;
+		w.tick();
+		assertSame(zombie, helper.enemy);
+		assertEquals(EntityMineColonySoldier.actionCombat, helper.myStatus);
+		float from = helper.e(zombie);
+		for (int n = 0; n < 40; n++) {
+			w.tick();
+		}
+		assertTrue("on its way", helper.e(zombie) < from - 2);
+	}
 }
