@@ -129,7 +129,9 @@ public class AdventureItemsTest {
 		for (int n = 0; n < 2000 && mod_adventureItems.items != null; n++) {
 			run(1);
 		}
-		run(1);
+		for (int n = 0; n < 20 && !all(EntityItem.class).isEmpty(); n++) {
+			run(1);
+		}
 		assertEquals(99, mod_adventureItems.fairy == null ? 99 : mod_adventureItems.fairy.type);
 		assertTrue("the player picks up what it drops", all(EntityItem.class).isEmpty() && p.inventory.hasItem(Item.bone.shiftedIndex));
 	}
