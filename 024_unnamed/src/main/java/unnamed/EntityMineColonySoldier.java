@@ -30,11 +30,19 @@ public class EntityMineColonySoldier extends EntityLiving {
 	}
 
 	/**
-	 * Each tick the soldier looks for a monster within 16 blocks, or else takes its tower's enemy; it
-	 * goes to its enemy and strikes it in reach, and back to its orders when the enemy is down. Then
-	 * it walks toward its destination.
+	 * Each tick a soldier holding nothing takes one item from the first filled slot of its tower's
+	 * chest. It looks for a monster within 16 blocks, or else takes its tower's enemy; it goes to its
+	 * enemy and strikes it in reach, and back to its orders when the enemy is down. Then it walks
+	 * toward its destination.
 	 */
 	protected void updateEntityActionState() {
+		for (int n = 0; heldItem == null && tower != null && n < tower.getSizeInventory(); n++) {
+			ItemStack s = tower.getStackInSlot(n);
+			if (s != null) {
+				heldItem = s.splitStack(1);
+				tower.setInventorySlotContents(n, s.stackSize > 0 ? s : null);
+			}
+		}
 		if (enemy == null) {
 			for (Object o : worldObj.a(yy.class, boundingBox.expand(16.0D, 16.0D, 16.0D))) {
 				if (e((nn) o) <= 16.0F && m((nn) o) && !isDown((nn) o) && (enemy == null || e((nn) o) < e(enemy))) {

@@ -243,12 +243,27 @@ public class MineColonyWatchTowerTest {
 		TileEntityWatchTower t = tower(w, 0, 0, 1);
 		manFrom(w, 6, 0);
 		EntityMineColonySoldier s = (EntityMineColonySoldier) t.soldiersAtTower.get(0);
-		s.heldItem = new ItemStack(Item.swordDiamond);
+		w.tick();
+		assertNull("an empty chest equips nobody", s.heldItem);
+		GuiWatchTower gui = open(t);
+		click(gui, "[Tower]");
+		click(gui, "[Information]");
+		click(gui, "[Roster]");
+		mc.thePlayer.inventory.setInventorySlotContents(0, new ItemStack(Item.swordDiamond));
+		gui.inventorySlots.slotClick(27, 0, false, mc.thePlayer);
+		gui.inventorySlots.slotClick(0, 0, false, mc.thePlayer);
+		w.tick();
+		assertEquals("the Equip Soldier page's sword", Item.swordDiamond.itemID, s.heldItem.itemID);
+		assertNull(t.getStackInSlot(0));
 		EntityZombie zombie = zombie(w, 4.5, 6.5);
 		w.tick();
 		assertSame(zombie, s.enemy);
 		assertEquals(EntityMineColonySoldier.actionCombat, s.myStatus);
 		assertEquals("Zombie 0 0", t.sightings.get(0));
+		for (int n = 0; n < 400 && zombie.getHealth() == 20; n++) {
+			w.tick();
+		}
+		assertEquals("the sword's blow, not the bare 1", 10, zombie.getHealth());
 		for (int n = 0; n < 400 && zombie.getHealth() > 0; n++) {
 			w.tick();
 		}

@@ -76,6 +76,14 @@ public class ItemStack extends aan {
 		return getItemDamage() > 0;
 	}
 
+	/** splitStack: n taken off into a stack of their own, the count's two names in step before and after. */
+	public ItemStack splitStack(int n) {
+		sync();
+		ItemStack taken = of(a(n));
+		sync();
+		return taken;
+	}
+
 	public ItemStack copy() {
 		ItemStack s = new ItemStack(itemID, sync(), getItemDamage());
 		if (n()) {
