@@ -256,10 +256,10 @@ public class Spawnable {
 
 				// The center already counts as one block of the cluster.
 				int cluster = clusterSizeMax - 1;
-				// For example, clusterSizeMax 49 gives 3, so rings d = 1 and 2 are filled. A value
-				// of 25 gives 2 (ring 1 only), and 9 gives 1 (no rings).
+				// For example, clusterSizeMax 49 gives 3, so rings d = 1 to 3 are filled. A value
+				// of 25 gives 2 (rings 1 and 2), and 9 gives 1 (ring 1 only).
 				int maxRing = (int)Math.ceil((Math.sqrt(clusterSizeMax) - 1.0D) / 2);
-				for (int d = 1; d < maxRing; d++) {
+				for (int d = 1; d <= maxRing; d++) {
 					//this sets a ring of ordered pairs around the center
 					LinkedList tuples = new LinkedList();
 					// The four runs of 2d each cover the square ring of side 2d + 1, with each
