@@ -128,17 +128,17 @@ public class XieTex
 		
 		boolean r = false;
 		if (sides.contains("top"))
-			r = r || setTexture(texID, TOP, metas);
+			r |= setTexture(texID, TOP, metas);
 		if (sides.contains("bot"))
-			r = r || setTexture(texID, BOT, metas);
+			r |= setTexture(texID, BOT, metas);
 		if (sides.contains("north"))
-			r = r || setTexture(texID, EAST, metas);
+			r |= setTexture(texID, NORTH, metas);
 		if (sides.contains("south"))
-			r = r || setTexture(texID, WEST, metas);
+			r |= setTexture(texID, SOUTH, metas);
 		if (sides.contains("east"))
-			r = r || setTexture(texID, NORTH, metas);
+			r |= setTexture(texID, EAST, metas);
 		if (sides.contains("west"))
-			r = r || setTexture(texID, SOUTH, metas);
+			r |= setTexture(texID, WEST, metas);
 		return r;
 	}
 	
@@ -339,7 +339,7 @@ public class XieTex
 		if (simple)
 			return base;
 		int side = getSide(alias);
-		if (side == FAIL)
+		if (side < 0)
 			return -1;
 		if (tex[side] == null)
 			return -1;
