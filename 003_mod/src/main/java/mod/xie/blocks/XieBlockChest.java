@@ -662,7 +662,7 @@ public class XieBlockChest extends sn implements IXieBlock {
 	public int renderType;
 	public boolean renderNormally = true;
 	/**
-	 * null means unset. a() turns it into true on first call.
+	 * null means unset. a() turns it into false on first call.
 	 */
 	protected Boolean isOpaque;
 	
@@ -742,7 +742,7 @@ public class XieBlockChest extends sn implements IXieBlock {
 	public boolean a() {
 		
 		if (this.isOpaque == null) {
-			this.isOpaque = true;
+			this.isOpaque = false;
 		}
 		
         return this.isOpaque;
