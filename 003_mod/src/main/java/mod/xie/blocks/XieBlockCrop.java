@@ -29,9 +29,9 @@ public class XieBlockCrop extends XieBlockPlant
 		
 		this.testThatBlockCanStillGrowHere(world, x, y, z);
 		
-		// A larger value means slower growth, because it is the nextInt bound. Example: a factor
-		// of 4.5 with growthRate 50 gives (int) 2.25 = 2, a 1 in 2 chance.
-		int overallGrowthRate = (int)(getCropGrowthRate(world, x, y, z) * (this.growthRate / 100f));
+		// The chance is growthRate percent times the soil factor, and the nextInt bound is its
+		// inverse. Example: a factor of 2 with growthRate 20 gives (int) 2.5 = 2, a 1 in 2 chance.
+		int overallGrowthRate = (int)(100.0F / (this.growthRate * getCropGrowthRate(world, x, y, z)));
         
         // nextInt rejects 0, so the bound is clamped to at least 1.
         if (overallGrowthRate <= 0) overallGrowthRate = 1;
