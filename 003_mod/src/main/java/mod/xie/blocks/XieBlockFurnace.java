@@ -409,7 +409,7 @@ public class XieBlockFurnace extends agy implements IXieBlock
 			{
 				// Inverts the scaling: at level 2 of 4 with max 1200 this is 600/80, giving 7; the
 				// minimum is 2.
-				int fire = (this.burnLevel * this.burnLevelScaleMax / this.metaByBurnTime.length) / 80;
+				int fire = this.metaVariesByBurnTime() ? (this.burnLevel * this.burnLevelScaleMax / this.metaByBurnTime.length) / 80 : 0;
 				
 				if(fire < 2) fire = 2;
 				
@@ -438,6 +438,10 @@ public class XieBlockFurnace extends agy implements IXieBlock
 			{
 				Xie.setBlock(world, x, y, z, this.becomesWhenDestroyed[0]);
 			}
+		}
+		else
+		{
+			Xie.setBlock(world, x, y, z, 0);
 		}
 	}
 	
