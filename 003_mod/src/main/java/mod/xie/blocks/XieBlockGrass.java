@@ -164,7 +164,7 @@ public class XieBlockGrass extends qy implements IXieBlock
     {
         if(useVanillaTexture)
         {
-            pb.u.a(i, j);
+            return pb.u.a(i, j);
         }
         return tex.getTexFromSideAndMeta(i, j);
     }
