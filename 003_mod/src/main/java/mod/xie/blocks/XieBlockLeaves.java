@@ -320,7 +320,7 @@ public class XieBlockLeaves extends uf implements IXieBlock
         if (drops == null || drops.isEmpty()) {
             if (dropBlock) {
                 if (inheritMeta) {
-                    Xie.spawnItem(new aan(this, 1, meta), world, x, y, z);
+                    Xie.spawnItem(new aan(this, 1, metaFilter(meta)), world, x, y, z);
                 }
                 else {
                     Xie.spawnItem(new aan(this), world, x, y, z);
