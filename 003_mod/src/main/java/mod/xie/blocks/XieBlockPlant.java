@@ -271,22 +271,26 @@ public class XieBlockPlant extends jx implements IXieBlock {
 
         switch (orientation) {
 
-            // There are no breaks here, so every orientation runs on through case 3, and the line
-            // after the switch then resets to a full block.
+            // Each orientation sets its own bounds; anything else falls back to a full block.
             case (0):
-                a((1.0F - depth), 1.0F, 0, height, 0, width);
+                a((1.0F - depth), 0, 0, 1.0F, height, width);
+                break;
 
             case (1):
-                a(0, width, 0, height, (1.0F - depth), 1.0F);
+                a(0, 0, (1.0F - depth), width, height, 1.0F);
+                break;
 
             case (2):
-                a(0, depth, 0, height, 0, width);
+                a(0, 0, 0, depth, height, width);
+                break;
 
             case (3):
-                a(0, width, 0, height, 0, depth);
-        }
+                a(0, 0, 0, width, height, depth);
+                break;
 
-        a(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F); // setBlockBoundsForItemRender();
+            default:
+                a(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F); // setBlockBoundsForItemRender();
+        }
     }
 
     @Override
@@ -313,7 +317,7 @@ public class XieBlockPlant extends jx implements IXieBlock {
                 // h++
             }
         } else { // Default behavior: become fully grown.
-            Xie.setBlockMeta(world, blockX, blockY, blockZ, maxGrowth);
+            Xie.setBlockMeta(world, blockX, blockY, blockZ, isVineLike ? (world.e(blockX, blockY, blockZ) & 0x0000000c) | Math.min(maxGrowth, 3) : maxGrowth);
         }
     }
 
@@ -333,11 +337,13 @@ public class XieBlockPlant extends jx implements IXieBlock {
         if (random.nextInt(netGrowthRate) == 0) {
 
             int growth = (getPlantGrowth(world, blockX, blockY, blockZ) + 1);
+            int cap = isVineLike ? Math.min(maxGrowth, 3) : maxGrowth;
+            int orientationBits = isVineLike ? (world.e(blockX, blockY, blockZ) & 0x0000000c) : 0;
 
-            if (growth < maxGrowth) { // Then grow bigger.
-                Xie.setBlockMeta(world, blockX, blockY, blockZ, growth);
+            if (growth < cap) { // Then grow bigger.
+                Xie.setBlockMeta(world, blockX, blockY, blockZ, orientationBits | growth);
             } else {
-                Xie.setBlockMeta(world, blockX, blockY, blockZ, maxGrowth); // Cap
+                Xie.setBlockMeta(world, blockX, blockY, blockZ, orientationBits | cap); // Cap
                 // at maxGrowth.
                 tryToGrowMoah(world, blockX, blockY, blockZ); // Fully grown now.
             }
@@ -358,17 +364,17 @@ public class XieBlockPlant extends jx implements IXieBlock {
         }
 
         // Turns the placer's yaw into a quadrant 0..3; each quadrant maps to an orientation value
-        // written as meta.
+        // written into meta bits 2-3.
         int l = gk.c(entityliving.u * 4.0F / 360.0F + 0.5D) & 3;
 
         if (l == 0) {
-            Xie.setBlockMeta(world, blockX, blockY, blockZ, 2);
+            Xie.setBlockMeta(world, blockX, blockY, blockZ, 2 * 4);
         }
         if (l == 1) {
-            Xie.setBlockMeta(world, blockX, blockY, blockZ, 1);
+            Xie.setBlockMeta(world, blockX, blockY, blockZ, 1 * 4);
         }
         if (l == 2) {
-            Xie.setBlockMeta(world, blockX, blockY, blockZ, 3);
+            Xie.setBlockMeta(world, blockX, blockY, blockZ, 3 * 4);
         }
         if (l == 3) {
             Xie.setBlockMeta(world, blockX, blockY, blockZ, 0);
