@@ -38,7 +38,7 @@ public class FileChunk {
 		fc.filename = fn;
 		fc.sequence = seq;
 		fc.total = max;
-		fc.data = new byte[read];
+		fc.data = new byte[Math.max(read, 0)];
 		int i=0;
 		while(i<read)
 			fc.data[i] = fnBytes[i++];
