@@ -303,6 +303,7 @@ public abstract class Job {
 		}
 		else if (node.a() != ts.a) {
 			logIncomplete("Invalid drop node type "+node.a().toString());
+			return droppables;
 		}
 		Map drops = node.c();
 		fd key;
