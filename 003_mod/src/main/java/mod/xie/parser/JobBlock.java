@@ -1106,7 +1106,7 @@ public class JobBlock extends Job
 		{
 			// A block with a smelting result skips names, fuel, destroy result, opacity flags and
 			// dungeon loot.
-			return parseSmeltingRecipe();
+			return isDone && parseSmeltingRecipe();
 		}
 
 
@@ -1436,7 +1436,7 @@ public class JobBlock extends Job
 				{
 					// Missing or bad values keep the full block default of 0 to 1 on each axis;
 					// fewer than six values makes the lookup throw.
-					float[] bounds = new float[]{0,1,0,1,0,1};
+					float[] bounds = new float[]{0,0,0,1,1,1};
 					fd n = (fd)map.get(key);
 					if(n.a() == ts.c)
 					{
@@ -1473,7 +1473,7 @@ public class JobBlock extends Job
 				// block.
 				if(boundsMap.containsKey(i)) blockBounds[i] = (float[]) boundsMap.get(i);
 				else if(i > 0) blockBounds[i] = blockBounds[i-1];
-				else blockBounds[i] = new float[]{0,1,0,1,0,1};
+				else blockBounds[i] = new float[]{0,0,0,1,1,1};
 			}
 
 			block.setBlockBounds(blockBounds);
