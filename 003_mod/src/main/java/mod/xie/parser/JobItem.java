@@ -154,7 +154,7 @@ public class JobItem extends Job {
 		
 		// Cook/smelt recipe
 		if(isKey("cooked") || isKey("smelted")) {
-			isDone = parseSmeltingRecipe();
+			isDone = parseSmeltingRecipe() && isDone;
 		}
 		
 		// Fuel
@@ -444,10 +444,12 @@ public class JobItem extends Job {
 		if(isKey("canHarvest")) {
 			pb[] bs = this.expandHarvestNode("canHarvest");
 			if(bs != null) ((XieItemTool)item).setHarvestables(bs, true);
+			else isDone = false;
 		}
 		if(isKey("cannotHarvest")) {
 			pb[] bs = this.expandHarvestNode("cannotHarvest");
 			if(bs != null) ((XieItemTool)item).setHarvestables(bs, false);
+			else isDone = false;
 		}
 		if(isKey("transforms")) this.expandTransformsNode();
 		
@@ -601,10 +603,10 @@ public class JobItem extends Job {
 		if(isKey("armorTexture2")) armorTextureBottom = getStr("armorTexture2");
 		if(isKey("armorTextures")) {
 			String[] texes = Xie.parseNames(getStr("armorTextures"));
-			// A list shorter than 2 is only logged, and reading texes[1] then throws.
+			// A list shorter than 2 is only logged, and the bottom texture then keeps its earlier value.
 			if(texes.length != 2) logIncomplete("Expected 2 armor textures, not " + texes.length);
 			armorTexture = texes[0];
-			armorTextureBottom = texes[1];
+			if(texes.length > 1) armorTextureBottom = texes[1];
 		}
 		if(armorTexture == null) {
 			armorTexture = "/armor/cloth_1.png";
