@@ -75,6 +75,7 @@ public class BlockBanner extends agy {
             
         // With no supporting wall, the block and its tile entity are removed.
         if (direction == -1) {
+            a(world, i, j, k, meta, 1);
             world.d(i, j, k, 0, 0);
             world.a(i, j, k, null);
         } else {

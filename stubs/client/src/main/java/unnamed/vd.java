@@ -20,8 +20,6 @@ public class vd extends yr {
 			return false;
 		}
 		world.setBlockAndMetadata(x, y, z, bQ, a(stack.i()));
-		pb.m[bQ].c(world, x, y, z, side);
-		pb.m[bQ].a(world, x, y, z, player);
 		world.j(x, y, z, bQ);
 		pb.m[bQ].c(world, x, y, z, side);
 		pb.m[bQ].a(world, x, y, z, player);
