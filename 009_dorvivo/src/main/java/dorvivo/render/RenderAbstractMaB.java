@@ -44,7 +44,10 @@ public abstract class RenderAbstractMaB extends tg
         GL11.glScalef(f, -f, f);
         GL11.glTranslatef(0.0F, 1.5F, 0.0F);
 
-        e.f.a(mBentity, mBentity.ae(), 0);
+        if (mBentity.ae() != null)
+        {
+            e.f.a(mBentity, mBentity.ae(), 0);
+        }
         GL11.glPopMatrix();
 	}
 
