@@ -227,8 +227,10 @@ public class RenderPlayerMaB extends we {
             // Matches the push at the top of the drawn branch.
             GL11.glPopMatrix();
         } else {
-        		// Only modelBipedMain is reset here; the other two models keep their last r.
+        		// All three models are reset here.
         		modelBipedMain.r = 0;
+        		modelArmour.r = 0;
+        		modelChestplate.r = 0;
         }
     }
 	
