@@ -98,7 +98,7 @@ public class MaBPlayerHooks extends PlayerBase
 		{
 			mod_MineAndBlade.altColourTimer = 20;
 		}
-		if (!isBlocking || shieldTiredness <= 0.0F)
+		if (!isBlocking || shield == null || shieldTiredness <= 0.0F)
 		{
 			return false;
 		}
