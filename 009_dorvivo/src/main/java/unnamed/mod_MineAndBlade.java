@@ -592,7 +592,7 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager,
                             // and in the texture alike. For example, tiredness 0.25 shifts it by
                             // 67 after truncation.
                             drawTexturedModalRect(12, topBox + 27 + (int) ((1 - tiredness) * 90.0F),
-                                    100, 5, 90, 9, 36 + (int) ((1 - tiredness) * 90.0F), 5, 90, 16);
+                                    100, 5, 90 - (int) ((1 - tiredness) * 90.0F), 9, 36 + (int) ((1 - tiredness) * 90.0F), 5, 90 - (int) ((1 - tiredness) * 90.0F), 16);
                             // The colour is reset to white so that later draws are not tinted.
                             GL11.glColor3f(1.0F, 1.0F, 1.0F);
                         }
@@ -704,15 +704,16 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager,
                         if (invGUI.inventorySlots instanceof ContainerPlayer) {
                             ContainerPlayer slots = (ContainerPlayer) invGUI.inventorySlots;
                             // Anything left in the crafting grid goes back into the main inventory
-                            // and its slot is emptied. Otherwise it would stay behind in a screen
+                            // and its slot is emptied once it fits. Otherwise it would stay behind in a screen
                             // that is no longer shown.
                             for (int i = 0; i < slots.craftMatrix
                                     .getSizeInventory();i++){
                                 if (slots.craftMatrix.getStackInSlot(i) != null) {
-                                    minecraft.thePlayer.inventory
-                                            .addItemStackToInventory(slots.craftMatrix.getStackInSlot(i));
-                                    slots.craftMatrix
-                                            .setInventorySlotContents(i,null);
+                                    if (minecraft.thePlayer.inventory
+                                            .addItemStackToInventory(slots.craftMatrix.getStackInSlot(i))) {
+                                        slots.craftMatrix
+                                                .setInventorySlotContents(i,null);
+                                    }
                                 }
                             }
                         }
