@@ -264,7 +264,7 @@ public class ms extends alb {
             initFromStream(configStream);
             // getImpl returns null here if loadWorld left the generator null or DISABLED.
             onImplCreatedMethod.invoke(getImpl());
-            System.out.println(new StringBuilder("Generator Ports enabled: ").append(getGenerator().toString()).toString());
+            System.out.println(new StringBuilder("Generator Ports enabled: ").append(getGenerator()).toString());
             registerWorldChunkManagerMethod.invoke();
             onRegisteredMethod.invoke();
         } else
