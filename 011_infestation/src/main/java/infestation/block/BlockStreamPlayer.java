@@ -52,9 +52,9 @@ public class BlockStreamPlayer extends BlockContainer
 	{
 		super(blockID, Material.CLOTH);
 		c(0.8F);
-		// This assigns the static id field, so after construction BlockStreamPlayer.id is 4
-		// whatever loadID read.
-		id = 4;
+		// This assigns the static id field, so after construction BlockStreamPlayer.id matches
+		// the id this block was constructed with.
+		id = blockID;
 
 		this.tileEntityStreamPlayerClass = tileEntityStreamPlayerClass;
 
