@@ -106,7 +106,7 @@ public class EntityZepplin extends Entity implements IInventory, InventoryHolder
 
     public void collide(Entity entity)
     {
-        if(entity == entity.passenger)
+        if(entity == passenger)
         {
             return;
         }
