@@ -57,7 +57,6 @@ public class mod_Train extends NetworkMod implements IGuiHandler
 	public static Item MinecartPassengerLightBlueItem;
 
 	private final Map<String, String> config = new HashMap<String, String>();
-	private int entityId;
 
 	public mod_Train() {
 		inst = this;
@@ -84,7 +83,7 @@ public class mod_Train extends NetworkMod implements IGuiHandler
 		ModuleTracks.load(get("IDdetectorLoco", 197), get("IDdetectorPassenger", 198), get("IDdetectorFreight", 199));
 		itemStake = item(new Item(get("IDStakeItem", 20100)).a("stake"));
 		ZepplinItem = item(new ItemTrain(get("IDZepplinItem", 20093), EntityZepplin.class).a("zeppelin"));
-		ModLoader.registerEntityID(EntityZepplin.class, "Zeppelin", entityId++);
+		ModLoader.registerEntityID(EntityZepplin.class, "Zeppelin", ModLoader.getUniqueEntityId());
 		MinecartFlatCartItem = cart("IDMinecartFlatCartItem", 20127, EntityFlatCart.class, "flatCart");
 		MinecartFlatCartUSItem = cart("IDMinecartFlatCartUSItem", 20171, EntityFlatCartUS.class, "flatCartUS");
 		MinecartFlatCartSUItem = cart("IDMinecartFlatCartSUItem", 20154, EntityFlatCartSU.class, "flatCartSU");
@@ -122,7 +121,7 @@ public class mod_Train extends NetworkMod implements IGuiHandler
 
 	private Item cart(String key, int id, Class<? extends EntityMinecart> cart, String name) {
 		Item item = item(new ItemTrain(get(key, id), cart).a(name));
-		ModLoader.registerEntityID(cart, name, entityId++);
+		ModLoader.registerEntityID(cart, name, ModLoader.getUniqueEntityId());
 		MinecraftForge.registerMinecart(cart, new ItemStack(item));
 		return item;
 	}

@@ -16,6 +16,15 @@ public class EntityTypes {
 		ids.put(name, id);
 	}
 
+	/** An id no registered entity has, from 201 up, above Minecraft's own. */
+	static int unusedId() {
+		int id = 201;
+		while (ids.containsValue(id)) {
+			id++;
+		}
+		return id;
+	}
+
 	/** The name an entity is saved under, or null when its class is not registered. */
 	public static String b(Entity entity) {
 		return names.get(entity.getClass());

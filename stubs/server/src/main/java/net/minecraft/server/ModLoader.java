@@ -142,6 +142,11 @@ public final class ModLoader {
 		EntityTypes.a(c, name, id);
 	}
 
+	/** An entity id that no entity has, above those of Minecraft's own. */
+	public static int getUniqueEntityId() {
+		return EntityTypes.unusedId();
+	}
+
 	public static void addRecipe(ItemStack output, Object... params) {
 		CraftingManager.getInstance().registerShapedRecipe(output, params);
 	}
