@@ -21,10 +21,10 @@ public class ThermalExpansionAPI
     public static final int[] SIDE_RIGHT = { 0, 1, 4, 5, 3, 2 };
     public static final int[] SIDE_OPPOSITE = { 1, 0, 3, 2, 5, 4 };
     /**
-     * Per-side offsets of the neighbouring block: 0 is y-1, 1 is y+1, 2 is x-1, 3 is x+1, 4 is
-     * z+1, 5 is z-1.
+     * Per-side offsets of the neighbouring block: 0 is y-1, 1 is y+1, 2 is z-1, 3 is z+1, 4 is
+     * x-1, 5 is x+1.
      */
-    public static final int[][] SIDE_XYZ_COORD_ADJACENT_BLOCK = { { 0, -1, 0 }, { 0, 1, 0 }, { -1, 0, 0 }, { 1, 0, 0 }, { 0, 0, 1 }, { 0, 0, -1 } };
+    public static final int[][] SIDE_XYZ_COORD_ADJACENT_BLOCK = { { 0, -1, 0 }, { 0, 1, 0 }, { 0, 0, -1 }, { 0, 0, 1 }, { -1, 0, 0 }, { 1, 0, 0 } };
 
     /**
      * Both arrays are indexed by block ID, so an ID outside 0 to 4095 throws
