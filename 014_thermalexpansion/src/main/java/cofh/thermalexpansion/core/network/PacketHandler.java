@@ -42,6 +42,12 @@ public class PacketHandler implements IPacketHandler {
     if (!(tile instanceof TileReconfigRoot)) {
       return;
     }
+    double dx = player.locX - (tile.x + 0.5D);
+    double dy = player.locY - (tile.y + 0.5D);
+    double dz = player.locZ - (tile.z + 0.5D);
+    if (dx * dx + dy * dy + dz * dz > 64.0D) {
+      return;
+    }
     TileReconfigRoot tileAlt = (TileReconfigRoot) tile;
     tileAlt.handleRootConfigPacket(packet);
   }
