@@ -74,7 +74,14 @@ public class PacketUpdate extends TE_Packet {
 		posX = data.readInt();
 		posY = data.readInt();
 		posZ = data.readInt();
-		payload = new PacketPayload(data.readInt(), data.readInt(), data.readInt());
+		int intCount = data.readInt();
+		int floatCount = data.readInt();
+		int stringCount = data.readInt();
+		if (intCount < 0 || floatCount < 0 || stringCount < 0
+				|| 4L * intCount + 4L * floatCount + 2L * stringCount > data.available()) {
+			throw new IOException("Invalid payload lengths");
+		}
+		payload = new PacketPayload(intCount, floatCount, stringCount);
 		for (int i = 0; i < payload.intPayload.length; i++) {
 			payload.intPayload[i] = data.readInt();
 		}
