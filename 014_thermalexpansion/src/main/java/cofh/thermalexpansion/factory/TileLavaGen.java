@@ -296,9 +296,9 @@ public final class TileLavaGen extends TileFactoryPowered implements ISidedInven
 								operationEnergy = operationEnergy % energyPerOperation[factoryId];
 							} else { // out of stuff to burn
 								operationEnergy = 0;
-								// Nothing is left to burn, so the rest of the current rock is
-								// dropped.
-								rockBurnTime = 0;
+								// Any overshoot past zero is dropped; burn time still left on
+								// the current rock is kept for when the tank has room.
+								rockBurnTime = Math.max(rockBurnTime, 0);
 							}
 							markForUpdate = true;
 						}
