@@ -98,7 +98,10 @@ public class GlobalInventory implements io
         if(inventory[k] == null)
         {
             // Created with count 0 so that the clamping below fills it.
-            inventory[k] = new aan(i, 0, itemstack.i());
+            ady nbttagcompound = new ady();
+            itemstack.b(nbttagcompound);
+            inventory[k] = aan.a(nbttagcompound);
+            inventory[k].a = 0;
         }
         int l = j;
         if(l > inventory[k].c() - inventory[k].a)
