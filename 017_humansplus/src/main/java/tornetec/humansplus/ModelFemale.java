@@ -88,7 +88,7 @@ public class ModelFemale extends ho
 		// the arm on its side, so the limbs alternate.
 		femaleRightArm.f = gk.b(f * 0.6662F + 3.141593F) * 2.0F * f1 * 0.7F;
 		femaleLeftArm.f = gk.b(f * 0.6662F) * 2.0F * f1 * 0.7F;
-		femaleRightArm.h = gk.b(f * 0.6662F) * 2.0F * f1 * 0.7F;
+		femaleRightArm.h = 0.0F;
 		femaleLeftArm.h = 0.0F;
 		femaleRightLeg.f = gk.b(f * 0.6662F) * 1.4F * f1;
 		femaleLeftLeg.f = gk.b(f * 0.6662F + 3.141593F) * 1.4F * f1;
@@ -136,8 +136,7 @@ public class ModelFemale extends ho
             float f7 = gk.a(f6 * 3.141593F);
             float f8 = gk.a(h * 3.141593F) * -(femaleHead.f - 0.7F) * 0.75F;
             femaleRightArm.f -= f7 * 1.2 + f8;
-            bipedBody.g += f1 * 0.2F;
-            femaleRightArm.g += bipedBody.g;
+            femaleRightArm.g += bipedBody.g * 2.0F;
             femaleRightArm.h = gk.a(h * 3.141593F) * -0.4F;
         }
         // Both branches set the same offsets, because values on the parts persist between frames
