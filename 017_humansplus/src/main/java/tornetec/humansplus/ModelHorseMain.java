@@ -88,9 +88,9 @@ public class ModelHorseMain extends ho
     // negation, so the two wings mirror each other.
     this.rightwing.h = ageInTicks;
     this.leftwing.h = (-ageInTicks);
-    // Both bags get the same value, so they swing together. The amount scales with ageInTicks /
+    // Both bags get the same value, so they swing together. The amount scales with limbSwingAmount /
     // 10.
-    this.bag1.f = (gk.b(limbSwing * 0.6662F) * 1.4F * ageInTicks / 10.0F);
-    this.bag2.f = (gk.b(limbSwing * 0.6662F) * 1.4F * ageInTicks / 10.0F);
+    this.bag1.f = (gk.b(limbSwing * 0.6662F) * 1.4F * limbSwingAmount / 10.0F);
+    this.bag2.f = (gk.b(limbSwing * 0.6662F) * 1.4F * limbSwingAmount / 10.0F);
   }
 }
