@@ -165,7 +165,7 @@ public class BiomeDecorator {
         {
             var2 = this.chunkX + this.rand.nextInt(16) + 8;
             var3 = this.chunkZ + this.rand.nextInt(16) + 8;
-            this.flowerGen.a(this.world, this.rand, var2, this.world.g(var2, var3), var3);
+            this.tallGrassGen.a(this.world, this.rand, var2, this.world.g(var2, var3), var3);
         }
 
         var1 = this.treesPerChunk;
