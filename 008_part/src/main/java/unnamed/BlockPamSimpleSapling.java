@@ -37,7 +37,7 @@ public class BlockPamSimpleSapling extends qk implements ITextureProvider
 		{
 			if (itemstack.c == yr.aW.bQ)
 			{
-				if (itemstack.i() == 15)
+				if (itemstack.i() == 15 && !world.F)
 				{
 					world.g(i, j, k, 0);
 					WorldGenPamSimpleTrees worldgenpamsimpletrees = new WorldGenPamSimpleTrees(l);

@@ -119,7 +119,7 @@ public class BlockNewSap extends qk implements ITextureProvider {
 		 
 		 if(item == null) return false;
 		 
-		 if(item.a() == yr.aW && item.i() == 15) {
+		 if(item.a() == yr.aW && item.i() == 15 && !world.F) {
 			 this.growTree(world, i, j, k, world.r);
 			 item.a--;
 		 }

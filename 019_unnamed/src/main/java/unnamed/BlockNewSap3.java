@@ -89,7 +89,7 @@ public class BlockNewSap3 extends qk implements ITextureProvider {
 		 if(item == null) return false;
 		 
 		 // Bonemeal-style growth works only for metadata below 2, so type 2 grows only on ticks.
-		 if(world.e(i, j, k) < 2 && item.a() == yr.aW && item.i() == 15) {
+		 if(world.e(i, j, k) < 2 && item.a() == yr.aW && item.i() == 15 && !world.F) {
 			 this.growTree(world, i, j, k, world.r);
 			 item.a--;
 		 }
