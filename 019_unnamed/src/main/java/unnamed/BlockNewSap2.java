@@ -140,7 +140,7 @@ public class BlockNewSap2 extends qk implements ITextureProvider {
 		 if(item == null) return false;
 		 
 		 // Uses up one held item when its i() is 15, with no metadata limit. Compare BlockNewSap3.
-		 if(item.a() == yr.aW && item.i() == 15) {
+		 if(item.a() == yr.aW && item.i() == 15 && !world.F) {
 			 this.growTree(world, i, j, k, world.r);
 			 item.a--;
 		 }
