@@ -74,14 +74,14 @@ public class ItemBlackCrystalPA extends ItemNewTool
 		{
 			return toolMaterial.getHarvestLevel() >= 1;
 		}
-		// The last branch returns true only for Material.e, so any unlisted block of another
-		// material is not harvestable.
+		// The last branch returns true only for Material.e or Material.f, so any unlisted block of
+		// another material is not harvestable.
 		if (i.cd == Material.e)
 		{
 			return true;
 		} else
 		{
-			return i.cd == Material.e;
+			return i.cd == Material.f;
 		}
 	}
 }

@@ -69,13 +69,13 @@ public class ItemCrystalPickAxe extends ItemNewTool
 		{
 			return toolMaterial.getHarvestLevel() >= 2;
 		}
-		// An unlisted block is harvestable only if its material is Material.e.
+		// An unlisted block is harvestable only if its material is Material.e or Material.f.
 		if (i.cd == Material.e)
 		{
 			return true;
 		} else
 		{
-			return i.cd == Material.e;
+			return i.cd == Material.f;
 		}
 	}
 }
