@@ -184,13 +184,13 @@ public class AUEntityFairy extends Entity{
 	private void AIItemSaver(){
 		stayOnPlayer();
 		// Runs once while the player sleeps and no stored items are pending; up to 34 nearby
-		// dropped items are taken.
+		// dropped items are taken (27 for the chest type).
 		if(player.sleeping && mod_adventureItems.items == null){
 			mod_adventureItems.items = new ItemStack[34];
 			List list = this.worldObj.getEntitiesWithinAABBExcludingEntity(player, player.boundingBox.expand(3, 3, 3));
 			int cont = 0;
 			boolean flag = false;
-            for (int j = 0; j < list.size() && cont < mod_adventureItems.items.length; ++j)
+            for (int j = 0; j < list.size() && cont < (this.type == 98 ? 27 : mod_adventureItems.items.length); ++j)
             {
                 Entity entity1 = (Entity)list.get(j);
 
@@ -214,11 +214,11 @@ public class AUEntityFairy extends Entity{
             if(!flag){
             	mod_adventureItems.items=null;
             } else if(this.type == 98){
-            	// Type 98 places a chest and fills up to 30 slots, stopping at the first empty
+            	// Type 98 places a chest and fills up to 27 slots, stopping at the first empty
             	// entry; other types keep the items for the giver type.
             	worldObj.setBlock((int)posX, (int)posY, (int)posZ, Block.chest.blockID);
             	TileEntityChest t = (TileEntityChest) worldObj.getBlockTileEntity((int)posX, (int)posY, (int)posZ);
-            	for(int i=0; i < mod_adventureItems.items.length && i < 30 && mod_adventureItems.items[i]!=null; i++){
+            	for(int i=0; i < mod_adventureItems.items.length && i < 27 && mod_adventureItems.items[i]!=null; i++){
             		t.setInventorySlotContents(i, mod_adventureItems.items[i]);
             	}
             	mod_adventureItems.items=null;
