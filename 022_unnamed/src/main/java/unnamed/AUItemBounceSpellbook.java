@@ -92,7 +92,7 @@ public class AUItemBounceSpellbook extends Item {
 	
 	@Override
 	public EnumAction getItemUseAction(ItemStack par1ItemStack) {
-		return EnumAction.BLOCK;
+		return EnumAction.block;
 	}
 	
 	@Override
@@ -104,7 +104,7 @@ public class AUItemBounceSpellbook extends Item {
 	
 	@Override
 	public EnumRarity getRarity(ItemStack par1ItemStack) {
-		return EnumRarity.RARE;
+		return EnumRarity.rare;
 	}
 	
 	@Override
