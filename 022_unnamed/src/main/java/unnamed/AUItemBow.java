@@ -72,7 +72,7 @@ public class AUItemBow extends ItemBow{
 	        world.playSoundAtEntity(entityplayer, "random.bow", 1.0F, 1.0F / (itemRand.nextFloat() * 0.4F + 1.2F) + velocity * 0.5F);
 	        // With a magic quiver anywhere in the inventory, nothing is consumed. Loose arrows are
 	        // used before a quiver.
-	        if(!entityplayer.inventory.hasItem(mod_adventureItems.magicCarcaj.shiftedIndex)){
+	        if(!entityplayer.capabilities.isCreativeMode && !entityplayer.inventory.hasItem(mod_adventureItems.magicCarcaj.shiftedIndex)){
 	        	if (entityplayer.inventory.hasItem(Item.arrow.shiftedIndex)){
 	        		entityplayer.inventory.consumeInventoryItem(Item.arrow.shiftedIndex);
 	        	}
