@@ -6,10 +6,10 @@ public class AURenderSentry extends Render {
 		loadTexture("/adventureItems/carcaj.png");
 		Tessellator t = Tessellator.instance;
 		t.startDrawingQuads();
-		t.addVertexWithUV(-0.5D, -0.5D, 0, 0, 1);
-		t.addVertexWithUV(0.5D, -0.5D, 0, 1, 1);
-		t.addVertexWithUV(0.5D, 0.5D, 0, 1, 0);
-		t.addVertexWithUV(-0.5D, 0.5D, 0, 0, 0);
+		t.addVertexWithUV(x - 0.5D, y - 0.5D, z, 0, 1);
+		t.addVertexWithUV(x + 0.5D, y - 0.5D, z, 1, 1);
+		t.addVertexWithUV(x + 0.5D, y + 0.5D, z, 1, 0);
+		t.addVertexWithUV(x - 0.5D, y + 0.5D, z, 0, 0);
 		t.draw();
 	}
 }
