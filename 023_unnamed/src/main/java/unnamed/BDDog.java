@@ -91,7 +91,7 @@ public class BDDog extends yo
         }
 
         // The owner can never hurt its own dog.
-        return damagesource.a() == this.owner ? false : super.a(damagesource, i);
+        return this.owner != null && damagesource.a() == this.owner ? false : super.a(damagesource, i);
     }
 
     protected nn h()
