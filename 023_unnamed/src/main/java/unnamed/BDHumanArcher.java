@@ -30,6 +30,14 @@ public class BDHumanArcher extends BDHumanBase
 		damage += lvl / 2;
 		attackSpeed = 60;
 	}
+
+	@Override
+	public void a(ady tag)
+	{
+		super.a(tag);
+		damage -= lvl;
+		damage += lvl / 2;
+	}
     
 	@Override
 	public boolean attackEntityFrom(DamageSource damagesource, int i)

@@ -222,5 +222,7 @@ public class BDHumanBase extends EntityMob {
 		super.a(tag);
 		lvl = tag.f("lvl");
 		shied = tag.o("shied");
+		damage = getAttackDamage() + lvl;
+		experienceValue = aI = getExperienceValue();
 	}
 }
