@@ -50,9 +50,9 @@ public class BDItemShied extends Items {
 			int i = (int) target.posX;
 			int j = (int) target.posY;
 			int k = (int) target.posZ;
-			// The nearby entities are read from the client world instance, not from the attacker's
+			// The nearby entities are read from the attacker's
 			// world. The hit entity is excluded from the list and becomes everyone's target.
-			List list = ModLoader.getMinecraftInstance().theWorld.getEntitiesWithinAABBExcludingEntity(target, AxisAlignedBB.getBoundingBox(i, j, k, i + 1.0D, j + 1.0D, k + 1.0D).expand(10D, 8D, 10D));
+			List list = attacker.worldObj.getEntitiesWithinAABBExcludingEntity(target, AxisAlignedBB.getBoundingBox(i, j, k, i + 1.0D, j + 1.0D, k + 1.0D).expand(10D, 8D, 10D));
 			Iterator iterator = list.iterator();
 
 			while(iterator.hasNext()) {
