@@ -20,6 +20,17 @@ public class BDModelHorse extends ModelBase {
 		}
 	}
 
+	public void render(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+		setRotationAngles(f, f1, f2, f3, f4, f5);
+		body.render(f5);
+		neck.render(f5);
+		head.render(f5);
+		tail.render(f5);
+		for (int n = 0; n < 4; n++) {
+			legs[n].render(f5);
+		}
+	}
+
 	public void setRotationAngles(float f, float f1, float f2, float f3, float f4, float f5) {
 		for (int n = 0; n < 4; n++) {
 			legs[n].rotateAngleX = MathHelper.cos(f * 0.6662F + (n % 3 == 0 ? 0F : (float) Math.PI)) * 1.4F * f1;
