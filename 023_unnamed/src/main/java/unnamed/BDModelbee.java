@@ -11,6 +11,14 @@ public class BDModelbee extends ModelBase {
 		rightWing.addBox(-6F, 0F, -1F, 6, 0, 3, 0F);
 	}
 
+	public void render(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+		setRotationAngles(f, f1, f2, f3, f4, f5);
+		body.render(f5);
+		head.render(f5);
+		leftWing.render(f5);
+		rightWing.render(f5);
+	}
+
 	public void setRotationAngles(float f, float f1, float f2, float f3, float f4, float f5) {
 		leftWing.rotateAngleZ = MathHelper.cos(f2 * 1.8F) * 0.8F;
 		rightWing.rotateAngleZ = -leftWing.rotateAngleZ;
