@@ -19,7 +19,7 @@ public class BDPigArcher extends EntityZombie {
         super(world);
         texture = "/mob/pigzombie.png";
         attackStrength = 5 + world.difficulty;
-        this.despawn = true;
+        this.despawn = despawn;
     }
 
     @Override
