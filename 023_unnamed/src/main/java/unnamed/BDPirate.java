@@ -184,7 +184,7 @@ public class BDPirate extends BDHumanBase {
             return;
         }
         List list =
-                worldObj.getEntitiesWithinAABBExcluding(this, boundingBox.offset(prevX, prevY, prevZ).expand(5D, 3D, 5D));
+                worldObj.getEntitiesWithinAABBExcluding(this, boundingBox.expand(5D, 3D, 5D));
 
         double closest = 0;
 
