@@ -87,7 +87,7 @@ public class BDPollo extends EntityChicken
 	public boolean attackEntityFrom(DamageSource damagesource, int i)
 	{
 		// Hits from the bird's own rider are ignored.
-		if(damagesource.getEntity() == this.riddenByEntity)
+		if(this.riddenByEntity != null && damagesource.getEntity() == this.riddenByEntity)
 			return false;
 		return super.attackEntityFrom(damagesource, i);
 	}
@@ -328,6 +328,11 @@ public class BDPollo extends EntityChicken
     	type = nbttagcompound.getInteger("type");
     	saddled = nbttagcompound.getBoolean("saddled");
         super.readEntityFromNBT(nbttagcompound);
+    	this.moveSpeed = 0.4F;
+    	this.stepHeight = 2.5F;
+    	this.jumpHeight = 0.5F;
+    	this.plane = 0.0F;
+    	this.jumps = 1;
     	this.init();
     }
     @Override
