@@ -33,8 +33,16 @@ public class BDPortalGui extends GuiScreen
     	if(button == buttonOK)
         {
     		// A blank X or Z box means 0.
-    		int x = textboxX.getText().trim().isEmpty() ? 0 : Integer.parseInt(textboxX.getText().trim());
-    		int z = textboxZ.getText().trim().isEmpty() ? 0 : Integer.parseInt(textboxZ.getText().trim());
+    		int x, z;
+    		try
+    		{
+    			x = textboxX.getText().trim().isEmpty() ? 0 : Integer.parseInt(textboxX.getText().trim());
+    			z = textboxZ.getText().trim().isEmpty() ? 0 : Integer.parseInt(textboxZ.getText().trim());
+    		}
+    		catch (NumberFormatException ex)
+    		{
+    			return;
+    		}
     		int y;
     		// With type false, y starts two above the height value and climbs while water is at y
     		// or two below it. A second portal is then spawned two blocks lower, linked back to
@@ -50,7 +58,16 @@ public class BDPortalGui extends GuiScreen
         		world.spawnEntityInWorld(e);
     		}
     		else
-    			y = Integer.parseInt(textboxHeight.getText().trim());
+    		{
+    			try
+    			{
+    				y = Integer.parseInt(textboxHeight.getText().trim());
+    			}
+    			catch (NumberFormatException ex)
+    			{
+    				return;
+    			}
+    		}
     		// y is clamped to at least 1 before the coordinates are stored.
     		if(y < 1)
     			y = 1;
