@@ -121,8 +121,8 @@ public class BDPyramidBoss extends LivingEntity
 	    	// moving one block in X per call.
 	    	for(int i = 0; i < 15; i++)
 	    	{
-		        world.setBlockWithId(baseX + stairway-25, baseY + 6, baseZ + i, Blocks.cobblestoneBlock.blockId);
-		        world.setBlockWithId(baseX + stairway-25, baseY + 6, baseZ - i, Blocks.cobblestoneBlock.blockId);
+		        world.setBlockWithId(baseX + stairway-25, baseY + 6, baseZ + i, 0);
+		        world.setBlockWithId(baseX + stairway-25, baseY + 6, baseZ - i, 0);
 	    	}
         }
         else
@@ -366,7 +366,8 @@ public class BDPyramidBoss extends LivingEntity
     @Override
     public void	writeEntityToNBT(NBTTagCompound nbttagcompound)
     {
-    	// Only the base position is saved; the defeat and stair progress start over after loading.
+    	// Besides the base entity data, only the base position is saved; the defeat and stair progress start over after loading.
+    	super.writeEntityToNBT(nbttagcompound);
     	nbttagcompound.setInteger("basex", baseX);
     	nbttagcompound.setInteger("basey", baseY);
     	nbttagcompound.setInteger("basez", baseZ);
