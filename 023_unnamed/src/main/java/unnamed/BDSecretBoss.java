@@ -82,7 +82,7 @@ public class BDSecretBoss extends EntityMob {
 	}
 
 	public void a(ady tag) {
+		setSlimeSize(tag.f("Size"));
 		super.a(tag);
-		size = tag.f("Size");
 	}
 }
