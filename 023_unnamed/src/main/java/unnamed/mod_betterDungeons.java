@@ -425,9 +425,11 @@ public class mod_betterDungeons extends BaseMod {
 							}
 						}
 						// Average rise across the sampled columns; if every column was excluded,
-						// cant is 0 and the division throws.
-						int height = 60 + media / cant;
-						generateDungeon(new Random(), world, i, height, k);
+						// no dungeon is built here.
+						if (cant > 0) {
+							int height = 60 + media / cant;
+							generateDungeon(new Random(), world, i, height, k);
+						}
 						ocupado = false;
 						chunkskip = 0;
 					}
@@ -455,9 +457,11 @@ public class mod_betterDungeons extends BaseMod {
 								cont = 0;
 							}
 						}
-						int height = 40 + media / cant;
-						map = getRandomMap("castles");
-						fillMap(world, random, map, i, height, k, 1);
+						if (cant > 0) {
+							int height = 40 + media / cant;
+							map = getRandomMap("castles");
+							fillMap(world, random, map, i, height, k, 1);
+						}
 						ocupado = false;
 						chunkskip = 0;
 					}
@@ -497,7 +501,7 @@ public class mod_betterDungeons extends BaseMod {
 						}
 						// Pyramids are built only where the average rise is under 14 blocks, that
 						// is, on ground below about y 74.
-						if (media / cant < 14) {
+						if (cant > 0 && media / cant < 14) {
 							int height;
 							BDMazes mz = new BDMazes(random, 52);
 							height = 45 + media / cant;
@@ -695,7 +699,9 @@ public class mod_betterDungeons extends BaseMod {
 			maxChunkSkip = 80;
 			// Shifted 50 blocks back on both axes compared with the surface version, so i and k
 			// mark the centre.
-			fillMap(world, new Random(), BDVolcan.createVolcan(), i - 50, 5, k - 50, 1, 0);
+			i -= 50;
+			k -= 50;
+			fillMap(world, new Random(), BDVolcan.createVolcan(), i, 5, k, 1, 0);
 			int posX = 30;
 			int posY = 10;
 			for (int z = 0; z < 35; z++) {
@@ -1824,7 +1830,7 @@ public class mod_betterDungeons extends BaseMod {
 
 	/**
 	 * Writes the default file first if none exists, then overrides the field defaults. A missing
-	 * key makes getProperty return null and the trim throws, which neither catch handles.
+	 * key keeps the field's current value.
 	 */
 	private void loadConfig() {
 		File file = new File(Minecraft.b(),"Chocolate/BetterDungeons.conf");
@@ -1835,70 +1841,74 @@ public class mod_betterDungeons extends BaseMod {
 			prop.load(fr);
 
 			dungeonSpawnDistance = Integer
-					.parseInt(prop.getProperty("dungeonDistance").trim());
-			basex = Integer.parseInt(prop.getProperty("achievementX").trim());
-			basey = Integer.parseInt(prop.getProperty("achievementY").trim());
-			achievementID = Integer.parseInt(prop.getProperty("achievementID")
+					.parseInt(prop.getProperty("dungeonDistance", "" + dungeonSpawnDistance).trim());
+			basex = Integer.parseInt(prop.getProperty("achievementX", "" + basex).trim());
+			basey = Integer.parseInt(prop.getProperty("achievementY", "" + basey).trim());
+			achievementID = Integer.parseInt(prop.getProperty("achievementID", "" + achievementID)
 					.trim());
-			spawningAnimals = Integer.parseInt(prop.getProperty("spawning_animals")
+			spawningAnimals = Integer.parseInt(prop.getProperty("spawning_animals", spawningAnimals ? "1" : "0")
 					.trim()) != 0;
-			spawningMonsters = Integer.parseInt(prop.getProperty("spawning_mobs")
+			spawningMonsters = Integer.parseInt(prop.getProperty("spawning_mobs", spawningMonsters ? "1" : "0")
 					.trim()) != 0;
-			itemIDS = Integer.parseInt(prop.getProperty("item_starting_IDs")
+			itemIDS = Integer.parseInt(prop.getProperty("item_starting_IDs", "" + itemIDS)
 					.trim());
-			overrideTextures = Integer.parseInt(prop.getProperty("item_texture").trim())!=0;
+			overrideTextures = Integer.parseInt(prop.getProperty("item_texture", overrideTextures ? "1" : "0").trim())!=0;
 			swampCaveChance = Float.parseFloat(prop
-					.getProperty("swampCavesChance").trim());
+					.getProperty("swampCavesChance", "" + swampCaveChance).trim());
 			netherHolesChance = Float.parseFloat(prop.getProperty(
-					"netherHolesChance").trim());
-			pyramidsChance = Float.parseFloat(prop.getProperty("pyramidChance")
+					"netherHolesChance", "" + netherHolesChance).trim());
+			pyramidsChance = Float.parseFloat(prop.getProperty("pyramidChance", "" + pyramidsChance)
 					.trim());
-			netherCitychance = Float.parseFloat(prop.getProperty("netherCityChance")
+			netherCitychance = Float.parseFloat(prop.getProperty("netherCityChance", "" + netherCitychance)
 					.trim());
 			strongholds = Float.parseFloat(prop
-					.getProperty("strongholds_chance").trim());
-			castlesChance = Float.parseFloat(prop.getProperty("castles_chance")
+					.getProperty("strongholds_chance", "" + strongholds).trim());
+			castlesChance = Float.parseFloat(prop.getProperty("castles_chance", "" + castlesChance)
 					.trim());
 			// The "ships_chance" key feeds SlimeBossChance, the gate for the swamp branch that
 			// builds the boss chamber and a ship.
-			SlimeBossChance = Float.parseFloat(prop.getProperty("ships_chance")
+			SlimeBossChance = Float.parseFloat(prop.getProperty("ships_chance", "" + SlimeBossChance)
 					.trim());
-			volcanChance = Float.parseFloat(prop.getProperty("volcano_chance")
+			volcanChance = Float.parseFloat(prop.getProperty("volcano_chance", "" + volcanChance)
 					.trim());
-			dungeonChance = Float.parseFloat(prop.getProperty("dungeonChance")
+			dungeonChance = Float.parseFloat(prop.getProperty("dungeonChance", "" + dungeonChance)
 					.trim());
 			// Only the first character is kept; W, A, S or D suppresses the key binding in the
 			// constructor.
-			guiKey = prop.getProperty("Monster_egg_gui").trim().charAt(0);
-			dungeonSize = Integer.parseInt(prop.getProperty("dungeonSize")
+			guiKey = prop.getProperty("Monster_egg_gui", "" + guiKey).trim().charAt(0);
+			dungeonSize = Integer.parseInt(prop.getProperty("dungeonSize", "" + dungeonSize)
 					.trim());
-			dungeonMaxRooms = Integer.parseInt(prop.getProperty("dungeonRooms")
+			dungeonMaxRooms = Integer.parseInt(prop.getProperty("dungeonRooms", "" + dungeonMaxRooms)
 					.trim());
 			dungeonRoomSize = Integer.parseInt(prop.getProperty(
-					"dungeonRoomSize").trim());
+					"dungeonRoomSize", "" + dungeonRoomSize).trim());
 
 			String chest = prop.getProperty("chests");
 			int cont = 0;
-			// Array length equals the count of ';', so every entry, including the last, must end
-			// with ';' or it is dropped.
-			for (int i = 0; i < chest.length(); i++) {
-				if (chest.charAt(i) == ';')
-					cont++;
+			if (chest != null) {
+				// Array length equals the count of ';', so every entry, including the last, must end
+				// with ';' or it is dropped.
+				for (int i = 0; i < chest.length(); i++) {
+					if (chest.charAt(i) == ';')
+						cont++;
+				}
+				items = new int[cont];
+				numberOfItems = new int[cont];
+				damageOfItems = new int[cont];
+				getItemIDS(items, numberOfItems, damageOfItems, chest);
 			}
-			items = new int[cont];
-			numberOfItems = new int[cont];
-			damageOfItems = new int[cont];
-			getItemIDS(items, numberOfItems, damageOfItems, chest);
 			chest = prop.getProperty("treasures");
 			cont = 0;
-			for (int i = 0; i < chest.length(); i++) {
-				if (chest.charAt(i) == ';')
-					cont++;
+			if (chest != null) {
+				for (int i = 0; i < chest.length(); i++) {
+					if (chest.charAt(i) == ';')
+						cont++;
+				}
+				treasures = new int[cont];
+				treasuresNum = new int[cont];
+				treasuresDmg = new int[cont];
+				getItemIDS(treasures, treasuresNum, treasuresDmg, chest);
 			}
-			treasures = new int[cont];
-			treasuresNum = new int[cont];
-			treasuresDmg = new int[cont];
-			getItemIDS(treasures, treasuresNum, treasuresDmg, chest);
 			for(int i=0;i<treasures.length;i++) System.out.println(treasures[i]);
 		} catch (FileNotFoundException e) {
 			System.err

@@ -52,7 +52,7 @@ public class BetterDungeonsMobsTest {
 		use(502, 20000, 70, 20000);
 		assertEquals(98, world.a(20000, 70, 20000));
 		use(500, 21000, 70, 21000);
-		assertEquals(87, world.a(21035, 5, 21070));
+		assertEquals(87, world.a(20985, 5, 21020));
 		use(501, 22000, 70, 22000);
 		assertTrue(world.a(22000, 70, 22000) == 0 && BetterDungeonsWorldTest.count(106, 21950, 10, 21950, 22049, 59, 22049) > 0);
 		use(503, 23000, 31, 23000);
