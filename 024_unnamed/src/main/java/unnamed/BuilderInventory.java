@@ -94,7 +94,7 @@ public class BuilderInventory
 	
 	aan blockToItemStack(int blockID, int data, int size)
 	{
-		return new aan(pb.m[blockID],size); 
+		return new aan(pb.m[blockID],size, data); 
 	}
 	
 	
@@ -639,7 +639,7 @@ public class BuilderInventory
 		for (Iterator it = inventory.iterator(); it.hasNext();)
 		{
 			aan ii = (aan) it.next();
-			temp.add(new aan(ii.a(), ii.a));
+			temp.add(ii.k());
 		}
 		return temp;
 	}
