@@ -1361,15 +1361,15 @@ public class Floorplan
 					if (s.length() / 2 > base_fpMaxWid)
 						base_fpMaxWid = s.length() / 2;
 					curDep++;
-					if (base_fpMaxHt == 0)
-						base_fpMaxHt = 1;
+					if (base_fpMaxHt < 0)
+						base_fpMaxHt = 0;
 					if (isLevelSeperator(s))
 					{
 						curDep = -1;
 						base_fpMaxHt++;
 					}
-					if (curDep > base_fpMaxDepth)
-						base_fpMaxDepth = curDep;
+					if (curDep >= base_fpMaxDepth)
+						base_fpMaxDepth = curDep + 1;
 					if (!isLevelSeperator(s))
 						base_floorplanHsh.put(Integer.toString(curDep) + " " + Integer.toString(base_fpMaxHt), s);							
 					fp.add(s);
