@@ -453,7 +453,7 @@ public class MineColonyEntityMovementHelper
     		if (posPt.distanceTo(rpePt)<0.1)
     			return rpePt;
     	}
-    	if (rpeIdx<0)
+    	if ((rpe==null)||(rpeIdx<0))
         {
         	if (debug > 1) System.out.println("rpeidx<0");
         	return null;
