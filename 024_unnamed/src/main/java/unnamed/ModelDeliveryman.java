@@ -146,7 +146,7 @@ public class ModelDeliveryman extends xg
             LeftHand.f += 0.4f;
             RightLeg.e = 4f;
             LeftLeg.e = 4f;
-            RightLeg.c = 9f;
+            RightLeg.d = 9f;
             LeftLeg.d = 9f;
             Head.d = 1f;
         }
