@@ -157,6 +157,18 @@ public class ModelHunter extends ho {
             RightArm.c = -3.0F;
             LeftArm.e = -5.0F;
             LeftArm.c = 1.0F;
+            Head.d = 0.0F;
+            Head.e = 0.0F;
+            Headwear.d = Head.d;
+            Headwear.e = Head.e;
+            Body.d = 0.0F;
+            Body.e = 0F;
+            Cloak.d = 0F;
+            Cloak.e = 0F;
+            Quiver.d = 0F;
+            Quiver.e = 0F;
+            LeftArm.d = 2.0F;
+            RightArm.d = 2.0F;
 
             // Any cooldown of at least 1 marks reloading; below 1 it resets the right arm to the
             // aiming value of -1.57.
