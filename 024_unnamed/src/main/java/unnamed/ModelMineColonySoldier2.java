@@ -272,6 +272,9 @@ public class ModelMineColonySoldier2 extends ModelBase implements IMineColonyMod
 
     if (melee)
     {
+      this.RightArm.rotateAngleY = 0F;
+      this.RightShoulder.rotateAngleY = 0F;
+      this.LeftShoulder.rotateAngleY = 0F;
       if (spear)//We have spear
       {
         this.RightArm.rotationPointX = -5.9F;
@@ -431,6 +434,7 @@ public class ModelMineColonySoldier2 extends ModelBase implements IMineColonyMod
           this.Shield.rotateAngleZ = -0.18F;
           this.Shield.rotationPointX = 4;
           this.Shield.rotationPointY = 2F;
+          this.Shield.rotationPointZ = 0F;
 
           this.LeftArm.rotateAngleX = 0;
           this.LeftArm.rotateAngleY = 0;

@@ -287,6 +287,9 @@ public class ModelMineColonySoldier3 extends ho implements
 		if (this.melee) {
 			/* Defaults - Arms */
 			this.Body.g = 0f;
+			this.RightArm.g = 0f;
+			this.RightShoulder.g = 0f;
+			this.LeftShoulder.g = 0f;
 
 			/* Spear Defaults */
 			if (this.spear) {
@@ -424,6 +427,7 @@ public class ModelMineColonySoldier3 extends ho implements
 					this.Shield.h = -0.05f;
 					this.Shield.c = 5.0f;
 					this.Shield.d = 2.0f;
+					this.Shield.e = 0.0f;
 					this.LeftArm.f = 0.0f;
 					this.LeftArm.g = 0.0f;
 					this.LeftArm.h = -0.14f;

@@ -303,6 +303,9 @@ public class ModelMineColonySoldier4 extends ho implements IMineColonyModel
 		if (melee)
 		{
 			Body.g = 0f;
+			RightArm.g = 0f;
+			RightShoulder.g = 0f;
+			LeftShoulder.g = 0f;
 			if(spear)
 			{
 			RightArm.c = -5.9f;
@@ -437,6 +440,7 @@ public class ModelMineColonySoldier4 extends ho implements IMineColonyModel
 					Shield.h = -0.05f;
 					Shield.c = 5f;
 					Shield.d = 2f;
+					Shield.e = 0f;
 					LeftArm.f = 0.0f;
 					LeftArm.g = 0.0F;
 					LeftArm.h = -0.14f;
