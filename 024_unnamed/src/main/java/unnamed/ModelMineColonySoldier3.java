@@ -166,13 +166,17 @@ public class ModelMineColonySoldier3 extends ho implements
 				netHeadYaw, headPitch, scale);
 		Head.a(scale);
 		HeadWear.a(scale);
+		HelmetParts.a(scale);
 		Body.a(scale);
+		BodyArmor.a(scale);
 		RightShoulder.a(scale);
 		RightArm.a(scale);
 		LeftShoulder.a(scale);
 		LeftArm.a(scale);
 		RightLeg.a(scale);
+		RightLegArmor.a(scale);
 		LeftLeg.a(scale);
+		LeftLegArmor.a(scale);
 		Scabbard.a(scale);
 		Spear.a(scale);
 		Quiver.a(scale);
