@@ -178,13 +178,17 @@ public class ModelMineColonySoldier4 extends ho implements IMineColonyModel
 		// draw the model
         this.Head.a(par7);
         this.HeadWear.a(par7);
+        this.HelmetParts.a(par7);
         this.Body.a(par7);
+        this.BodyArmor.a(par7);
         this.RightShoulder.a(par7);
         this.RightArm.a(par7);
         this.LeftShoulder.a(par7);
         this.LeftArm.a(par7);
         this.RightLeg.a(par7);
+        this.RightLegArmor.a(par7);
         this.LeftLeg.a(par7);
+        this.LeftLegArmor.a(par7);
 		this.Scabbard.a(par7);
 		this.Spear.a(par7);
 		this.Quiver.a(par7);
