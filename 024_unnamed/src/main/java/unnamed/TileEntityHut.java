@@ -211,7 +211,7 @@ public class TileEntityHut extends TileEntityBuildable
 			{
 				isOccupied = false;
 			}
-			else
+			else if (isOccupied)
 			{
 				bookedBy = "";
 			}
