@@ -34,8 +34,11 @@ public abstract class TileAdvancedMachineBase extends TileEntity implements IWre
         // from block data on first use.
         if (!tag.hasKey("Orientation"))
             orientation = -1;
-        else
+        else {
             orientation = tag.getByte("Orientation") & 15;
+            if (orientation == 15)
+                orientation = -1;
+        }
     }
 
     /**
