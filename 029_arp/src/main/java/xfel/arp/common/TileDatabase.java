@@ -82,7 +82,7 @@ public class TileDatabase extends TileAdvancedMachineBase implements IPeripheral
                 if (item instanceof ItemBlock) {
                     ItemBlock itemBlock = (ItemBlock) item;
                     Block block = Block.byId[itemBlock.a()];
-                    if (property.equals("movable")) result = block.material.getPushReaction() == 1;
+                    if (property.equals("movable")) result = block.material.getPushReaction() == 0;
                     else if (property.equals("burnable")) result = block.material.isBurnable();
                     else if (property.equals("burning")) result = block.material.isBurnable();
                     else if (property.equals("harvestable")) result = block.material.isAlwaysDestroyable();
