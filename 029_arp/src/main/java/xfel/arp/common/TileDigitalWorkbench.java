@@ -474,13 +474,11 @@ public class TileDigitalWorkbench extends TileAdvancedMachineBase implements IPe
 
         case METHOD_INSTALL_RECIPE: {
 
-            // Argument j goes to grid slot j. Arguments that resolve to no item leave their slot
-            // unchanged instead of clearing it.
-            for (int j = 0; j < arguments.length; j++) {
-                ItemKey resource = ResourceDatabase.getItemArg(arguments, j);
-                if (resource != null) {
-                    craftingGrid.setItem(j, resource.toItemStack());
-                }
+            // Argument j goes to grid slot j. Slots without an argument, or whose argument resolves
+            // to no item, are cleared.
+            for (int j = 0; j < craftingGrid.getSize(); j++) {
+                ItemKey resource = j < arguments.length ? ResourceDatabase.getItemArg(arguments, j) : null;
+                craftingGrid.setItem(j, resource != null ? resource.toItemStack() : null);
             }
 
             
