@@ -24,28 +24,28 @@ public class BiomeDecorator {
     /**
      * Shared generators are built once per decorator and reused for every chunk.
      */
-    protected li shrubGen = new ji(4);
-    protected li flowerGen = new et(7, pb.E.bO);
-    protected li tallGrassGen = new et(6, pb.F.bO);
+    protected li clayGen = new ji(4);
+    protected li sandGen = new et(7, pb.E.bO);
+    protected li gravelAsSandGen = new et(6, pb.F.bO);
 
-    protected li clayGen;
-    protected li gravelGen;
     protected li dirtGen;
+    protected li gravelGen;
     protected li coalGen;
     protected li ironGen;
     protected li goldGen;
     protected li redstoneGen;
     protected li diamondGen;
     protected li lapisGen;
-    protected li lapisExtraGen;
-    protected li mushroomGen;
-    protected li brownMushroomGen;
-    protected li sugarCaneGen;
+    protected li plantYellowGen;
+    protected li plantRedGen;
+    protected li mushroomBrownGen;
+    protected li mushroomRedGen;
+    protected li bigMushroomGen;
+    protected li reedGen;
     protected li cactusGen;
-    protected li waterSpringGen;
-    protected li lavaSpringGen;
+    protected li waterlilyGen;
     
-    protected int clayCount;
+    protected int waterlilyPerChunk;
     
     protected int sandCount;
     
@@ -57,21 +57,21 @@ public class BiomeDecorator {
     /** Crystal ore placement attempts per chunk */
     protected int crystalsPerChunk;
     
-    protected int pumpkinCount;
+    protected int deadBushPerChunk;
     
     protected int mushroomCount;
     
-    protected int cactusCount;
+    protected int reedsPerChunk;
     
-    protected int reedCount;
+    protected int cactiPerChunk;
     
-    protected int sandPatchCount;
+    protected int gravelAsSandPerChunk;
     
-    protected int ironCount;
+    protected int sandPerChunk;
     
-    protected int goldCount;
+    protected int clayPerChunk;
     
-    protected int lavaCount;
+    protected int bigMushroomsPerChunk;
     
     public boolean generateLakes = true;
     
@@ -79,36 +79,36 @@ public class BiomeDecorator {
     {
         // Per-chunk counts for this biome; subclasses adjust them after construction to change how
         // much each loop runs.
-        this.clayCount = 0;
+        this.waterlilyPerChunk = 0;
         this.treesPerChunk = 0;
         this.flowersPerChunk = 2;
         this.grassPerChunk = 1;
-        this.pumpkinCount = 0;
+        this.deadBushPerChunk = 0;
         this.mushroomCount = 0;
-        this.cactusCount = 0;
-        this.reedCount = 0;
-        this.sandPatchCount = 1;
-        this.ironCount = 3;
-        this.goldCount = 1;
-        this.lavaCount = 0;
+        this.reedsPerChunk = 0;
+        this.cactiPerChunk = 0;
+        this.gravelAsSandPerChunk = 1;
+        this.sandPerChunk = 3;
+        this.clayPerChunk = 1;
+        this.bigMushroomsPerChunk = 0;
         this.biome = par1;
         
-        this.clayGen = new eh(pb.v.bO, 32);
+        this.dirtGen = new eh(pb.v.bO, 32);
         this.gravelGen = new eh(pb.F.bO, 32);
-        this.dirtGen = new eh(pb.I.bO, 16);
-        this.coalGen = new eh(pb.H.bO, 8);
-        this.ironGen = new eh(pb.G.bO, 8);
-        this.goldGen = new eh(pb.aN.bO, 7);
-        this.redstoneGen = new eh(pb.aw.bO, 7);
-        this.diamondGen = new eh(pb.N.bO, 6);
-        this.lapisGen = new tz(pb.ad.bO);
-        this.lapisExtraGen = new tz(pb.ae.bO);
-        this.mushroomGen = new tz(pb.af.bO);
-        this.brownMushroomGen = new tz(pb.ag.bO);
-        this.sugarCaneGen = new qm();
-        this.cactusGen = new aag();
-        this.waterSpringGen = new xw();
-        this.lavaSpringGen = new jv();
+        this.coalGen = new eh(pb.I.bO, 16);
+        this.ironGen = new eh(pb.H.bO, 8);
+        this.goldGen = new eh(pb.G.bO, 8);
+        this.redstoneGen = new eh(pb.aN.bO, 7);
+        this.diamondGen = new eh(pb.aw.bO, 7);
+        this.lapisGen = new eh(pb.N.bO, 6);
+        this.plantYellowGen = new tz(pb.ad.bO);
+        this.plantRedGen = new tz(pb.ae.bO);
+        this.mushroomBrownGen = new tz(pb.af.bO);
+        this.mushroomRedGen = new tz(pb.ag.bO);
+        this.bigMushroomGen = new qm();
+        this.reedGen = new aag();
+        this.cactusGen = new xw();
+        this.waterlilyGen = new jv();
         this.crystalsPerChunk = 0;
     }
 
@@ -145,27 +145,27 @@ public class BiomeDecorator {
         int var2;
         int var3;
 
-        for (var1 = 0; var1 < this.ironCount; ++var1)
+        for (var1 = 0; var1 < this.sandPerChunk; ++var1)
         {
             // The +8 offset centres features in the chunk so structures spilling past the edges
             // land in neighbouring chunks.
             var2 = this.chunkX + this.rand.nextInt(16) + 8;
             var3 = this.chunkZ + this.rand.nextInt(16) + 8;
-            this.flowerGen.a(this.world, this.rand, var2, this.world.g(var2, var3), var3);
+            this.sandGen.a(this.world, this.rand, var2, this.world.g(var2, var3), var3);
         }
 
-        for (var1 = 0; var1 < this.goldCount; ++var1)
+        for (var1 = 0; var1 < this.clayPerChunk; ++var1)
         {
             var2 = this.chunkX + this.rand.nextInt(16) + 8;
             var3 = this.chunkZ + this.rand.nextInt(16) + 8;
-            this.shrubGen.a(this.world, this.rand, var2, this.world.g(var2, var3), var3);
+            this.clayGen.a(this.world, this.rand, var2, this.world.g(var2, var3), var3);
         }
 
-        for (var1 = 0; var1 < this.sandPatchCount; ++var1)
+        for (var1 = 0; var1 < this.gravelAsSandPerChunk; ++var1)
         {
             var2 = this.chunkX + this.rand.nextInt(16) + 8;
             var3 = this.chunkZ + this.rand.nextInt(16) + 8;
-            this.tallGrassGen.a(this.world, this.rand, var2, this.world.g(var2, var3), var3);
+            this.gravelAsSandGen.a(this.world, this.rand, var2, this.world.g(var2, var3), var3);
         }
 
         var1 = this.treesPerChunk;
@@ -186,11 +186,11 @@ public class BiomeDecorator {
             var5.a(this.world, this.rand, var3, this.world.e(var3, var4), var4);
         }
 
-        for (var2 = 0; var2 < this.lavaCount; ++var2)
+        for (var2 = 0; var2 < this.bigMushroomsPerChunk; ++var2)
         {
             var3 = this.chunkX + this.rand.nextInt(16) + 8;
             int var4 = this.chunkZ + this.rand.nextInt(16) + 8;
-            this.sugarCaneGen.a(this.world, this.rand, var3, this.world.e(var3, var4), var4);
+            this.bigMushroomGen.a(this.world, this.rand, var3, this.world.e(var3, var4), var4);
         }
         
         for (var2 = 0; var2 < this.flowersPerChunk; ++var2)
@@ -199,15 +199,15 @@ public class BiomeDecorator {
             // Height is drawn uniformly over 0 to 127, not taken from the terrain surface.
             int var4 = this.rand.nextInt(128);
             int var10 = this.chunkZ + this.rand.nextInt(16) + 8;
-            this.lapisGen.a(this.world, this.rand, var3, var4, var10);
+            this.plantYellowGen.a(this.world, this.rand, var3, var4, var10);
             
-            // Roughly one attempt in four also runs lapisExtraGen.
+            // Roughly one attempt in four also runs plantRedGen.
             if (this.rand.nextInt(4) == 0)
             {
             	var3 = this.chunkX + this.rand.nextInt(16) + 8;
             	var4 = this.rand.nextInt(128);
             	var10 = this.chunkZ + this.rand.nextInt(16) + 8;
-            	this.lapisExtraGen.a(this.world, this.rand, var3, var4, var10);
+            	this.plantRedGen.a(this.world, this.rand, var3, var4, var10);
             }
         }
         
@@ -237,7 +237,7 @@ public class BiomeDecorator {
             var5.a(this.world, this.rand, var3, var4, var10);
         }
         
-        for (var2 = 0; var2 < this.pumpkinCount; ++var2)
+        for (var2 = 0; var2 < this.deadBushPerChunk; ++var2)
         {
             var3 = this.chunkX + this.rand.nextInt(16) + 8;
             int var4 = this.rand.nextInt(128);
@@ -245,7 +245,7 @@ public class BiomeDecorator {
             (new abw(pb.Y.bO)).a(this.world, this.rand, var3, var4, var10);
         }
         
-        for (var2 = 0; var2 < this.clayCount; ++var2)
+        for (var2 = 0; var2 < this.waterlilyPerChunk; ++var2)
         {
             var3 = this.chunkX + this.rand.nextInt(16) + 8;
             int var4 = this.chunkZ + this.rand.nextInt(16) + 8;
@@ -257,7 +257,7 @@ public class BiomeDecorator {
                 ;
             }
             
-            this.lavaSpringGen.a(this.world, this.rand, var3, var10, var4);
+            this.waterlilyGen.a(this.world, this.rand, var3, var10, var4);
         }
         
         for (var2 = 0; var2 < this.mushroomCount; ++var2)
@@ -267,7 +267,7 @@ public class BiomeDecorator {
                 var3 = this.chunkX + this.rand.nextInt(16) + 8;
                 int var4 = this.chunkZ + this.rand.nextInt(16) + 8;
                 int var10 = this.world.e(var3, var4);
-                this.mushroomGen.a(this.world, this.rand, var3, var10, var4);
+                this.mushroomBrownGen.a(this.world, this.rand, var3, var10, var4);
             }
 
             if (this.rand.nextInt(8) == 0)
@@ -275,7 +275,7 @@ public class BiomeDecorator {
                 var3 = this.chunkX + this.rand.nextInt(16) + 8;
                 int var4 = this.chunkZ + this.rand.nextInt(16) + 8;
                 int var10 = this.rand.nextInt(128);
-                this.brownMushroomGen.a(this.world, this.rand, var3, var10, var4);
+                this.mushroomRedGen.a(this.world, this.rand, var3, var10, var4);
             }
         }
 
@@ -284,7 +284,7 @@ public class BiomeDecorator {
             var2 = this.chunkX + this.rand.nextInt(16) + 8;
             var3 = this.rand.nextInt(128);
             int var4 = this.chunkZ + this.rand.nextInt(16) + 8;
-            this.mushroomGen.a(this.world, this.rand, var2, var3, var4);
+            this.mushroomBrownGen.a(this.world, this.rand, var2, var3, var4);
         }
 
         if (this.rand.nextInt(8) == 0)
@@ -292,24 +292,24 @@ public class BiomeDecorator {
             var2 = this.chunkX + this.rand.nextInt(16) + 8;
             var3 = this.rand.nextInt(128);
             int var4 = this.chunkZ + this.rand.nextInt(16) + 8;
-            this.brownMushroomGen.a(this.world, this.rand, var2, var3, var4);
+            this.mushroomRedGen.a(this.world, this.rand, var2, var3, var4);
         }
 
-        for (var2 = 0; var2 < this.cactusCount; ++var2)
+        for (var2 = 0; var2 < this.reedsPerChunk; ++var2)
         {
             var3 = this.chunkX + this.rand.nextInt(16) + 8;
             int var4 = this.chunkZ + this.rand.nextInt(16) + 8;
             int var10 = this.rand.nextInt(128);
-            this.cactusGen.a(this.world, this.rand, var3, var10, var4);
+            this.reedGen.a(this.world, this.rand, var3, var10, var4);
         }
 
-        // Ten cactus attempts run in every chunk, whatever cactusCount says.
+        // Ten reed attempts run in every chunk, whatever reedsPerChunk says.
         for (var2 = 0; var2 < 10; ++var2)
         {
             var3 = this.chunkX + this.rand.nextInt(16) + 8;
             int var4 = this.rand.nextInt(128);
             int var10 = this.chunkZ + this.rand.nextInt(16) + 8;
-            this.cactusGen.a(this.world, this.rand, var3, var4, var10);
+            this.reedGen.a(this.world, this.rand, var3, var4, var10);
         }
 
         if (this.rand.nextInt(32) == 0)
@@ -320,12 +320,12 @@ public class BiomeDecorator {
             (new akv()).a(this.world, this.rand, var2, var3, var4);
         }
 
-        for (var2 = 0; var2 < this.reedCount; ++var2)
+        for (var2 = 0; var2 < this.cactiPerChunk; ++var2)
         {
             var3 = this.chunkX + this.rand.nextInt(16) + 8;
             int var4 = this.rand.nextInt(128);
             int var10 = this.chunkZ + this.rand.nextInt(16) + 8;
-            this.waterSpringGen.a(this.world, this.rand, var3, var4, var10);
+            this.cactusGen.a(this.world, this.rand, var3, var4, var10);
         }
 
         if (this.generateLakes)
@@ -388,14 +388,14 @@ public class BiomeDecorator {
      */
     protected void generateOres()
     {
-        this.generateOreRange(20, this.clayGen, 0, 128);
-        this.generateOreRange(10, this.gravelGen, 0, 128);
         this.generateOreRange(20, this.dirtGen, 0, 128);
-        this.generateOreRange(20, this.coalGen, 0, 64);
-        this.generateOreRange(2, this.ironGen, 0, 32);
-        this.generateOreRange(8, this.goldGen, 0, 16);
-        this.generateOreRange(1, this.redstoneGen, 0, 16);
-        // Diamond heights come from the triangular spread: 0 to 30, peaking around 15.
-        this.generateOreTriangular(1, this.diamondGen, 16, 16);
+        this.generateOreRange(10, this.gravelGen, 0, 128);
+        this.generateOreRange(20, this.coalGen, 0, 128);
+        this.generateOreRange(20, this.ironGen, 0, 64);
+        this.generateOreRange(2, this.goldGen, 0, 32);
+        this.generateOreRange(8, this.redstoneGen, 0, 16);
+        this.generateOreRange(1, this.diamondGen, 0, 16);
+        // Lapis heights come from the triangular spread: 0 to 30, peaking around 15.
+        this.generateOreTriangular(1, this.lapisGen, 16, 16);
     }
 }
