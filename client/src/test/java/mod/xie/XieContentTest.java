@@ -42,7 +42,8 @@ public class XieContentTest {
 			+ " 'desertMark': { 'name': 'Desert Mark', 'id': 221, 'tex': 1 },"
 			+ " 'nearMark': { 'name': 'Near Mark', 'id': 222, 'tex': 1 },"
 			+ " 'caveMark': { 'name': 'Cave Mark', 'id': 223, 'tex': 1 },"
-			+ " 'netherMark': { 'name': 'Nether Mark', 'id': 224, 'tex': 1 }"
+			+ " 'netherMark': { 'name': 'Nether Mark', 'id': 224, 'tex': 1 },"
+			+ " 'pebbles': { 'name': 'Pebbles', 'id': 227, 'tex': 1, 'drops': 5 }"
 			+ "},"
 			+ "'items': {"
 			+ " 'ruby': { 'name': 'Ruby', 'icon': 7, 'fuel': 400, 'stacksize': 16 },"
@@ -56,7 +57,8 @@ public class XieContentTest {
 			+ " 'rubyBucket': { 'name': 'Ruby Bucket', 'id': 5008, 'icon': 16, 'type': 'bucket' },"
 			+ " 'rubyArmor': { 'name': 'Ruby', 'id': 5010, 'icon': 17, 'type': 'armor', 'craftedFrom': 'ruby' },"
 			+ " 'rubyJar': { 'name': 'Ruby Jar', 'id': 5020, 'icon': 18, 'container': 'bucketLava' },"
-			+ " 'brokenJar': { 'name': 'Broken Jar', 'id': 5021, 'icon': 18, 'container': 'noSuchThing' }"
+			+ " 'brokenJar': { 'name': 'Broken Jar', 'id': 5021, 'icon': 18, 'container': 'noSuchThing' },"
+			+ " 'jadeArmor': { 'name': 'Jade', 'id': 5030, 'icon': 17, 'type': 'armor', 'armorTextures': '/armor/jade_1.png' }"
 			+ "},"
 			+ "'recipes': {"
 			+ " 'rubyApple': { 'content': 'ruby,twig', 'pattern': ' R ,RTR, R ' },"
@@ -190,6 +192,15 @@ public class XieContentTest {
 	}
 
 	@Test
+	public void aNumberForDropsAndASingleArmorTextureAreLoggedAndTheirJobsStillLoad() throws Exception {
+		assertEquals("Pebbles", ModLoader.names.get("tile.pebbles.name"));
+		assertTrue(yr.e[5033] instanceof XieItemArmor);
+		String html = TestHost.read("XieLog.html");
+		assertTrue(html.contains("Invalid drop node type"));
+		assertTrue(html.contains("Expected 2 armor textures, not 1"));
+	}
+
+	@Test
 	public void recipesSmeltingFuelAndDungeonLootAreAdded() {
 		CraftingManager crafting = CraftingManager.getInstance();
 		aan ruby = new aan(5000, 1, 0);
@@ -319,7 +330,7 @@ public class XieContentTest {
 		String log = TestHost.read("XieLog.txt");
 		assertTrue(log, log.contains("[item.brokenJar] Job unresolved - Failed to parse container item: noSuchThing"));
 		assertTrue(log, log.contains("[item.rubySword] Job unresolved - Failed to parse 'canCut' block array"));
-		assertTrue(log, log.contains("Found 25 block 12 item 7 recipe 8 spawn 1 alias jobs."));
+		assertTrue(log, log.contains("Found 26 block 13 item 7 recipe 8 spawn 1 alias jobs."));
 		String html = TestHost.read("XieLog.html");
 		assertTrue(html.contains("[item.brokenJar]"));
 		assertFalse(html.contains("NumberFormatException"));

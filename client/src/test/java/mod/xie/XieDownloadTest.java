@@ -93,6 +93,20 @@ public class XieDownloadTest {
 	}
 
 	@Test
+	public void anEmptyFileComesAsOneEmptyChunkAndIsWritten() throws Exception {
+		lg network = connect();
+		receive(network, "XieManifest", "more.xix:" + crc + ";e.png:0");
+		lg server = new lg();
+		PacketXieContent.packageAndSend(server, "./more.xix", xix);
+		server.a(new PacketXieContent("./e.png", (byte) 0, (byte) 1, new byte[0]).sendable());
+		for (abs packet : server.sent) {
+			MessageManager.getInstance().dispatchIncomingMessage(network, ((ee) packet).a, ((ee) packet).c);
+		}
+		assertArrayEquals(new byte[0], Files.readAllBytes(new File(TestHost.folder(), "mods/Xie/_cache/e.png").toPath()));
+		assertEquals(XieItem.class, yr.e[6000].getClass());
+	}
+
+	@Test
 	public void aManifestNamingAFileOutsideTheCacheIsRefusedWhole() throws Exception {
 		lg network = connect();
 		receive(network, "XieManifest", "gems.xix:" + (crc + 1) + ";../../../config/evil.cfg:5");

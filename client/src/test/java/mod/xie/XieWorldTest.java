@@ -204,6 +204,17 @@ public class XieWorldTest {
 	}
 
 	@Test
+	public void aCropOnWetFarmlandGrowsAStageEachTick() {
+		World world = world();
+		world.setBlockAndMetadata(0, 64, 0, pb.aA.bO, 7);
+		assertTrue(place(world, player(world, new aan(216, 1, 0), 0), 0, 65, 0));
+		for (int n = 1; n <= 3; n++) {
+			tick(world, 0, 65, 0);
+			assertEquals(n, world.e(0, 65, 0));
+		}
+	}
+
+	@Test
 	public void aSaplingGrowsATreeWhoseLeavesDecayWhenItsLogsAreGone() {
 		World world = world();
 		assertTrue(place(world, player(world, new aan(202, 1, 0), 0), 0, 65, 0));
@@ -369,6 +380,20 @@ public class XieWorldTest {
 			}
 			assertEquals(id == 367 ? FurnaceRecipes.getInstance().getSmeltingResult(367).c : yr.m.bQ, kiln.k_(2).c);
 		}
+	}
+
+	@Test
+	public void aFurnaceWithoutAnIdleFormIsGoneWhenItBurnsOutAndSpillsWhatItHeld() {
+		World world = world();
+		assertTrue(place(world, player(world, new aan(215, 1, 0), 0), 0, 65, 0));
+		XieTileEntityFurnace kiln = (XieTileEntityFurnace) world.b(0, 65, 0);
+		kiln.a(0, new aan(pb.F.bO, 1, 0));
+		kiln.a(1, new aan(yr.D, 1));
+		for (int n = 0; n < 45; n++) {
+			world.tick();
+		}
+		assertEquals(0, world.a(0, 65, 0));
+		assertEquals(yr.m.bQ, dropped(world).get(0).c);
 	}
 
 	@Test
