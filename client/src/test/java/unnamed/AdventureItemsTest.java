@@ -550,6 +550,25 @@ public class AdventureItemsTest {
 	}
 
 	@Test
+	public void theChestFairyStoresTwentySevenItemsAndLeavesTheRestLying() {
+		EntityPlayerSP p = play();
+		for (int n = 0; n < 28; n++) {
+			mc.theWorld.a(new EntityItem(mc.theWorld, 2.5D, 64.0D, 0.5D, new ItemStack(Item.bone)));
+		}
+		p.sleeping = true;
+		mod_adventureItems.fairyBottle.onItemRightClick(new ItemStack(mod_adventureItems.fairyBottle, 1, 98), mc.theWorld, p);
+		AUEntityFairy fairy = mod_adventureItems.fairy;
+		mc.theWorld.tick();
+		TileEntityChest chest = (TileEntityChest) mc.theWorld.getBlockTileEntity((int) fairy.posX, (int) fairy.posY, (int) fairy.posZ);
+		assertNotNull(chest.getStackInSlot(26));
+		int lying = 0;
+		for (EntityItem item : all(EntityItem.class)) {
+			lying += item.isDead ? 0 : 1;
+		}
+		assertEquals(1, lying);
+	}
+
+	@Test
 	public void soulDaggerComesBackToItsThrowerAndTheBigSwordSplashes() {
 		EntityPlayerSP p = play();
 		ModLoader.onTick(1.0F, mc);

@@ -44,6 +44,16 @@ public class MineColonyFloorplanTest {
 	}
 
 	@Test
+	public void aVersionOnePlanIsBuiltFromItsFirstLevelUp() throws IOException {
+		TestHost.write("resources/floorplan/old.floorplan", "v 1\n0 -1 0\nccCC\nwwbb\nlevel\nCCcc\n");
+		World w = new World();
+		plan(w, 10, 64, 10, 2, "old.floorplan").instabuild();
+		assertEquals("level 0", pb.w.bO, w.a(10, 64, 10));
+		assertEquals("the level's last row", pb.al.bO, w.a(11, 64, 11));
+		assertEquals(pb.t.bO, w.a(10, 65, 10));
+	}
+
+	@Test
 	public void doorsTurnWithTheDirectionAndGetTheirTopHalf() throws IOException {
 		World w = new World();
 		plan(w, 10, 64, 10, 2, "house.floorplan").instabuild();

@@ -26,15 +26,21 @@ public class MineColonyMovementTest {
 		return w;
 	}
 
-	@Test
-	public void aWalkerFollowsThePathAroundAWallToItsDestination() {
-		World w = walled();
+	/** A worker at 0.5, 64, 0.5 of w, heading for 6, 64, 0. */
+	private static EntityWorker walker(World w) {
 		EntityWorker e = new EntityWorker(w);
 		e.setPosition(0.5, 64, 0.5);
 		w.a(e);
+		e.mover.setDesiredSpeed(0.3);
+		e.mover.setDestination(Vec3.create(6, 64, 0));
+		return e;
+	}
+
+	@Test
+	public void aWalkerFollowsThePathAroundAWallToItsDestination() {
+		World w = walled();
+		EntityWorker e = walker(w);
 		MineColonyEntityMovementHelper helper = e.mover;
-		helper.setDesiredSpeed(0.3);
-		helper.setDestination(Vec3.create(6, 64, 0));
 		RalphPathEntity path = helper.getPath();
 		assertEquals(0, path.indexOf(0, 64, 0));
 		assertTrue("within the success distance, 1", path.endsWithin(6, 64, 0, 1));
@@ -51,6 +57,20 @@ public class MineColonyMovementTest {
 		assertEquals(end.x + 0.5, e.posX, 0.2);
 		assertEquals(end.z + 0.5, e.posZ, 0.2);
 		assertEquals(0, helper.distToEndOfPath(), 0.8);
+	}
+
+	@Test
+	public void aWalkerWhosePathIsTakenAwayStops() {
+		World w = walled();
+		EntityWorker e = walker(w);
+		MineColonyEntityMovementHelper helper = e.mover;
+		for (int n = 0; n < 5; n++) {
+			w.tick();
+		}
+		assertTrue(e.moveForward > 0);
+		helper.setPath(null);
+		w.tick();
+		assertEquals(0, e.moveForward, 0);
 	}
 
 	@Test

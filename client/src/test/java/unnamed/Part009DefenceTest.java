@@ -117,7 +117,13 @@ public class Part009DefenceTest {
 		world.tick();
 		assertTrue(player.a(new md("arrow", null), 4));
 		assertEquals(16, player.bx);
+		player.sneaking = true;
+		world.tick();
+		assertTrue(hooks.isBlocking);
 		hooks.toggleWeapon(false);
+		assertTrue("sheathed, the shield blocks no more", player.a(new md("mob", null), 2));
+		assertEquals(14, player.bx);
+		player.sneaking = false;
 	}
 
 	@Test
@@ -182,8 +188,13 @@ public class Part009DefenceTest {
 		assertEquals(0, world.a(6, 66, 5));
 		assertNull(world.getBlockTileEntity(6, 66, 5));
 
-		aan loose = new aan(id, 1, 7);
+		aan loose = player.ap.a[0] = new aan(id, 1, 7);
+		int before = world.loadedEntityList.size();
 		assertTrue(loose.a().a(loose, player, world, 9, 66, 9, 3));
 		assertEquals(0, world.a(9, 66, 10));
+		assertEquals("no wall holds it: one banner drops", 1, world.loadedEntityList.size() - before);
+		fq drop = (fq) world.loadedEntityList.get(before);
+		assertEquals(id, drop.a.c);
+		assertEquals(7, drop.a.i());
 	}
 }

@@ -96,6 +96,25 @@ public class LiquidMachinesTest {
 	}
 
 	@Test
+	public void aRockStillBurningWhenTheCrucibleFillsMeltsOnOnceLavaIsTaken() {
+		TileLavaGen crucible = (TileLavaGen) place(5);
+		crucible.lavaQty = 9500;
+		crucible.inventory[1] = new ItemStack(Block.COBBLESTONE, 1);
+		for (int i = 0; i < 5000 && crucible.getLiquidQuantity() < 10000; i++) {
+			crucible.getPowerProvider().energyStored = 20000;
+			ticks(1);
+		}
+		assertEquals(10000, crucible.getLiquidQuantity());
+		assertNull(crucible.inventory[1]);
+		assertEquals(1000, crucible.empty(1000, true));
+		for (int i = 0; i < 5000 && crucible.getLiquidQuantity() < 9500; i++) {
+			crucible.getPowerProvider().energyStored = 20000;
+			ticks(1);
+		}
+		assertEquals("the rest of the rock", 9500, crucible.getLiquidQuantity());
+	}
+
+	@Test
 	public void igneousExtruderMakesCobbleFreeAndStoneFromLavaAndWater() {
 		TileRockGen extruder = (TileRockGen) place(6);
 		extruder.inventory[0] = new ItemStack(Item.LAVA_BUCKET);
