@@ -81,6 +81,29 @@ public class BetterDungeonsMobsTest {
 		mc.a(null);
 	}
 
+	@Test
+	public void portalScreenIgnoresAnXThatIsNoNumber() {
+		int from = world.loadedEntityList.size();
+		assertTrue(use(150, 110000, 70, 0));
+		BDEntityPortal portal = (BDEntityPortal) added(from).get(0);
+		portal.c(player);
+		BDPortalGui gui = (BDPortalGui) mc.currentScreen;
+		gui.click(60, 75, 0);
+		gui.pressKey('-', 12);
+		gui.click(60, 45, 0);
+		assertSame("OK leaves the screen open", gui, mc.currentScreen);
+		gui.pressKey('\b', 14);
+		gui.pressKey('5', 6);
+		gui.click(60, 135, 0);
+		gui.pressKey('7', 8);
+		gui.pressKey('0', 11);
+		gui.click(60, 45, 0);
+		assertNull(mc.currentScreen);
+		portal.c(player);
+		assertEquals(5, player.posX, 0);
+		assertEquals(72, player.posY, 0);
+	}
+
 	static <T extends nn> T spawn(T e, double x) {
 		e.d(x, 64, 0);
 		world.a(e);

@@ -103,6 +103,15 @@ public class BetterDungeonsWorldTest {
 		assertArrayEquals(new int[] { 57, 322, 381, 322, 381, 264 }, mod.treasures);
 		assertEquals(11, mod.items.length);
 		assertSame(mod_betterDungeons.shied, yr.e[8888 + 256]);
+
+		TestHost.write("Chocolate/BetterDungeons.conf", conf.replace("dungeonDistance = 100", "").replace("dungeonSize = 50", "dungeonSize = 60"));
+		try {
+			mod = new mod_betterDungeons();
+		} finally {
+			TestHost.write("Chocolate/BetterDungeons.conf", conf);
+		}
+		assertEquals("a deleted line keeps the field's value", 50, mod.dungeonSpawnDistance);
+		assertEquals(60, mod.dungeonSize);
 	}
 
 	@Test
@@ -186,6 +195,20 @@ public class BetterDungeonsWorldTest {
 		assertEquals(52, world.a(9000, 40, 9016));
 		assertTrue(count(67, 8500, 30, 8500, 9500, 30, 9500) > 0 && count(48, 8500, 10, 8500, 9500, 10, 9500) > 0);
 		assertEquals(1, entities(BDLiche.class, 9000, 9000, 500).size());
+	}
+
+	@Test
+	public void taigaChunkUnderACanopyBuildsNoDungeon() {
+		mod_betterDungeons mod = at(30000, 30000, abn.g);
+		mod.strongholds = 1;
+		for (int x = 0; x < 16; x++) {
+			for (int z = 0; z < 16; z++) {
+				world.d(30000 + x, 59, 30000 + z, 18);
+			}
+		}
+		mod.generateSurface(host, new Random(6), 30000, 30000);
+		assertEquals(0, world.a(30000, 60, 30000));
+		assertEquals(0, world.a(30000, 40, 30000));
 	}
 
 	@Test
