@@ -588,11 +588,12 @@ public class mod_MineAndBlade extends BaseMod implements IUpdateManager,
                                     GL11.glColor3f(0.15F, 0.75F, 1.0F);
                                 }
                             }
-                            // The vertical bar is shifted down by (1 - tiredness) * 90 on screen
-                            // and in the texture alike. For example, tiredness 0.25 shifts it by
-                            // 67 after truncation.
-                            drawTexturedModalRect(12, topBox + 27 + (int) ((1 - tiredness) * 90.0F),
-                                    100, 5, 90 - (int) ((1 - tiredness) * 90.0F), 9, 36 + (int) ((1 - tiredness) * 90.0F), 5, 90 - (int) ((1 - tiredness) * 90.0F), 16);
+                            // The vertical bar is shifted down and shortened by (1 - tiredness) * 90
+                            // on screen and in the texture alike. For example, tiredness 0.25 shifts
+                            // it by 67 after truncation.
+                            int shift = (int) ((1 - tiredness) * 90.0F);
+                            drawTexturedModalRect(12, topBox + 27 + shift,
+                                    100, 5, 90 - shift, 9, 36 + shift, 5, 90 - shift, 16);
                             // The colour is reset to white so that later draws are not tinted.
                             GL11.glColor3f(1.0F, 1.0F, 1.0F);
                         }

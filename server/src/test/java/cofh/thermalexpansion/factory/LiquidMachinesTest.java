@@ -76,14 +76,19 @@ public class LiquidMachinesTest {
 		assertEquals(1350, ice.getLiquidQuantity());
 	}
 
+	/** Powers the crucible tick by tick until it holds lava, for at most 5000 ticks. */
+	private static void melt(TileLavaGen crucible, int lava) {
+		for (int i = 0; i < 5000 && crucible.getLiquidQuantity() < lava; i++) {
+			crucible.getPowerProvider().energyStored = 20000;
+			ticks(1);
+		}
+	}
+
 	@Test
 	public void magmaCrucibleMeltsStoneIntoLavaAndFillsABucket() {
 		TileLavaGen crucible = (TileLavaGen) place(5);
 		crucible.inventory[1] = new ItemStack(Block.COBBLESTONE, 1);
-		for (int i = 0; i < 5000 && crucible.getLiquidQuantity() < 1000; i++) {
-			crucible.getPowerProvider().energyStored = 20000;
-			ticks(1);
-		}
+		melt(crucible, 1000);
 		assertEquals(1000, crucible.getLiquidQuantity());
 		assertNull(crucible.inventory[1]);
 
@@ -100,17 +105,11 @@ public class LiquidMachinesTest {
 		TileLavaGen crucible = (TileLavaGen) place(5);
 		crucible.lavaQty = 9500;
 		crucible.inventory[1] = new ItemStack(Block.COBBLESTONE, 1);
-		for (int i = 0; i < 5000 && crucible.getLiquidQuantity() < 10000; i++) {
-			crucible.getPowerProvider().energyStored = 20000;
-			ticks(1);
-		}
+		melt(crucible, 10000);
 		assertEquals(10000, crucible.getLiquidQuantity());
 		assertNull(crucible.inventory[1]);
 		assertEquals(1000, crucible.empty(1000, true));
-		for (int i = 0; i < 5000 && crucible.getLiquidQuantity() < 9500; i++) {
-			crucible.getPowerProvider().energyStored = 20000;
-			ticks(1);
-		}
+		melt(crucible, 9500);
 		assertEquals("the rest of the rock", 9500, crucible.getLiquidQuantity());
 	}
 
