@@ -306,8 +306,9 @@ public class mod_Pamsimplehc extends BaseMod
 		ModLoader.addShapelessRecipe(new ItemStack(saladItem, 1, 0), new Object[] {new ItemStack(lettuceItem, 1, 0), new ItemStack(Item.bowlEmpty, 1, 0), new ItemStack(Item.melon, 1, 0), new ItemStack(Item.melon, 1, 0)});
 		ModLoader.addShapelessRecipe(new ItemStack(soupItem, 1, 0), new Object[] {new ItemStack(cleanedmeatItem, 1, 0), new ItemStack(Item.bowlEmpty, 1, 0), new ItemStack(choppedveggieItem, 1, 0), new ItemStack(pastaItem, 1, 0)});
 		ModLoader.addShapelessRecipe(new ItemStack(soupItem, 1, 0), new Object[] {new ItemStack(cleanedmeatItem, 1, 0), new ItemStack(Item.bowlEmpty, 1, 0), new ItemStack(choppedveggieItem, 1, 0), new ItemStack(choppedveggieItem, 1, 0)});
+		// Beside the bottle: a tomato above it makes sauce (registered first).
 		ModLoader.addRecipe(new ItemStack(juiceItem, 1, 0), new Object[] {
-       		"O", "#", '#', Item.glassBottle, 'O', tomatoItem
+       		"O#", '#', Item.glassBottle, 'O', tomatoItem
 		});
 		ModLoader.addRecipe(new ItemStack(juiceItem, 1, 0), new Object[] {
        		"O", "#", '#', Item.glassBottle, 'O', carrotItem

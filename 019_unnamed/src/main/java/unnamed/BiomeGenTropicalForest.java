@@ -37,7 +37,7 @@ public class BiomeGenTropicalForest extends BiomeBase {
                                                                 (random.nextInt(50) == 0 ?
                                                                         new genCocoa(mod_LCTrees.leafID4, 2, mod_LCTrees.logID2, 10) :
                                                                         (random.nextInt(50) == 0 ?
-                                                                                new genFruit(true, mod_LCTrees.leafID2, 3, mod_LCTrees.logID3, 0, 1) :
+                                                                                new genFruit(true, mod_LCTrees.leafID2, 3, 17, 0, 1) :
                                                                                 (random.nextInt(50) == 0 ?
                                                                                         new genFruit(false, mod_LCTrees.leafID4, 6, mod_LCTrees.logID3, 4, 1) :
                                                                                         (random.nextInt(50) == 0 ?

@@ -6,8 +6,13 @@ public class AUGuiInventoryCarcaj extends AUGuiInventoryItem {
 		super(stack, stack.getItemDamage() * 9 + 9, "Quiver");
 	}
 
+	/** What a quiver's slot takes: arrows, or nothing. */
+	static boolean takes(ItemStack s) {
+		return s == null || s.itemID == Item.arrow.shiftedIndex;
+	}
+
 	public void setInventorySlotContents(int slot, ItemStack s) {
-		if (s == null || s.itemID == Item.arrow.shiftedIndex) {
+		if (takes(s)) {
 			super.setInventorySlotContents(slot, s);
 		}
 	}

@@ -219,7 +219,7 @@ public class BDEntityArrow extends EntityProjectile
                 {
                     damagesource = DamageSource.causeProjectileDamage(this, shootingEntity);
                 }
-                if (isWet())
+                if (isBurning())
                 {
                     movingobjectposition.entityHit.setFire(5);
                 }

@@ -166,7 +166,9 @@ public class BDPigman extends EntityZombie {
     public void readEntityFromNBT(NBTTagCompound nbttagcompound) {
         super.readEntityFromNBT(nbttagcompound);
         lvl = nbttagcompound.getInteger("lvl");
+        int saved = health;
         initPigman();
+        health = saved;
     }
 
     @Override

@@ -188,7 +188,19 @@ public class AdventureItemsTest {
 		ItemStack quiver = new ItemStack(mod_adventureItems.carcaj);
 		p.ap.a[2] = quiver;
 		quiver.a().a(quiver, p.k, p);
-		ContainerChest box = (ContainerChest) ((AUGuiChest) mc.currentScreen).inventorySlots;
+		AUGuiChest screen = (AUGuiChest) mc.currentScreen;
+		ContainerChest box = (ContainerChest) screen.inventorySlots;
+		// Dirt clicked onto a quiver slot stays on the cursor and goes back to the player's slot 4 (9 + 4 on the screen).
+		ItemStack dirt = new ItemStack(Block.dirt, 1);
+		p.ap.a[4] = dirt;
+		for (int n : new int[] { 13, 0 }) {
+			Slot slot = box.getSlot(n);
+			screen.click(screen.guiLeft + slot.xDisplayPosition + 8, screen.guiTop + slot.yDisplayPosition + 8, 0);
+		}
+		assertSame(dirt, box.held);
+		assertNull(box.lower.getStackInSlot(0));
+		screen.clickSlot(13);
+		assertSame(dirt, p.ap.a[4]);
 		box.lower.setInventorySlotContents(0, new ItemStack(Block.dirt, 1));
 		box.lower.setInventorySlotContents(0, new ItemStack(Item.arrow, 1));
 		mc.displayGuiScreen(null);

@@ -159,12 +159,16 @@ public class BetterDungeonsMobsTest {
 		BDPigman pig = new BDPigman(world, 2);
 		int max = pig.getMaxHealth();
 		assertEquals(40 + (6 + 2 + world.difficulty) * 4, max);
+		pig.attackEntityFrom(DamageSource.generic, 15);
+		int hurt = pig.getHealth();
+		assertTrue(hurt < max);
 		NBTTagCompound tag = new NBTTagCompound();
 		pig.writeEntityToNBT(tag);
 		BDPigman loaded = new BDPigman(world);
 		loaded.readEntityFromNBT(tag);
 		loaded.readEntityFromNBT(tag);
 		assertEquals(max, loaded.getMaxHealth());
+		assertEquals("a hurt pigman stays hurt", hurt, loaded.getHealth());
 
 		BDDog dog = arena(new BDDog(world), 300800), bitten = spawn(new BDDog(world), 300800);
 		player.entityName = "Steve";

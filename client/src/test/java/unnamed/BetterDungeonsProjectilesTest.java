@@ -150,6 +150,16 @@ public class BetterDungeonsProjectilesTest {
 		arrow = archer.shootArrow();
 		shoot(arrow, 3);
 		assertEquals(archer.getMaxHealth(), archer.getHealth());
+
+		// A burning arrow sets what it hits on fire; the plain ones above did not.
+		assertFalse(guarded.isBurning());
+		guarded.setDead();
+		EntityLiving lit = target(6.5D);
+		arrow = archer.shootArrow();
+		arrow.setLocationAndAngles(3.5D, 65.0D, 0.5D, -90.0F, 0.0F);
+		arrow.setFire(1);
+		assertTrue(shoot(arrow, 5).isDead);
+		assertTrue(lit.isBurning());
 	}
 
 	@Test

@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import java.util.Random;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -77,6 +79,24 @@ public class LCTreesBiomeTest {
 			w.rand.setSeed(3);
 			w.generateChunk(0, 0, biome);
 			assertTrue(biome.toString(), trunks(w, pb.J.bO, mod_LCTrees.logID, mod_LCTrees.logID2, mod_LCTrees.logID3) >= 6);
+		}
+	}
+
+	/** The apple tree, the ninth choice of both tropical forests, stands on an oak trunk as its sapling grows it. */
+	@Test
+	public void tropicalAppleTreesStandOnOak() {
+		for (abn biome : new abn[] { mod_LCTrees.tropicalForest, mod_LCTrees.tropicalHills }) {
+			Random ninth = new Random(3) {
+				int calls;
+
+				public int nextInt(int bound) {
+					return ++calls < 9 ? 1 : calls == 9 ? 0 : super.nextInt(bound);
+				}
+			};
+			World w = new World();
+			w.d(8, 63, 8, pb.v.bO);
+			assertTrue(biome.getRandomWorldGenForTrees(ninth).a(w, ninth, 8, 64, 8));
+			assertEquals(biome.toString(), pb.J.bO, w.a(8, 64, 8));
 		}
 	}
 }

@@ -62,6 +62,8 @@ public class PamsimplehcTest {
 		aan tomato = new aan(mod_Pamsimplehc.tomatoItem);
 		assertEquals(mod_Pamsimplehc.tomatoseedItem.bQ, craft(new String[] { " T " }, 'T', tomato).c);
 		assertEquals(mod_Pamsimplehc.choppedveggieItem.bQ, craft(new String[] { "", "", " T " }, 'T', tomato).c);
+		assertEquals(mod_Pamsimplehc.sauceItem.bQ, craft(new String[] { "T", "B" }, 'T', tomato, 'B', new aan(yr.bt)).c);
+		assertEquals(mod_Pamsimplehc.juiceItem.bQ, craft(new String[] { "TB" }, 'T', tomato, 'B', new aan(yr.bt)).c);
 		aan[] grid = TestHost.grid(new String[] { "BMS", "V" }, 'B', new aan(yr.bread), 'M', new aan(mod_Pamsimplehc.smokedmeatItem), 'S',
 				new aan(mod_Pamsimplehc.sauceItem), 'V', new aan(mod_Pamsimplehc.choppedveggieItem));
 		assertEquals(mod_Pamsimplehc.sandwichItem.bQ, CraftingManager.getInstance().craft(grid).c);

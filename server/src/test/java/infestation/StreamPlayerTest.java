@@ -170,19 +170,20 @@ public class StreamPlayerTest {
 		TileStreamPlayer tile = place(40, 0, 0);
 		EntityPlayer near = MinecraftServer.login(world, "near", 140, 300, -350);
 		EntityPlayer far = MinecraftServer.login(world, "far", 441, 11, 0);
+		EntityPlayer beside = MinecraftServer.login(world, "beside", 42, 11, 3);
 		assertEquals(Arrays.<Object>asList(500, 40, 11, 0, 100, 32, 16, 0, "", "", ""), lastState(near));
 		int farGot = far.netServerHandler.sent.size();
 		Computer computer = new Computer();
 		computer.attach(tile, "back");
 
-		near.netServerHandler.a(clientPacket(501, 40, 11, 0, 50, 1, "http://127.0.0.1:8000/a"));
+		beside.netServerHandler.a(clientPacket(501, 40, 11, 0, 50, 1, "http://127.0.0.1:8000/a"));
 		assertEquals(50, tile.volume);
 		assertTrue(tile.playing);
 		assertEquals(Arrays.<Object>asList(500, 40, 11, 0, 50, 32, 16, 1, "http://127.0.0.1:8000/a", "", ""), lastState(near));
 		assertEquals(Arrays.asList(Arrays.asList("streamplayer_on"), Arrays.asList("streamplayer_setURL", "http://127.0.0.1:8000/a"),
 				Arrays.<Object>asList("streamplayer_setVolume", 50)), computer.events);
 
-		near.netServerHandler.a(clientPacket(500, 40, 11, 0, 70, 0, "http://127.0.0.1:8000/b"));
+		beside.netServerHandler.a(clientPacket(500, 40, 11, 0, 70, 0, "http://127.0.0.1:8000/b"));
 		assertEquals(Arrays.<Object>asList(500, 40, 11, 0, 70, 32, 16, 0, "http://127.0.0.1:8000/b", "", ""), lastState(near));
 
 		computer.events.clear();
@@ -197,7 +198,10 @@ public class StreamPlayerTest {
 
 		int nearGot = near.netServerHandler.sent.size();
 		near.netServerHandler.a(clientPacket(503, 40, 11, 0, 90, 1, "x"));
-		near.netServerHandler.a(clientPacket(501, 41, 11, 0, 90, 1, "x"));
+		beside.netServerHandler.a(clientPacket(501, 41, 11, 0, 90, 1, "x"));
+		// A player beyond reach changes nothing, by either packet.
+		near.netServerHandler.a(clientPacket(501, 40, 11, 0, 90, 1, "x"));
+		near.netServerHandler.a(clientPacket(500, 40, 11, 0, 90, 1, "x"));
 		assertEquals(70, tile.volume);
 		assertEquals(nearGot, near.netServerHandler.sent.size());
 	}

@@ -4,6 +4,7 @@ import infestation.tile.ISynchronizedTile;
 
 import java.io.IOException;
 
+import net.minecraft.server.EntityHuman;
 import net.minecraft.server.TileEntity;
 import net.minecraft.server.World;
 
@@ -15,13 +16,15 @@ public class PacketHandler {
     	public static int TileInfo = 502;
     }
     
-    public static void handleDescriptionPacket(Packet250Helper packet, World world) throws IOException{   
+    public static void handleDescriptionPacket(Packet250Helper packet, EntityHuman player) throws IOException{   
     	
     	int x = packet.dis.readInt();
         int y = packet.dis.readInt();
         int z = packet.dis.readInt();
         
-        if (world.isLoaded(x, y, z)){
+        World world = player.world;
+        // Only a tile within the sender's reach takes its changes.
+        if (world.isLoaded(x, y, z) && player.e(x + 0.5D, y + 0.5D, z + 0.5D) <= 64.0D){
 	        TileEntity tile = world.getTileEntity(x, y, z);
 	        if (tile instanceof ISynchronizedTile){
 	        	((ISynchronizedTile)tile).handleDescriptionPacket(packet);
@@ -29,13 +32,15 @@ public class PacketHandler {
         }
     }
     
-    public static void handleUpdatePacket(Packet250Helper packet, World world) throws IOException{      
+    public static void handleUpdatePacket(Packet250Helper packet, EntityHuman player) throws IOException{      
     	
     	int x = packet.dis.readInt();
         int y = packet.dis.readInt();
         int z = packet.dis.readInt();
         
-        if (world.isLoaded(x, y, z)){
+        World world = player.world;
+        // Only a tile within the sender's reach takes its changes.
+        if (world.isLoaded(x, y, z) && player.e(x + 0.5D, y + 0.5D, z + 0.5D) <= 64.0D){
 	        TileEntity tile = world.getTileEntity(x, y, z);
 	        if (tile instanceof ISynchronizedTile){
 	        	((ISynchronizedTile)tile).handleUpdatePacket(packet);

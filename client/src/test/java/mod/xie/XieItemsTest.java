@@ -143,6 +143,10 @@ public class XieItemsTest {
 		assertFalse(use(world, wand, 0, 65, 0));
 		assertEquals(1, world.e(0, 65, 0));
 		assertEquals(pb.t.bO, world.a(0, 65, 0));
+		EntityPlayer guest = player(world, wand);
+		guest.allowEdit = false;
+		assertFalse(wand.a().a(wand, guest, world, 0, 65, 0, 1));
+		assertEquals("a block the player may not edit keeps its metadata", 1, world.e(0, 65, 0));
 	}
 
 	@Test

@@ -21,10 +21,13 @@ public abstract class Container {
 
 	public abstract boolean canInteractWith(EntityPlayer player);
 
-	/** slotClick: the cursor's stack and the slot's are swapped (like stacks are joined). */
+	/** slotClick: the cursor's stack and the slot's are swapped (like stacks are joined); a slot keeps out what it is not for. */
 	public ItemStack slotClick(int n, int button, boolean shift, EntityPlayer player) {
 		Slot slot = getSlot(n);
 		ItemStack in = slot.getStack();
+		if (held != null && !slot.isItemValid(held)) {
+			return held;
+		}
 		if (held != null && in != null && held.itemID == in.itemID && held.getItemDamage() == in.getItemDamage()) {
 			in.a += held.a;
 			in.stackSize = in.a;

@@ -257,6 +257,20 @@ public class acq extends Entity {
 		seenLiving[0] = bx;
 	}
 
+	/** writeEntityToNBT: the health is saved, as the game saves it. */
+	public void b(ady tag) {
+		super.b(tag);
+		tag.a("Health", (short) getHealth());
+	}
+
+	/** readEntityFromNBT: a saved health comes back; without one the entity keeps its own. */
+	public void a(ady tag) {
+		super.a(tag);
+		if (tag.c("Health")) {
+			setEntityHealth(tag.e("Health"));
+		}
+	}
+
 	public boolean attackEntityFrom(DamageSource source, int amount) {
 		if (hurtBy == 1) {
 			return hurtByObfuscated(source, amount);

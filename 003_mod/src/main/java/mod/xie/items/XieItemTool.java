@@ -138,9 +138,9 @@ public class XieItemTool extends da implements XieItemInterface {
 	}
 	
     public boolean a(aan itemstack, yw entityplayer, xd world, int x, int y, int z, int side) {
-    	if (magicWand) {
-    		// Magic wand cycles the clicked block's metadata through 0..15, wrapping 15 back to 0;
-    		// this runs before the permission check below.
+    	if (magicWand && entityplayer.e(x,y,z)) {
+    		// Magic wand cycles the clicked block's metadata through 0..15, wrapping 15 back to 0,
+    		// where the player may edit.
     		int meta = world.e(x, y, z)+1;
     		if (meta>15) {
     			meta = 0;

@@ -141,10 +141,10 @@ public class mod_Infestation extends BaseMod
 		
     	try {
 			if (packetID == PacketHandler.ID.TileDescription){
-				PacketHandler.handleDescriptionPacket(packet, source.world);
+				PacketHandler.handleDescriptionPacket(packet, source);
 				
 			} else if (packetID == PacketHandler.ID.TileUpdate){
-				PacketHandler.handleUpdatePacket(packet, source.world);
+				PacketHandler.handleUpdatePacket(packet, source);
 				
 			} else if (packetID == PacketHandler.ID.TileInfo){
 				PacketHandler.handleInfoPacket(packet, source.world);				

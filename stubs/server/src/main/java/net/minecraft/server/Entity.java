@@ -185,6 +185,12 @@ public abstract class Entity {
 		return dx * dx + dy * dy + dz * dz;
 	}
 
+	/** Squared distance to a point. */
+	public double e(double x, double y, double z) {
+		double dx = locX - x, dy = locY - y, dz = locZ - z;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
 	/** Saves the entity with the name its class was registered under; false when it is not saved (dead). */
 	public boolean c(NBTTagCompound nbt) {
 		String name = EntityTypes.b(this);
