@@ -181,8 +181,7 @@ public abstract class Entity {
 
 	/** Squared distance to another entity. */
 	public double j(Entity entity) {
-		double dx = locX - entity.locX, dy = locY - entity.locY, dz = locZ - entity.locZ;
-		return dx * dx + dy * dy + dz * dz;
+		return e(entity.locX, entity.locY, entity.locZ);
 	}
 
 	/** Squared distance to a point. */
